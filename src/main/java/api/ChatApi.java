@@ -1,0 +1,17 @@
+package api;
+
+import l.a.a.b.e_2;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+public interface ChatApi {
+    @Multipart
+    @POST("/V2/chat/message")
+    e_2<String> sendChatMessage(@Part("chat_id") RequestBody chatId, @Part("shop_id") RequestBody shopId,
+                                @Part("mall_id") RequestBody mallId, @Part() MultipartBody.Part userMessage);
+}

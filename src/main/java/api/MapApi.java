@@ -1,0 +1,36 @@
+package api;
+
+import app.map.model.MapFloor;
+import app.map.model.MapGraph;
+import app.data.response.MallListResponse;
+import app.data.response.GenericResponse;
+
+import i.g.a.u.a.c.transit.GtfsStop;
+
+import i.e.c.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.a.a.b.e_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+public interface MapApi {
+    @GET
+    e_2<MapGraph> getMapLayer(@Url String fileUrl);
+
+    @GET
+    e_2<l_2> getGeoJson(@Url String fileUrl);
+
+    @GET("/v2/map/overlays")
+    e_2<GenericResponse<List<MapFloor>>> getMapOverlays();
+
+    @GET("/v2/buildings")
+    e_2<MallListResponse> getBuildings(@Query("Latitude") double latitude, @Query("Longitude") double longitude, @Query("zoom") int zoom);
+
+    @GET("/v2/shuttle/stops")
+    e_2<GenericResponse<ArrayList<GtfsStop>>> getShuttleStops(@Query("transit") boolean isTransit);
+}

@@ -1,0 +1,25 @@
+package api;
+
+import app.data.response.MembershipListResponse;
+
+import i.e.c.l_2;
+
+import l.a.a.b.e_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+public interface MembershipApi {
+    @POST("/v2/membership/{spaceType}/{spaceId}")
+    e_2<MembershipListResponse> joinMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId,
+                                               @Body l_2 categories);
+
+    @GET("/v2/membership/{spaceType}/{spaceId}")
+    e_2<MembershipListResponse> getMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId);
+
+    @HTTP(method = "DELETE", path = "/v2/membership/{spaceType}/{spaceId}", hasBody = true)
+    e_2<MembershipListResponse> leaveMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId,
+                                               @Body l_2 categories);}

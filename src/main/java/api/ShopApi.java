@@ -1,0 +1,77 @@
+package api;
+
+import app.data.response.EventListResponse;
+import app.data.response.GenericResponse;
+import app.data.response.NewsListResponse;
+import app.data.response.ProductListResponse;
+import app.data.response.ShopResponse;
+import app.data.response.ShopSummaryListResponse;
+
+import com.aldelia.injustcpss.data.requests.VitrineRequest;
+
+import l.a.a.b.e_2;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface ShopApi {
+
+    @GET("/v2/categories")
+    e_2<ShopSummaryListResponse> getCategories();
+
+    @GET("/v2/shops/{id}")
+    e_2<ShopResponse> getShop(@Path("id") int shopId);
+
+    @GET("/v2/shops/{id}/products")
+    e_2<ProductListResponse> getShopProducts(@Path("id") int shopId);
+
+    @GET("/v2/shops/{id}/vitrines")
+    e_2<ProductListResponse> getShopVitrines(@Path("id") int shopId);
+
+    @POST("/v2/vitrines")
+    e_2<GenericResponse> createVitrine(@Body VitrineRequest vitrineRequest);
+
+    @DELETE("/v2/vitrines/{id}")
+    e_2<GenericResponse> deleteVitrine(@Path("id") int vitrineId);
+
+    @GET("/v2/shops/{id}/events")
+    e_2<EventListResponse> getShopEvents(@Path("id") int shopId, @Query("fromEventDate") String fromDate, @Query("length") int length);
+
+    @GET("/v2/shops/{id}/news")
+    e_2<NewsListResponse> getShopNews(@Path("id") int shopId, @Query("fromNewsDate") String fromDate, @Query("length") int length);
+
+    @POST("/v2/shops")
+    @Multipart
+    e_2<GenericResponse> createShop(@Part("name") RequestBody name,
+                                    @Part("description") RequestBody description,
+                                    @Part("phoneNumber") RequestBody phoneNumber,
+                                    @Part("startHour") RequestBody startHour,
+                                    @Part("endHour") RequestBody endHour,
+                                    @Part("categoryId") RequestBody categoryId,
+                                    @Part("tags") RequestBody tags,
+                                    @Part() MultipartBody.Part logo,
+                                    @Part() MultipartBody.Part topImage);
+
+    @PUT("/v2/shops/{id}")
+    @Multipart
+    e_2<GenericResponse> updateShop(@Path("id") int shopId,
+                                    @Part("name") RequestBody name,
+                                    @Part("description") RequestBody description,
+                                    @Part("phoneNumber") RequestBody phoneNumber,
+                                    @Part("startHour") RequestBody startHour,
+                                    @Part("endHour") RequestBody endHour,
+                                    @Part("categoryId") RequestBody categoryId,
+                                    @Part("tags") RequestBody tags,
+                                    @Part() MultipartBody.Part logo,
+                                    @Part() MultipartBody.Part topImage);
+}

@@ -1,0 +1,20 @@
+package app.archive;
+
+import com.aldelia.injustcpss.ui.archive.FavoritesViewModel;
+
+import app.data.response.StatusResponse;
+import l.a.a.e.c_2;
+
+public class FavoriteResultMapper implements c_2<StatusResponse, Boolean> {
+    public FavoriteResultMapper(FavoritesViewModel viewModel) {
+    }
+
+    @Override
+    public Boolean apply(StatusResponse statusResponse) {
+        // Returns true only for a non-null response whose status is "OK". Anything else maps to
+        // null, not false.
+        if (statusResponse != null && statusResponse.status.equals("OK")) {
+            return true;
+        } else return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.data;
+
+public class AppSession {
+
+    public static AppSession instance;
+
+    public String countryCode;
+    public String languageCode;
+    public LocaleConfig locale;
+
+    /**
+     * Created on the first call; later calls return the same object.
+     */
+    public static AppSession getInstance() {
+        if(instance == null)
+            instance = new AppSession();
+        return instance;
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.response;
+
+import app.client.core.data.model.shop.Shop;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ShopResponse {
+    @SerializedName("status")
+    public String status;
+    @SerializedName("desc")
+    public String description;
+    /**
+     * result holds one shop, not a list.
+     */
+    @SerializedName("result")
+    public Shop result;
+}

@@ -1,0 +1,45 @@
+package app.event.detail;
+
+import android.view.View;
+
+import com.aldelia.injustcpss.data.requests.FavoriteRequest;
+import com.aldelia.injustcpss.ui.event.EventActivity;
+import com.aldelia.injustcpss.ui.event.EventViewModel;
+
+import app.event.model.Event;
+import repository.FavoriteRepository;
+
+public class FavoriteClickListener implements View.OnClickListener {
+
+    public final EventActivity activity;
+
+    public FavoriteClickListener(EventActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EventActivity activity = this.activity;
+        if (activity.event != null) {
+            activity.showProgress();
+            Event event = activity.event;
+
+            if (event.favorite) {
+                EventViewModel viewModel = activity.viewModel;
+                String id = String.valueOf(event.id);
+                FavoriteRepository favoriteRepository = viewModel.favoriteRepository;
+                FavoriteRequest request = new FavoriteRequest("event", id);
+                favoriteRepository.api.removeFavorite(request).f(l.a.a.g.a.a_5).a(new RemoveFavoriteAction(viewModel)).b(l.a.a.a.a.a.b())
+                        .c(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveError(error));
+            } else {
+                EventViewModel viewModel = activity.viewModel;
+                String id = String.valueOf(event.id);
+                FavoriteRepository favoriteRepository = viewModel.favoriteRepository;
+                FavoriteRequest request = new FavoriteRequest("event", id);
+                favoriteRepository.api.addFavorite(request).f(l.a.a.g.a.a_5).a(new AddFavoriteAction(viewModel)).b(l.a.a.a.a.a.b())
+                        .c(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddError(error));
+            }
+        }
+    }
+
+}

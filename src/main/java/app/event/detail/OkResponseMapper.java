@@ -1,0 +1,23 @@
+package app.event.detail;
+
+import com.aldelia.injustcpss.ui.event.EventViewModel;
+
+import app.data.response.EventResponse;
+
+import l.a.a.e.c_2;
+
+public class OkResponseMapper implements c_2 {
+
+    public OkResponseMapper(EventViewModel vm) {
+    }
+
+    @Override
+    public Object apply(Object o) {
+        EventResponse response = (EventResponse) o;
+        // Only status "OK" yields the result; a null response or any other status yields null.
+        if(response != null && response.status.equals("OK")){
+            return response.result;
+        }
+        return null;
+    }
+}

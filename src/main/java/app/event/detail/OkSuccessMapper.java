@@ -1,0 +1,23 @@
+package app.event.detail;
+
+import com.aldelia.injustcpss.ui.event.EventViewModel;
+
+import app.data.response.StatusResponse;
+
+import l.a.a.e.c_2;
+
+public class OkSuccessMapper implements c_2 {
+
+    public OkSuccessMapper(EventViewModel vm) {
+    }
+
+    @Override
+    public Object apply(Object o) {
+        StatusResponse response = (StatusResponse) o;
+        // Status "OK" maps to TRUE; a null response or any other status gives null, never FALSE.
+        if(response != null && response.status.equals("OK")){
+            return Boolean.TRUE;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.eventlist;
+
+import com.aldelia.injustcpss.ui.eventlist.EventListFragment;
+
+import h.q.s_2;
+
+import java.util.ArrayList;
+
+public class EventListObserver implements s_2 {
+    public final EventListFragment fragment;
+    public EventListObserver(EventListFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void a(Object o) {
+        ArrayList response = (ArrayList) o;
+        // A non-empty page is appended and the adapter refreshed. A null or empty page sets
+        // isRefreshing, which stops further scroll loads.
+        if(response != null && response.size() != 0){
+            fragment.metaDataList.addAll(response);
+            fragment.adapter.items = fragment.metaDataList;
+            fragment.adapter.a_5.b();
+        }else{
+            fragment.isRefreshing = true;
+        }
+        // Cleared in every case so the next scroll can request again.
+        fragment.isLoaded = false;
+    }
+}

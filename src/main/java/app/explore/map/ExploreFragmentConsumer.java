@@ -1,0 +1,10 @@
+package app.explore.map;
+
+import com.aldelia.injustcpss.ui.explore.ExploreFragment;
+
+/**
+ * Single-method callback that receives the explore fragment.
+ */
+public interface ExploreFragmentConsumer {
+    void accept(ExploreFragment fragment);
+}

@@ -1,0 +1,29 @@
+package app.explore.map;
+
+import com.aldelia.injustcpss.ui.explore.ExploreFragment;
+
+import app.map.model.MapFloor;
+import i.e.a.b.h.b.h_2;
+
+public class GroundOverlayObserver implements h.q.s_2 {
+
+    public final ExploreFragment fragment;
+
+    public GroundOverlayObserver(ExploreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        MapFloor mapFloor = (MapFloor) o;
+        if(fragment.mapFragment != null) {
+            try {
+                // Corners go in second, first order. A null mapFloor or bounds throws inside the
+                // try, so it is printed and no overlay is added.
+                fragment.mapFragment.addGroundOverlay(h_2.n1(mapFloor.image), mapFloor.bounds.secondCorner, mapFloor.bounds.firstCorner);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

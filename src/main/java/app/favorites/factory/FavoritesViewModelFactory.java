@@ -1,0 +1,26 @@
+package app.favorites.factory;
+
+import com.aldelia.injustcpss.ui.saved.FavoritesViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import m.a.a;
+
+import repository.FavoriteRepository;
+
+public final class FavoritesViewModelFactory implements b {
+    public final a<FavoriteRepository> gatewayProvider;
+
+    @Override
+    public z a(x extras) {
+        // Each call asks the provider for a repository and builds a new FavoritesViewModel. The
+        // extras are not read.
+        return new FavoritesViewModel(gatewayProvider.get());
+    }
+
+    public FavoritesViewModelFactory(a<FavoriteRepository> gatewayProvider) {
+        this.gatewayProvider = gatewayProvider;
+    }
+}

@@ -1,0 +1,40 @@
+package app.feed.cards;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import h.m.d.e0;
+import h.m.d.z;
+
+public class FragmentTabAdapter extends e0 {
+	public String[] titles;
+	public Fragment[] fragments;
+
+    public long itemId;
+
+	public FragmentTabAdapter(Context context, z fm, String[] titles, Fragment[] fragments) {
+		super(fm);
+		this.itemId = itemId;
+		this.titles = titles;
+		this.fragments = fragments;
+	}
+
+	// Number of tabs
+	@Override
+	public int c() {
+		// The tab count comes from titles alone. The length of fragments is not considered.
+		return titles.length;
+	}
+
+	// Title of the tab at the given position, empty past the end
+	@Override
+	public CharSequence d(int position) {
+		// Positions at or past the end give an empty title instead of throwing. Negative positions
+		// still throw.
+		if(position < titles.length)
+		    return titles[position];
+		else
+			return "";
+	}
+}

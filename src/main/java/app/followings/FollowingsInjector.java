@@ -1,0 +1,10 @@
+package app.followings;
+
+import com.aldelia.injustcpss.ui.followings.FollowingsActivity;
+
+/**
+ * Whatever c() returns must implement this, or the onCreate cast fails.
+ */
+public interface FollowingsInjector {
+    void inject(FollowingsActivity activity);
+}

@@ -1,0 +1,28 @@
+package app.followings;
+
+import com.aldelia.injustcpss.ui.followings.FollowingsViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import repository.SearchHolder;
+
+import m.a.a;
+
+/**
+ * Builds FollowingsViewModel with a SearchHolder fetched from the provider each time a view model
+ * is created.
+ */
+final public class FollowingsViewModelFactory implements b {
+    public final a<SearchHolder> repositoryProvider;
+
+    public FollowingsViewModelFactory(a<SearchHolder> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public z a(x handle) {
+        return new FollowingsViewModel(repositoryProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package app.home;
+
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.aldelia.injustcpss.data.entities.Device;
+import com.aldelia.injustcpss.ui.home.HomeActivity;
+import com.aldelia.injustcpss.ui.home.HomeViewModel;
+
+import l.a.a.a.a.a;
+
+public class DeviceTokenUploader implements i.e.a.b.n.d<String> {
+
+  public final HomeActivity activity;
+
+  public DeviceTokenUploader(HomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(i.e.a.b.n.i_2<String> task) {
+    try {
+      String token = null;
+      // A failed token fetch is only logged. The device is still sent, with a null token.
+      if (!task.m()) {
+        Log.w("FirebaseMessaging", "Fetching FCM registration token failed", task.j());
+      } else {
+        // Get new FCM registration token
+        token = task.k();
+      }
+      // ANDROID_ID becomes the first field of the Device that is sent.
+      String android_id =
+          Settings.Secure.getString(
+              activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+      Device info =
+          new Device(
+              android_id, Build.BRAND + " " + Build.MODEL, "Android", Build.VERSION.RELEASE, token);
+      HomeViewModel viewModel = activity.viewModel;
+      viewModel.repository.apiService.updateDevice(info).f(l.a.a.g.a.a_5).b(a.b()).c(viewModel::onDeviceUpdated, viewModel::onDeviceUpdateFailed);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.home;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.home.HomeActivity;
+
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.b.b;
+
+public abstract class HomeActivityBase extends h.b.k.g_2 implements b<Object> {
+
+  public volatile j.a.a.b.c.a componentManager;
+
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Object c() {
+    // Double-checked locking: volatile makes the first unlocked read see a fully built manager,
+    // and the lock keeps two threads from each creating one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new j.a.a.b.c.a(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    ((HomeActivityInjector) c()).injectHomeActivity(((HomeActivity) this));
+    // Injection runs before super.onCreate so injected fields are already set when the framework's
+    // creation work runs.
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public a0.b getDefaultViewModelProviderFactory() {
+    a0.b factory = h_2.t1(this);
+    return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+  }
+}

@@ -1,0 +1,51 @@
+package app.imagepicker;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.productadder.ProductAdderActivity;
+
+import h.q.a0;
+
+import app.ui.BaseActivity;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.b.b;
+
+/**
+ * Injection runs before super.onCreate, so injected fields are ready before the base activity's
+ * setup uses them.
+ */
+public abstract class BaseProductAdderActivity extends BaseActivity implements b<Object> {
+
+    public volatile j.a.a.b.c.a componentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((ProductAdderComponent) c()).inject((ProductAdderActivity) this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public a0.b getDefaultViewModelProviderFactory() {
+        a0.b result = h_2.t1(this);
+        // The default factory is used only when h_2.t1 returns null.
+        return result != null ? result : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking on a volatile field, so concurrent callers build exactly one
+        // componentManager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new j.a.a.b.c.a(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+}

@@ -1,0 +1,130 @@
+package app.imagepicker;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+
+import com.aldelia.injustcpss.ui.productadder.ProductAdderActivity;
+import com.aldelia.injustcpss.ui.productadder.ProductAdderViewModel;
+
+import repository.ListHolder;
+import app.data.response.GenericResponse;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import q.g0;
+import q.y;
+import q.z;
+
+import s.b.a;
+import s.b.c_2;
+
+/**
+ * Collects the form fields and images, sends them as separate parts to addProduct, and routes the
+ * outcome to the view model.
+ */
+public class SubmitClickListener implements View.OnClickListener {
+
+    public final ProductAdderActivity activity;
+
+    public SubmitClickListener(ProductAdderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.show();
+        }
+        String title = this.activity.binding.titleInput.getText().toString();
+        String description = this.activity.binding.descriptionInput.getText().toString();
+        String price = this.activity.binding.priceInput.getText().toString();
+        Boolean available = this.activity.binding.availableSwitch.isChecked();
+        ArrayList<File> imageFiles = null;
+        // A null or empty path list leaves imageFiles null, so no image parts are sent.
+        if (!(this.activity.imagePaths == null || this.activity.imagePaths.size() == 0)) {
+            imageFiles = new ArrayList<File>(activity.imagePaths.size());
+            for (int i = 0; i < activity.imagePaths.size(); i++) {
+                Uri uri = Uri.parse(activity.imagePaths.get(i));
+                // A content URI is resolved to a file path through its "_data" column. When the
+                // resolver returns no cursor, the URI's own path is used.
+                Cursor cursor = activity.getContentResolver().query(uri,null, null, null, null);
+                String filePath;
+                if (cursor == null) {
+                    filePath = uri.getPath();
+                }else{
+                    // Only the first row is read.
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex( "_data" );
+                    filePath = cursor.getString(idx);
+                }
+                imageFiles.add(new File(filePath));
+            }
+        }
+        // An empty price is sent as 0. Non-numeric text makes Integer.valueOf throw before the
+        // request is built.
+        if (price == null || price.equals("")) {
+            price = "0";
+        }
+        ProductAdderViewModel viewModel = this.activity.viewModel;
+        int shopId = this.activity.shop.id;
+        Integer priceValue = Integer.valueOf(price);
+        ListHolder repository = viewModel.repository;
+        l.a.a.b.e_2 request;
+        try {
+            c_2 titleFa = new c_2();
+            c_2 titleEn = new c_2();
+            c_2 descriptionFa = new c_2();
+            c_2 descriptionEn = new c_2();
+            // The same title and description are each sent twice, tagged "fa" and "en".
+            titleFa.a("text", title);
+            titleEn.a("text", title);
+            titleFa.a("language", "fa");
+            titleEn.a("language", "en");
+            descriptionFa.a("text", description);
+            descriptionEn.a("text", description);
+            descriptionFa.a("language", "fa");
+            descriptionEn.a("language", "en");
+            a titles;
+            if (title != null) {
+                titles = new a();
+                titles.a_5.add(titleFa);
+                titles.a_5.add(titleEn);
+            } else {
+                titles = null;
+            }
+            a descriptions;
+            if (description != null) {
+                descriptions = new a();
+                descriptions.a_5.add(descriptionFa);
+                descriptions.a_5.add(descriptionEn);
+            } else {
+                descriptions = null;
+            }
+            // Each field is its own part. A null value leaves that part null.
+            g0 titleBody = titles != null ? g0.d(y.b("multipart/form-data"), String.valueOf(titles)) : null;
+            g0 descriptionBody = descriptions != null ? g0.d(y.b("multipart/form-data"), String.valueOf(descriptions)) : null;
+            g0 priceBody = priceValue != null ? g0.d(y.b("multipart/form-data"), String.valueOf(priceValue)) : null;
+            g0 availableBody = available != null ? g0.d(y.b("multipart/form-data"), String.valueOf(available)) : null;
+            z.b[] imageParts;
+            if (imageFiles != null && imageFiles.size() != 0) {
+                imageParts = new z.b[imageFiles.size()];
+                for (int i = 0; i < imageFiles.size(); i++) {
+                    g0 imageBody = g0.c(y.b("multipart/form-data"), imageFiles.get(i));
+                    // Parts are named productImages0, productImages1, and so on, in imagePaths
+                    // order, and keep the file's own name.
+                    imageParts[i] = z.b.b("productImages" + i, imageFiles.get(i).getName(), imageBody);
+                }
+            } else {
+                imageParts = null;
+            }
+            request = repository.api.addProduct(shopId, titleBody, descriptionBody, priceBody, availableBody, imageParts);
+        } catch (Exception e) {
+            e.printStackTrace();
+            request = null;
+        }
+        // Success goes to onSaveSuccess and errors go to onSaveError on the view model.
+        request.f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b()).c(result -> viewModel.onSaveSuccess((GenericResponse) result), error -> viewModel.onSaveError((Throwable) error));
+    }
+}

@@ -1,0 +1,31 @@
+package app.login;
+
+import repository.SearchHolder;
+import app.session.LoginPreferences;
+
+import com.aldelia.injustcpss.ui.login.LoginViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import m.a.a;
+
+/**
+ * Supplies LoginViewModel with a repository and login preferences from its providers.
+ */
+public final class LoginViewModelFactory implements b {
+    public final a<SearchHolder> loginRepositoryProvider;
+    public final a<LoginPreferences> dataSourceProvider;
+
+    @Override
+    public z a(x modelClass) {
+        // Providers are read on each call, not when the factory is built.
+        return new LoginViewModel(loginRepositoryProvider.get(), dataSourceProvider.get());
+    }
+
+    public LoginViewModelFactory(a<SearchHolder> loginRepositoryProvider, a<LoginPreferences> dataSourceProvider) {
+        this.loginRepositoryProvider = loginRepositoryProvider;
+        this.dataSourceProvider = dataSourceProvider;
+    }
+}

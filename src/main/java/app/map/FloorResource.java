@@ -1,0 +1,20 @@
+package app.map;
+
+import app.result.Resource;
+
+public class FloorResource extends Resource<FloorRequest> {
+    /**
+     * Shared instances, one per status. Each holds a null value.
+     */
+    public static FloorResource ERROR = new FloorResource(null, Status.FAILED.code, new Throwable());
+    public static FloorResource LOADING = new FloorResource(null, Status.LOADING.code, null);
+    public static FloorResource SUCCESS = new FloorResource(null, Status.SUCCESS.code, null);
+
+    /**
+     * Only the status code is stored. The value stays null.
+     */
+    public FloorResource(FloorRequest value, int code, Throwable throwable) {
+        this.value = null;
+        this.status = code;
+    }
+}

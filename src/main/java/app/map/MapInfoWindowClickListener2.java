@@ -1,0 +1,13 @@
+package app.map;
+
+import com.aldelia.injustcpss.ui.map.MapsFragment;
+
+import i.e.a.b.j.b;
+
+/**
+ * Declares nothing beyond b.d and does not keep the fragment argument.
+ */
+public class MapInfoWindowClickListener2 implements b.d {
+
+    public MapInfoWindowClickListener2(MapsFragment fragment) {}
+}

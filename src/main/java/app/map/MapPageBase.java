@@ -1,0 +1,47 @@
+package app.map;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.map.MapPageActivity;
+
+import app.ui.BaseActivity;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.b.b;
+
+public abstract class MapPageBase extends BaseActivity implements b<Object> {
+
+    public final Object componentLock = new Object();
+    public volatile j.a.a.b.c.a component;
+
+    @Override
+    public final Object c() {
+        // Double-checked locking creates the component at most once. The field is volatile so
+        // other threads see it only after construction.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new j.a.a.b.c.a(this);
+                }
+            }
+        }
+        return component.c();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ((ActivityInjector) c()).inject((MapPageActivity) this);
+        // The injection above runs before super.onCreate.
+        super.onCreate(bundle);
+    }
+    @Override
+    public h.q.a0.b getDefaultViewModelProviderFactory() {
+        h.q.a0.b factory = h_2.t1(this);
+        // Use the base class factory when t1 gives none.
+        if (factory != null){
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,9 @@
+package app.map.overlay;
+
+/**
+ * Interface that will define the “scope” of the calling class’s functionality that
+ * we want to reveal to the called class.
+ */
+public interface RendererListener {
+
+}

@@ -1,0 +1,7 @@
+package app.map.route;
+
+/**
+ * An empty interface; implementations need no methods.
+ */
+public interface RouteListener {
+}

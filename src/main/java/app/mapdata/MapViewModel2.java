@@ -1,0 +1,171 @@
+package app.mapdata;
+
+import android.os.Environment;
+
+import com.aldelia.maplibrary.data.entities.campusmap.CampusMap;
+import com.aldelia.maplibrary.data.entities.map.Category;
+import com.aldelia.maplibrary.data.entities.map.GridMap;
+import com.aldelia.maplibrary.ui.map.MapItem;
+import com.aldelia.maplibrary.ui.map.MapItemState;
+
+import app.network.service.ErrorLogger;
+import app.network.service.MapLoader;
+
+import h.q.r_2;
+import h.q.z;
+
+import java.io.File;
+import java.util.Objects;
+
+import l.a.a.f.e.b.b;
+import l.a.a.g.a;
+
+/**
+ * Loads the campus, physical and grid maps, and publishes the results and load states to its
+ * observers.
+ */
+public class MapViewModel2 extends z {
+
+
+    public r_2<CampusMap> campusMapLiveData;
+    public r_2<MapItemState> stateLiveData;
+    public r_2<MapItem> mapItemLiveData;
+    public r_2<Category> categoryLiveData;
+
+    public MapLoader repository;
+
+    public MapViewModel2(MapLoader repository) {
+        campusMapLiveData = new r_2<CampusMap>();
+        stateLiveData = new r_2<MapItemState>();
+        mapItemLiveData = new r_2<MapItem>();
+        categoryLiveData = new r_2<Category>();
+        this.repository = repository;
+    }
+
+   public void loadPhysicalMap(final MapItem mapItem) {
+
+
+        // LOADING is posted before the lookup, so when the floor has no physical map, no later
+        // state follows.
+        stateLiveData.h(MapItemState.LOADING_STATE);
+
+        String physicalMapBidUrl = null;
+
+        //Loop through the maps and find a physical map
+        if (mapItem.getFloor() != null && mapItem.getFloor().getMaps() != null) {
+            // Only the first map of type "physical_map" is used.
+            for (int i = 0; i < mapItem.getFloor().getMaps().size(); i++) {
+                if (mapItem.getFloor().getMaps().get(i) != null &&
+                        mapItem.getFloor().getMaps().get(i).getMapType() != null &&
+                        mapItem.getFloor().getMaps().get(i).getMapType().equals("physical_map")) {
+                    physicalMapBidUrl = mapItem.getFloor().getMaps().get(i).getDownloadLink();
+                    break;
+                }
+            }
+        }
+
+        if (physicalMapBidUrl == null)
+            return;
+
+        l.a.a.b.j_2 subscription = a.b;
+
+        // Read the map from the local copy if there is one, else download it and store a copy
+        String mapPath = Environment.getExternalStorageDirectory() + "/ExampleApp/maps/" + physicalMapBidUrl.hashCode();
+        l.a.a.b.e_2 mapSource;
+        if (new File(mapPath).exists()) {
+            l.a.a.b.g_2 fileSource = emitter -> MapLoader.readMapFromFile(mapPath, emitter);
+            Objects.requireNonNull(fileSource, "source is null");
+            mapSource = new b<>(fileSource);
+        } else {
+            mapSource = repository.service.loadPhysicalMap(physicalMapBidUrl);
+            // The download is saved to the file on a separate subscription, and save errors go to
+            // ErrorLogger.
+            mapSource.f(a.a_5).b(a.b).c(json -> MapLoader.saveMapToFile(repository, mapPath, (i.e.c.l_2) json), ErrorLogger.INSTANCE);
+        }
+
+        // Both branches go through the same conversion, so the floor's GeoJSON and maximum zIndex
+        // are set either way.
+        mapSource
+                .f(subscription)
+                .a(new FeatureCollectionConverter(mapItem))
+                .b(l.a.a.a.a.a.b())
+                .c(data -> onMapLoaded(subscription, mapItem, data), error -> onMapLoadError(subscription, error));
+    }
+
+    /**
+     * On any error this calls itself again with the same region and version.
+     */
+    public void loadCampusMap(final String regionId, final Integer version) {
+
+        repository.service
+                .loadCampusMap(regionId, version)
+                .f(a.a_5)
+                .a(new CampusMapConverter())
+                .b(l.a.a.a.a.a.b())
+                .c(campusMap -> campusMapLiveData.h(campusMap), throwable -> retryLoadCampusMap(regionId, version, throwable));
+    }
+
+    /**
+     * Does nothing when the building, its maps or a "grid_map" entry is absent.
+     */
+    public void loadGridMap(final MapItem mapItem) {
+        String gridMapId;
+
+        if (mapItem.getBuilding() != null && mapItem.getBuilding().getMaps() != null) {
+            gridMapId = null;
+            for (int i = 0; i < mapItem.getBuilding().getMaps().size(); i++) {
+                if (mapItem.getBuilding().getMaps().get(i) != null &&
+                        mapItem.getBuilding().getMaps().get(i).getMapType() != null &&
+                        mapItem.getBuilding().getMaps().get(i).getMapType().equals("grid_map")) {
+                    gridMapId = mapItem.getBuilding().getMaps().get(i).getDownloadLink();
+                    break;
+                }
+            }
+
+            if (gridMapId == null)
+                return;
+
+            repository.service
+                    .loadGridMap(gridMapId)
+                    .f(a.a_5)
+                    .a(new GridMapConverter())
+                    .b(l.a.a.a.a.a.b())
+                    .c(map -> onGridMapLoaded(mapItem, map), throwable -> mapItemLiveData.h(null));
+
+        }
+    }
+
+    /*******************************************************************************
+     *   Private functions
+     ******************************************************************************/
+
+    private void onGridMapLoaded(MapItem mapItem, GridMap map) {
+        // A null map is still stored on the building, and the item is still posted.
+        if (map != null)
+            map.fillPointsMap();
+        mapItem.getBuilding().setGridMap(map);
+        mapItemLiveData.h(mapItem);
+    }
+
+    private void retryLoadCampusMap(String regionId, Integer version, Throwable throwable) {
+        throwable.printStackTrace();
+        loadCampusMap(regionId, version);
+    }
+
+    private void onMapLoaded(l.a.a.b.j_2 subscription, MapItem mapItem, String data) {
+        if (subscription != null) subscription.d();
+
+        // SUCCESS_STATE is a shared instance, so its data is set before posting for observers to
+        // read it.
+        MapItemState.SUCCESS_STATE.setData(mapItem);
+        stateLiveData.h( MapItemState.SUCCESS_STATE);
+    }
+
+    private void onMapLoadError(l.a.a.b.j_2 subscription, Throwable throwable) {
+        if (subscription != null) subscription.d();
+
+        // ERROR_STATE is a shared instance, so its error is set before posting.
+        MapItemState.ERROR_STATE.setError(throwable);
+        stateLiveData.h(MapItemState.ERROR_STATE);
+    }
+}

@@ -1,0 +1,56 @@
+package app.meltedex;
+
+import android.os.Bundle;
+
+import app.client.core.ui.BaseActivity;
+
+import com.aldelia.injustcpss.ui.meltedex.MelteDexActivity;
+
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.b.b;
+
+/**
+ * Base for the space editor. It creates the injection component on first use and injects the
+ * activity before the inherited onCreate runs.
+ */
+public abstract class MelteDexActivityBase extends BaseActivity
+        implements b<Object> {
+    public volatile j.a.a.b.c.a component;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object c() {
+        // Double-checked locking with a volatile field, so only one component is created even
+        // under concurrent calls.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new j.a.a.b.c.a(this);
+                }
+            }
+        }
+        return component.c();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((MelteDexActivityInjector) c()).inject((MelteDexActivity) this);
+        // Injection comes first, so fields are set before the superclass onCreate.
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public a0.b getDefaultViewModelProviderFactory() {
+        // A non-null factory from h_2.t1 wins; null falls back to the inherited default.
+        a0.b factory = h_2.t1(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.meltedex;
+
+import app.data.response.ShopSummaryListResponse;
+
+import com.aldelia.injustcpss.ui.meltedex.MelteDexViewModel;
+
+import l.a.a.e.c_2;
+
+public class MelteDexResultMapper implements c_2 {
+
+    public MelteDexResultMapper(MelteDexViewModel viewModel){}
+    @Override
+    public Object apply(Object t) {
+        // Any response other than a non-null one with status "OK" maps to null, so consumers must
+        // handle null.
+        ShopSummaryListResponse result = (ShopSummaryListResponse) t;
+
+        Object shops = null;
+        if(result != null && result.status.equals("OK"))
+        {
+            shops = result.result;
+        }
+
+        return shops;
+    }
+}

@@ -1,0 +1,29 @@
+package app.meltedex;
+
+import repository.AlternateRepository;
+
+import com.aldelia.injustcpss.ui.meltedex.MelteDexViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import m.a.a;
+
+public final class MelteDexViewModelFactory implements b {
+  public final a<AlternateRepository> repositoryProvider;
+
+  public MelteDexViewModelFactory(a<AlternateRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Every call builds a new MelteDexViewModel, asking the provider for the repository each
+   * time; extras are not read.
+   */
+  @Override
+  public z a(x extras) {
+    MelteDexViewModel vm = new MelteDexViewModel(repositoryProvider.get());
+    return vm;
+  }
+}

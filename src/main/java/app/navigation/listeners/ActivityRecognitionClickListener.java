@@ -1,0 +1,41 @@
+package app.navigation.listeners;
+
+import android.os.Build;
+import android.view.View;
+
+import com.aldelia.injustcpss.ui.navigation.NavigationActivity;
+
+/**
+ * Toggles navigation: starts it when idle and stops it when running.
+ */
+public class ActivityRecognitionClickListener implements View.OnClickListener {
+  public final NavigationActivity activity;
+
+  public ActivityRecognitionClickListener(NavigationActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (!this.activity.navigationStarted) {
+      boolean startNavigation = true;
+      try {
+        // On API 29 and later, missing ACTIVITY_RECOGNITION launches the permission request
+        // instead of starting. A failed check still starts navigation.
+        if (Build.VERSION.SDK_INT >= 29) {
+          if (this.activity.checkSelfPermission("android.permission.ACTIVITY_RECOGNITION") != 0 &&
+                  Build.VERSION.SDK_INT >= 29) {
+            startNavigation = false;
+            this.activity.permissionLauncher.a("android.permission.ACTIVITY_RECOGNITION", null);
+          }
+        }
+      } catch (Exception error) {
+        error.printStackTrace();
+        startNavigation = true;
+      }
+      if (startNavigation) this.activity.startNavigation();
+    } else {
+      this.activity.stopNavigation();
+    }
+  }
+}

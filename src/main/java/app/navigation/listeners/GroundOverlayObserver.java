@@ -1,0 +1,25 @@
+package app.navigation.listeners;
+
+import com.aldelia.injustcpss.ui.navigation.NavigationActivity;
+
+import app.map.model.MapFloor;
+
+public class GroundOverlayObserver implements h.q.s_2 {
+    public final NavigationActivity activity;
+    public GroundOverlayObserver(NavigationActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a(Object o) {
+        MapFloor mapFloor = (MapFloor) o;
+        if (activity.mapFragment != null) {
+            // Any failure while adding the overlay is printed, and the floor is left undrawn.
+            try {
+                activity.mapFragment.addGroundOverlay(
+                        i.e.a.b.h.b.h_2.n1(mapFloor.image), mapFloor.bounds.b, mapFloor.bounds.a);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

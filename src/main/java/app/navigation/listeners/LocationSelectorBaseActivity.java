@@ -1,0 +1,47 @@
+package app.navigation.listeners;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.navigation.LocationSelectorActivity;
+
+import app.navigation.BaseActivity;
+
+import j.a.b.b;
+
+public abstract class LocationSelectorBaseActivity extends BaseActivity
+        implements b<Object> {
+
+    public volatile j.a.a.b.c.a componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: the volatile field lets the unlocked check see only a fully
+        // built manager, and the lock makes sure just one is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null)
+                    componentManager = new j.a.a.b.c.a(this);
+            }
+        }
+        return componentManager.c();
+    }
+
+    /**
+     * Injection runs before super.onCreate. The cast requires this instance to be a
+     * LocationSelectorActivity.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((LocationSelectorCallback) c())
+                .onLocationSelectorReady((LocationSelectorActivity) this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public h.q.a0.b getDefaultViewModelProviderFactory() {
+        h.q.a0.b factory = i.e.a.b.h.b.h_2.t1(this);
+        // Falls back to the superclass factory when t1 yields null.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,11 @@
+package app.navigation.listeners;
+
+import com.aldelia.injustcpss.ui.navigation.LocationSelectorActivity;
+
+/**
+ * Implementations receive the selector activity as the only argument.
+ */
+public interface LocationSelectorCallback {
+
+    void onLocationSelectorReady(LocationSelectorActivity activity);
+}

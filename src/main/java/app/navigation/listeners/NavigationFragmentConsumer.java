@@ -1,0 +1,10 @@
+package app.navigation.listeners;
+
+import com.aldelia.injustcpss.ui.navigation.NavigationFragment;
+
+/**
+ * Single-method callback that is handed a NavigationFragment.
+ */
+public interface NavigationFragmentConsumer {
+  void accept(NavigationFragment fragment);
+}

@@ -1,0 +1,23 @@
+package app.navigation.listeners;
+
+import com.aldelia.injustcpss.ui.navigation.NavigationViewModel;
+
+import h.n.a.b;
+
+import m.a.a;
+
+import repository.FavoriteHolder;
+
+public final class NavigationViewModelFactory implements b {
+    public final a<FavoriteHolder> repositoryProvider;
+    public NavigationViewModelFactory(a<FavoriteHolder> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+    @Override
+    public h.q.z a(h.q.x cls) {
+        // Each request fetches the repository from the provider and returns a new
+        // NavigationViewModel, whatever class is asked for.
+        FavoriteHolder repository = repositoryProvider.get();
+        return new NavigationViewModel(repository);
+    }
+}

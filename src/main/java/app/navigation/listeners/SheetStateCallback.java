@@ -1,0 +1,22 @@
+package app.navigation.listeners;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.aldelia.injustcpss.ui.navigation.NavigationFragment;
+
+public class SheetStateCallback extends BottomSheetBehavior.c_2 {
+    public final NavigationFragment fragment;
+    public SheetStateCallback(NavigationFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void b(View bottomSheet, int newState) {
+        // Only state 4 triggers collapseSheet. Other states and slide offsets are ignored.
+        if (newState == 4) {
+            NavigationFragment.collapseSheet(fragment);
+        }
+    }
+    @Override
+    public void a(View bottomSheet, float slideOffset) {}
+}

@@ -1,0 +1,38 @@
+package app.navigation.listeners;
+
+import com.google.android.material.tabs.TabLayout;
+import com.aldelia.injustcpss.ui.navigation.NavigationFragment;
+
+public class TabSelectionListener implements TabLayout.d {
+    public final NavigationFragment fragment;
+    public TabSelectionListener(NavigationFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void c(TabLayout.g_2 tab) {
+        final int index = tab.d;
+
+        // Reselecting the current tab only refreshes the parking chip.
+        if (index == fragment.selectedModeIndex) {
+            NavigationFragment.updateParkingChip(fragment);
+            return;
+        }
+
+        // The index is stored before the chip update and the directions lookup, which both read
+        // it.
+        fragment.selectedModeIndex = index;
+
+        NavigationFragment.updateParkingChip(fragment);
+
+        // Cached directions for the tab are reused. Otherwise a new route is requested.
+        if (fragment.directions != null && fragment.directions[fragment.selectedModeIndex] != null) {
+            fragment.listener.onDirectionsReady(fragment.directions[fragment.selectedModeIndex]);
+        } else {
+            fragment.requestNavigation(false, false);
+        }
+    }
+    @Override
+    public void a(TabLayout.g_2 tab) { }
+    @Override
+    public void b(TabLayout.g_2 tab) { }
+}

@@ -1,0 +1,12 @@
+package app.navigation.listeners;
+
+import com.aldelia.injustcpss.ui.navigation.TurnByTurnFragment;
+
+/**
+ * Callback invoked with a TurnByTurnFragment as its target.
+ */
+public interface TurnByTurnFragmentListener {
+
+    void onTurnByTurnFragment(TurnByTurnFragment target);
+
+}

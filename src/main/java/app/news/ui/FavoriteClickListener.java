@@ -1,0 +1,42 @@
+package app.news.ui;
+
+import android.view.View;
+
+import com.aldelia.injustcpss.data.requests.FavoriteRequest;
+import com.aldelia.injustcpss.ui.news.NewsActivity;
+import com.aldelia.injustcpss.ui.news.NewsViewModel;
+
+import app.model.news.NewsArticle;
+
+public class FavoriteClickListener implements View.OnClickListener {
+    public final NewsActivity activity;
+
+    public FavoriteClickListener(NewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing until an article has loaded.
+        if(activity.news != null) {
+            // The dialog is shown here but not hidden in this listener.
+            if(activity.loadingDialog != null)
+                activity.loadingDialog.show();
+
+            NewsArticle newsArticle = activity.news;
+            // The current favorite flag picks the call: remove when it is set, add otherwise. Both
+            // are keyed by "news" and the article id as a string.
+            if(newsArticle.favorite) {
+                NewsViewModel model = activity.viewModel;
+                FavoriteRequest request = new FavoriteRequest("news", String.valueOf(newsArticle.id));
+                model.favoriteRepository.api.removeFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResponseMapper(model)).b(l.a.a.a.a.a.b())
+                        .c(result -> model.onRemoveFavoriteSuccess((Boolean) result), error -> model.onRemoveFavoriteError(error));
+            } else {
+                NewsViewModel model = activity.viewModel;
+                FavoriteRequest request = new FavoriteRequest("news", String.valueOf(newsArticle.id));
+                model.favoriteRepository.api.addFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResponseMapper(model)).b(l.a.a.a.a.a.b())
+                        .c(result -> model.onAddFavoriteSuccess((Boolean) result), error -> model.onAddFavoriteError(error));
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.newslist;
+
+import com.aldelia.injustcpss.ui.newslist.NewsListViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import repository.AlternateRepository;
+import repository.ProxyRepository;
+
+import m.a.a;
+
+final public class NewsListViewModelFactory implements b {
+    public final a<AlternateRepository> repositoryProvider;
+    public final a<ProxyRepository> dataSourceProvider;
+
+    public NewsListViewModelFactory(a<AlternateRepository> repositoryProvider,
+                                    a<ProxyRepository> dataSourceProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
+    @Override
+    public z a(x extras) {
+        // Both dependencies come from their providers when each view model is created. The view
+        // model takes them in this order.
+        return new NewsListViewModel(repositoryProvider.get(), dataSourceProvider.get());
+    }
+}

@@ -1,0 +1,60 @@
+package app.onboarding.ui;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.onBoarding.NotificationHelp;
+
+import h.q.a0;
+
+import j.a.b.b;
+
+import app.ui.BaseActivity;
+
+import i.e.a.b.h.b.h_2;
+
+public abstract class BaseNotificationHelpActivity extends BaseActivity implements b<Object> {
+
+    /**
+     * volatile lets the double-checked read in c() see a fully constructed holder without taking
+     * the lock.
+     */
+    public volatile j.a.a.b.c.a componentHolder;
+    public final Object componentHolderLock = new Object();
+
+    // Lazily creates the component holder with double-checked locking
+    @Override
+    public final Object c() {
+        if (this.componentHolder == null) {
+            synchronized (this.componentHolderLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new j.a.a.b.c.a(this);
+                }
+            }
+        }
+        return this.componentHolder.c();
+    }
+
+    /**
+     * Injection runs before super.onCreate, so fields are set before the base class's onCreate
+     * runs. The cast requires the runtime class to be NotificationHelp.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((NotificationHelpInjector) c()).inject((NotificationHelp) this);
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Uses the factory from h_2.t1 when it is non-null, else the inherited default.
+     */
+    @Override
+    public a0.b getDefaultViewModelProviderFactory() {
+        a0.b factory = h_2.t1(this);
+
+        if (factory != null) {
+            return factory;
+        }
+
+        return super.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,57 @@
+package app.producteditor;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.producteditor.ProductEditorActivity;
+
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+
+import app.ui.BaseActivity;
+
+import j.a.b.b;
+
+/**
+ * Builds the component lazily, once, and injects the product editor activity before the rest of
+ * onCreate.
+ */
+public abstract class InjectableActivity extends BaseActivity implements b<Object> {
+
+    public volatile j.a.a.b.c.a component;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking. The volatile field means a non-null read sees a fully built
+     * component, and the lock makes creation happen once.
+     */
+    @Override
+    public final Object c() {
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new j.a.a.b.c.a(this);
+                }
+            }
+        }
+        return component.c();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((ProductEditorInjector) c()).inject((ProductEditorActivity) this);
+        // Injection runs first so injected fields are set before any code in super.onCreate runs.
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public a0.b getDefaultViewModelProviderFactory() {
+        // Falls back to the base factory only when h_2.t1 returns null.
+        a0.b factory = h_2.t1(this);
+        if(factory != null){
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,29 @@
+package app.producteditor;
+
+import com.aldelia.injustcpss.ui.producteditor.ProductEditorViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import m.a.a;
+
+import repository.ListHolder;
+
+/**
+ * Every call builds a new ProductEditorViewModel from the provider's ListHolder, whatever class is
+ * requested.
+ */
+public final class ProductEditorViewModelFactory implements b {
+
+    private final a<ListHolder> modelProvider;
+
+    public ProductEditorViewModelFactory(a<ListHolder> modelProvider) {
+        this.modelProvider = modelProvider;
+    }
+
+    @Override
+    public z a(x aClass) {
+        return new ProductEditorViewModel(modelProvider.get());
+    }
+}

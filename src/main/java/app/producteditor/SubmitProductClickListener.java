@@ -1,0 +1,161 @@
+package app.producteditor;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.aldelia.injustcpss.ui.producteditor.ProductEditorActivity;
+import com.aldelia.injustcpss.ui.producteditor.ProductEditorViewModel;
+
+import repository.ListHolder;
+import app.data.response.GenericResponse;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import q.g0;
+import q.y;
+import q.z;
+
+import s.b.c_2;
+
+/**
+ * Collects the form fields, new local images and removed image ids, and sends one update request
+ * for the current product.
+ */
+public class SubmitProductClickListener implements View.OnClickListener {
+
+    private final ProductEditorActivity activity;
+
+    public SubmitProductClickListener(ProductEditorActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.show();
+        }
+
+        String name = activity.binding.nameInput.getText().toString();
+        String description = activity.binding.descriptionInput.getText().toString();
+        String price = activity.binding.priceInput.getText().toString();
+        Boolean availability = activity.binding.availableSwitch.isChecked();
+
+        ArrayList<File> imageFiles = null;
+
+        if(activity.imageSources != null && activity.imageSources.size() != 0){
+
+            imageFiles = new ArrayList<>();
+
+            for(int i=0;i<activity.imageSources.size();i++){
+                // Images already on the server are not uploaded again
+                if(activity.imageSources.get(i).contains(activity.serverImagePrefix)){
+                    continue;
+                }
+
+                Uri uri = Uri.parse(activity.imageSources.get(i));
+                // Content uris are resolved through the DATA column. When the query returns no
+                // cursor, the uri path is used as the file name.
+                Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
+                String filename;
+                if (cursor == null) {
+                    filename =  uri.getPath();
+                }
+                else {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    filename =  cursor.getString(idx);
+                    cursor.close();
+                }
+                File file = new File(filename);
+                imageFiles.add(file);
+            }
+        }
+
+        // An empty price is sent as 0.
+        if(price == null || price.equals("")){
+            price = "0";
+        }
+
+        // Example: ids [4, 9, 12] give "4,9,12". An empty or null list sends no value at all.
+        String removedImages = "";
+
+        if(activity.removedImageIds != null && activity.removedImageIds.size() != 0){
+            for(int i=0;i<activity.removedImageIds.size();i++){
+                removedImages = removedImages +activity.removedImageIds.get(i);
+                if(i != activity.removedImageIds.size() -1)
+                    removedImages += ",";
+            }
+        }
+        else{
+            removedImages = null;
+        }
+
+        final ProductEditorViewModel viewModel = activity.viewModel;
+        // activity.product must already be loaded, since its id selects the product to update.
+        int productId = activity.product.id;
+        // Integer.valueOf throws NumberFormatException for text that is not an integer, and this
+        // line is outside the try.
+        Integer priceValue = Integer.valueOf(price);
+        ListHolder repository = viewModel.repository;
+        l.a.a.b.e_2<GenericResponse> request;
+        try {
+            // Name and description are sent as a Persian and an English entry
+            c_2 nameFa = new c_2();
+            c_2 nameEn = new c_2();
+            c_2 descriptionFa = new c_2();
+            c_2 descriptionEn = new c_2();
+            nameFa.a("text", name);
+            nameEn.a("text", name);
+            nameFa.a("language", "fa");
+            nameEn.a("language", "en");
+            descriptionFa.a("text", description);
+            descriptionEn.a("text", description);
+            descriptionFa.a("language", "fa");
+            descriptionEn.a("language", "en");
+            s.b.a nameArray;
+            if (name != null) {
+                nameArray = new s.b.a();
+                nameArray.a_5.add(nameFa);
+                nameArray.a_5.add(nameEn);
+            } else {
+                nameArray = null;
+            }
+            s.b.a descriptionArray;
+            if (description != null) {
+                descriptionArray = new s.b.a();
+                descriptionArray.a_5.add(descriptionFa);
+                descriptionArray.a_5.add(descriptionEn);
+            } else {
+                descriptionArray = null;
+            }
+            g0 nameBody = nameArray != null ? g0.d(y.b("multipart/form-data"), String.valueOf(nameArray)) : null;
+            g0 descriptionBody = descriptionArray != null ? g0.d(y.b("multipart/form-data"), String.valueOf(descriptionArray)) : null;
+            g0 priceBody = priceValue != null ? g0.d(y.b("multipart/form-data"), String.valueOf(priceValue)) : null;
+            g0 availabilityBody = availability != null ? g0.d(y.b("multipart/form-data"), String.valueOf(availability)) : null;
+            g0 removedImagesBody = removedImages != null ? g0.d(y.b("multipart/form-data"), removedImages) : null;
+            z.b[] imageParts;
+            if (imageFiles != null && imageFiles.size() != 0) {
+                imageParts = new z.b[imageFiles.size()];
+                for (int i = 0; i < imageFiles.size(); i++) {
+                    g0 imageBody = g0.c(y.b("multipart/form-data"), imageFiles.get(i));
+                    // Parts are numbered by index among local files only: productImages0,
+                    // productImages1 and so on.
+                    imageParts[i] = z.b.b("productImages" + i, imageFiles.get(i).getName(), imageBody);
+                }
+            } else {
+                imageParts = null;
+            }
+            request = repository.api.updateProduct(productId, nameBody, descriptionBody, priceBody, availabilityBody, removedImagesBody, imageParts);
+        } catch (Exception e) {
+            e.printStackTrace();
+            request = null;
+        }
+        l.a.a.b.e_2 scheduledRequest = request.f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b());
+        scheduledRequest.c((l.a.a.e.b<GenericResponse>) response -> viewModel.onUpdateSuccess(response),
+                (l.a.a.e.b<Throwable>) error -> viewModel.onUpdateError(error));
+    }
+}

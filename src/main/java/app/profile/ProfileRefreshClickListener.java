@@ -1,0 +1,32 @@
+package app.profile;
+
+import android.view.View;
+
+import com.aldelia.injustcpss.ui.profile.ProfileFragment;
+import com.aldelia.injustcpss.ui.profile.ProfileViewModel;
+
+import l.a.a.a.a.a;
+
+/**
+ * Shows the progress helper, when present, before calling logout. ProfileLogoutObserver hides it
+ * again when the outcome arrives.
+ */
+public class ProfileRefreshClickListener implements View.OnClickListener {
+    public final ProfileFragment profileFragment;
+
+    @Override
+    public void onClick(View view) {
+        if (profileFragment.profileHelper != null)
+            profileFragment.profileHelper.show();
+
+        // viewModel is used without a null check, so it must be set before any click.
+        ProfileViewModel viewModel = profileFragment.viewModel;
+        // Run on the io scheduler, deliver the result on the main thread
+        viewModel.repository.apiService.logout().f(l.a.a.g.a.a_5).b(a.b())
+                .c(response -> viewModel.handleResponse(response), error -> viewModel.handleError(error));
+    }
+
+    public ProfileRefreshClickListener(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+}

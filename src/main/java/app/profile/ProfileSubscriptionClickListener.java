@@ -1,0 +1,26 @@
+package app.profile;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.aldelia.injustcpss.ui.profile.ProfileFragment;
+import com.aldelia.injustcpss.ui.subscriptions.SubscriptionActivity;
+
+/**
+ * Opens SubscriptionActivity from the profile menu. The menu is closed after the activity is
+ * started.
+ */
+public class ProfileSubscriptionClickListener implements View.OnClickListener {
+    public final ProfileFragment profileFragment;
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(profileFragment.getContext(), SubscriptionActivity.class);
+        profileFragment.startActivity(intent);
+        profileFragment.closeMenu();
+    }
+
+    public ProfileSubscriptionClickListener(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+}

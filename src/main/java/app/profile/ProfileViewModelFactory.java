@@ -1,0 +1,34 @@
+package app.profile;
+
+import com.aldelia.injustcpss.ui.profile.ProfileViewModel;
+
+import repository.SearchHolder;
+import app.session.LoginPreferences;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import m.a.a;
+
+/**
+ * Asks both providers on each call and returns a ProfileViewModel, whatever modelClass is.
+ */
+public final class ProfileViewModelFactory implements b {
+    public final a<SearchHolder> repositoryProvider;
+
+    public final a<LoginPreferences> settingsProvider;
+
+    @Override
+    public z a(x modelClass) {
+        // The repository comes first and the login preferences second, matching the
+        // ProfileViewModel constructor.
+        return new ProfileViewModel(repositoryProvider.get(), settingsProvider.get());
+    }
+
+    public ProfileViewModelFactory(a<SearchHolder> repositoryProvider,
+                                   a<LoginPreferences> settingsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+    }
+}

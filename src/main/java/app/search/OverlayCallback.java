@@ -1,0 +1,32 @@
+package app.search;
+
+import app.map.model.MapFloor;
+import com.aldelia.injustcpss.ui.search.SearchPageFragment;
+
+import h.q.s_2;
+
+import i.e.a.b.h.b.h_2;
+
+public class OverlayCallback implements s_2 {
+    public final SearchPageFragment fragment;
+
+    public OverlayCallback(final SearchPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Casts the value to a MapFloor and places its image between the floor's north-east and
+     * south-west corners. Does nothing while no map fragment exists.
+     */
+    @Override
+    public void a(Object o) {
+        MapFloor floor = (MapFloor) o;
+        if (this.fragment.mapFragment != null) {
+            try {
+                this.fragment.mapFragment.addGroundOverlay(h_2.n1(floor.image), floor.bounds.northEast, floor.bounds.southWest);
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.search;
+
+import com.aldelia.injustcpss.ui.search.SearchPageFragment;
+
+import h.q.s_2;
+
+import java.util.ArrayList;
+
+public class SearchItemsObserver  implements s_2 {
+    public final SearchPageFragment fragment;
+    public SearchItemsObserver(SearchPageFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        ArrayList items = (ArrayList) o;
+        // Null is ignored; any list, even an empty one, rebuilds the result list.
+        if(items != null){
+            SearchPageFragment.setupResultList(fragment, items);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.search;
+
+import com.aldelia.injustcpss.data.entities.MetaData;
+import com.aldelia.injustcpss.ui.search.SearchPageFragment;
+
+import h.q.s_2;
+
+public class SearchLoadingObserver implements s_2 {
+    public final SearchPageFragment fragment;
+    public SearchLoadingObserver(SearchPageFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        MetaData metaData = (MetaData) o;
+        // The location helper hides on every emission. The list refreshes only for non-null data
+        // when an adapter exists.
+        if(fragment.locationHelper != null){
+            fragment.locationHelper.hide();
+        }
+        if (metaData != null) {
+            if(fragment.searchListFragment != null){
+                if(fragment.searchListFragment.adapter != null){
+                    fragment.searchListFragment.adapter.a_5.b();
+                }
+            }
+        }
+    }
+}

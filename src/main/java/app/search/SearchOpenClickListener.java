@@ -1,0 +1,47 @@
+package app.search;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.aldelia.injustcpss.ui.search.SearchListResultFragment;
+import com.aldelia.injustcpss.ui.search.SearchPageFragment;
+
+import app.mobile.core.AnimResources;
+import app.injection.ViewIds;
+
+import h.m.d.i0;
+import h.m.d.z;
+
+public class SearchOpenClickListener implements View.OnClickListener {
+    public final SearchPageFragment fragment;
+    public SearchOpenClickListener(SearchPageFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("LongLogTag")
+    @Override
+    public void onClick(View view) {
+        // Focus is cleared even when the panel is already open.
+        fragment.binding.searchView.clearFocus();
+        try {
+            // isBusy is set on the first open, so later clicks leave the panel as it is.
+            if (!fragment.isBusy) {
+                fragment.isBusy = true;
+                Animation bottomUp = AnimationUtils.loadAnimation(fragment.getContext(), AnimResources.bottom_up);
+                fragment.binding.resultPanel.startAnimation(bottomUp);
+                fragment.binding.resultPanel.setVisibility(View.VISIBLE);
+                // A new result fragment is made on each open and linked back to the page before it
+                // is attached.
+                fragment.searchListFragment = new SearchListResultFragment();
+                fragment.searchListFragment.callback = new SearchResultCallback(fragment);
+                z fragmentManager = fragment.getActivity().n();
+                i0 transaction = new h.m.d.a(fragmentManager);
+                transaction.i(ViewIds.search_container, fragment.searchListFragment);
+                transaction.d();             }
+        }catch(Exception ex){
+            ex.printStackTrace();
+        }
+    }
+}

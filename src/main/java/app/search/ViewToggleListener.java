@@ -1,0 +1,91 @@
+package app.search;
+
+import android.view.View;
+
+import app.injection.StringResources;
+import app.swipe.SessionState;
+
+import com.aldelia.injustcpss.ui.search.SearchPageFragment;
+import com.aldelia.maplibrary.data.entities.Coordinate;
+import com.aldelia.maplibrary.ui.mappage.MapFragment;
+import com.aldelia.maplibrary.ui.utilities.Settings;
+
+import h.m.d.i0;
+import h.m.d.z;
+
+public class ViewToggleListener implements View.OnClickListener {
+    public final SearchPageFragment fragment;
+
+    public ViewToggleListener(final SearchPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Does nothing unless isAutoSearch is set. viewMode 0 shows the list container and 1 the map
+     * container; each click switches to the other mode.
+     */
+    @Override
+    public void onClick(View view) {
+        SearchPageFragment fragment = this.fragment;
+        if (!fragment.isAutoSearch) {
+            return;
+        }
+        if (fragment.viewMode == 0) {
+            fragment.viewMode = 1;
+            fragment.binding.viewToggleButton.setText(StringResources.ic_list_aws);
+            final SearchPageFragment inner = this.fragment;
+            inner.binding.listContainer.setVisibility(View.INVISIBLE);
+            inner.binding.mapContainer.setVisibility(View.VISIBLE);
+            // The map fragment is built once, centred on the session coordinate at zoom 13, and
+            // reused on later toggles. If construction throws, it stays null.
+            if(inner.mapFragment == null) {
+                Coordinate coordinate = new Coordinate(SessionState.getInstance().coordinate.latitude,
+                        SessionState.getInstance().coordinate.longitude);
+                Settings settings = new Settings.Builder()
+                        .setInitializeCoordinate(coordinate)
+                        .setInitializeZoomLevel(13)
+                        .setLanguage(SessionState.getInstance().cityName)
+                        .useDefaultTheme(true)
+                        .useLibraryMaps(false)
+                        .setApiKey(SessionState.getInstance().title)
+                        .setSpId(SessionState.getInstance().regionId)
+                        .setGridMapVisibility(false)
+                        .setBuildingLabelVisibility(true)
+                        .setBuildingFootprintVisibility(true)
+                        .enableLocationButton(false)
+                        .enableNavigationButton(false)
+                        .build();
+                try {
+                    inner.mapFragment = new MapFragment(settings, new CampusMapListener(inner, coordinate));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // A transaction on the map container is committed on every switch to map view, not
+            // only when the fragment is first built.
+            z fragmentManager = inner.getActivity().n();
+            if (fragmentManager == null) {
+                throw null;
+            }
+            i0 transaction = new h.m.d.a(fragmentManager);
+            transaction.i(inner.binding.mapContainer.getId(), inner.mapFragment);
+            transaction.d();
+            fragment = this.fragment;
+            // The results button appears only when results exist and isReady is false.
+            if(!fragment.isReady && fragment.metaDataList != null) {
+                fragment.binding.resultsButton.setVisibility(View.VISIBLE);
+            }
+        } else if(fragment.viewMode == 1) {
+            fragment.viewMode = 0;
+            // Returning to the list refreshes it from the stored results when there are any, and
+            // hides the map details view.
+            if (fragment.metaDataList != null) {
+                fragment.searchListFragment.l(fragment.metaDataList);
+            }
+            fragment.binding.viewToggleButton.setText(StringResources.ic_map_aws);
+            fragment.binding.mapContainer.setVisibility(View.INVISIBLE);
+            fragment.binding.listContainer.setVisibility(View.VISIBLE);
+            fragment.binding.mapDetailsView.setVisibility(View.INVISIBLE);
+        }
+    }
+}

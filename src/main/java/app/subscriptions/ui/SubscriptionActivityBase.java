@@ -1,0 +1,46 @@
+package app.subscriptions.ui;
+
+import android.os.Bundle;
+
+import app.ui.BaseActivity;
+
+import com.aldelia.injustcpss.ui.subscriptions.SubscriptionActivity;
+
+import h.q.a0;
+
+import j.a.b.b;
+
+public abstract class SubscriptionActivityBase extends BaseActivity implements b<Object> {
+    public volatile j.a.a.b.c.a componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object c() {
+        // Double-checked locking so the component manager is created only once.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    // volatile on componentManager makes this write visible to threads that skip
+                    // the lock on the outer check.
+                    this.componentManager = new j.a.a.b.c.a(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((ActivityInjector) c()).inject((SubscriptionActivity) this);
+        // Injection runs first so injected fields are already set when the base class's onCreate
+        // runs.
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public a0.b getDefaultViewModelProviderFactory() {
+        a0.b factory = i.e.a.b.h.b.h_2.t1(this);
+        // Falls back to the inherited factory when t1 returns null.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+}

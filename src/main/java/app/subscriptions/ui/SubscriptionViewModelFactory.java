@@ -1,0 +1,26 @@
+package app.subscriptions.ui;
+
+import app.data.repository.SubscriptionRepository;
+
+import com.aldelia.injustcpss.ui.subscriptions.SubscriptionViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import m.a.a;
+
+public final class SubscriptionViewModelFactory implements b {
+    public final a<SubscriptionRepository> repositoryProvider;
+
+    public SubscriptionViewModelFactory(a<SubscriptionRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    @Override
+    public z a(x handle) {
+        // Each call takes a repository from the provider and builds a new SubscriptionViewModel.
+        // This factory caches nothing.
+        return new SubscriptionViewModel(this.repositoryProvider.get());
+    }
+}

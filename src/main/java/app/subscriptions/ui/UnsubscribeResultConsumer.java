@@ -1,0 +1,36 @@
+package app.subscriptions.ui;
+
+import com.aldelia.injustcpss.ui.subscriptions.SubscriptionActivity;
+
+import h.q.s_2;
+
+import app.result.Outcome;
+import app.result.Resource;
+
+public class UnsubscribeResultConsumer implements s_2 {
+    public final SubscriptionActivity activity;
+
+    public UnsubscribeResultConsumer(SubscriptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        if (((Outcome) o).status == Resource.Status.SUCCESS.code) {
+            try {
+                // The item is removed only on a success outcome with an item selected. Any
+                // exception from removal is printed and swallowed, so the dialog still closes.
+                if (this.activity.selectedItem != null) {
+                    this.activity.items.remove(this.activity.selectedItem);
+                    this.activity.adapter.a_5.b();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (this.activity.loadingDialog != null) {
+            this.activity.loadingDialog.hide();
+            this.activity.loadingDialog.dismiss();
+        }
+    }
+}

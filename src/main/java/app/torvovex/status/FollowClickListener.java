@@ -1,0 +1,56 @@
+package app.torvovex.status;
+
+import android.view.View;
+
+import com.aldelia.injustcpss.data.entities.Mall;
+import com.aldelia.injustcpss.data.requests.FollowingListRequest;
+import com.aldelia.injustcpss.data.requests.FollowingRequest;
+import com.aldelia.injustcpss.ui.torvovex.TorvoVexActivity;
+import com.aldelia.injustcpss.ui.torvovex.TorvoVexViewModel;
+
+import java.util.ArrayList;
+
+import l.a.a.a.a.a;
+
+public class FollowClickListener implements View.OnClickListener {
+    public final TorvoVexActivity activity;
+
+    public FollowClickListener(TorvoVexActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Expects activity.mall to be loaded and mall.id to be numeric. Integer.parseInt throws on
+     * anything else.
+     */
+    @Override
+    public void onClick(View view) {
+        if (activity.loadingDialog != null)
+            activity.loadingDialog.show();
+
+        Mall mall = activity.mall;
+        // The current isFollowing flag decides the action. The observers update the flag only
+        // after the server answers.
+        if (mall.isFollowing) {
+            TorvoVexViewModel viewModel = activity.viewModel;
+            FollowingRequest request = new FollowingRequest(Integer.parseInt(mall.id), "torvoVex");
+            // Unfollow sends a single request, while follow below wraps the same request in a
+            // one-element list.
+            viewModel.followRepository.api.unfollow(request)
+                    .f(l.a.a.g.a.a_5)
+                    .b(a.b())
+                    .c(result -> viewModel.onUnfollowSuccess(result), error -> viewModel.onUnfollowError(error));
+        } else {
+            TorvoVexViewModel viewModel = activity.viewModel;
+            FollowingRequest request = new FollowingRequest(Integer.parseInt(mall.id), "torvoVex");
+            ArrayList<FollowingRequest> requests = new ArrayList<>();
+            requests.add(request);
+            FollowingListRequest listRequest = new FollowingListRequest(requests);
+            // Follow sends a FollowingListRequest holding only this mall.
+            viewModel.followRepository.api.follow(listRequest)
+                    .f(l.a.a.g.a.a_5)
+                    .b(a.b())
+                    .c(result -> viewModel.onFollowSuccess(result), error -> viewModel.onFollowError(error));
+        }
+    }
+}

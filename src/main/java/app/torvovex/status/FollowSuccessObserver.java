@@ -1,0 +1,38 @@
+package app.torvovex.status;
+
+import android.widget.Toast;
+
+import com.aldelia.injustcpss.ui.torvovex.TorvoVexActivity;
+
+import app.injection.DrawableResources;
+import app.result.Outcome;
+import app.result.Resource;
+
+import h.q.s_2;
+
+public class FollowSuccessObserver implements s_2 {
+    public final TorvoVexActivity activity;
+
+    public FollowSuccessObserver(TorvoVexActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Outcome result = (Outcome) o;
+
+        // The dialog is hidden before the result is checked, so it closes on failure too.
+        if (activity.loadingDialog != null)
+            activity.loadingDialog.hide();
+
+        // Only a success status marks the mall as followed. A null result or any other status
+        // shows errorText.
+        if (result != null && result.status == Resource.Status.SUCCESS.code) {
+            activity.mall.isFollowing = true;
+            activity.binding.actions.followButton.setImageResource(DrawableResources.ic_follow_fill);
+            activity.binding.actions.followButton.setTag(true);
+        } else {
+            Toast.makeText(activity.getApplicationContext(), activity.language.appTexts.errorText, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.torvovex.status;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.torvovex.TorvoVexActivity;
+
+import app.ui.BaseActivity;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.b.b;
+
+public abstract class TorvoVexBaseActivity extends BaseActivity implements b<Object> {
+
+    public volatile j.a.a.b.c.a componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking creates the component manager once. volatile makes a fully built
+     * instance visible to other threads.
+     */
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new j.a.a.b.c.a(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ((TorvoVexInjector) c()).inject((TorvoVexActivity) this);
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public h.q.a0.b getDefaultViewModelProviderFactory() {
+        // Falls back to the framework default factory when h_2.t1 returns null.
+        final h.q.a0.b factory = h_2.t1(this);
+        if (factory != null) {
+            return factory;
+        } else {
+            return super.getDefaultViewModelProviderFactory();
+        }
+    }
+}

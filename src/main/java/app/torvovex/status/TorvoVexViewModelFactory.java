@@ -1,0 +1,34 @@
+package app.torvovex.status;
+
+import com.aldelia.injustcpss.ui.torvovex.TorvoVexViewModel;
+
+import h.n.a.b;
+
+import repository.FavoriteRepository;
+import repository.ProxyRepository;
+import repository.SearchHolder;
+
+import m.a.a;
+
+/**
+ * Creates TorvoVexViewModel with the repositories taken from their providers at creation time.
+ */
+public final class TorvoVexViewModelFactory implements b {
+    public final a<ProxyRepository> mallRepositoryProvider;
+    public final a<FavoriteRepository> favoriteRepositoryProvider;
+    public final a<SearchHolder> followRepositoryProvider;
+
+
+    public TorvoVexViewModelFactory(a<ProxyRepository> mallRepositoryProvider, a<FavoriteRepository> favoriteRepositoryProvider, a<SearchHolder> followRepositoryProvider) {
+        this.mallRepositoryProvider = mallRepositoryProvider;
+        this.favoriteRepositoryProvider = favoriteRepositoryProvider;
+        this.followRepositoryProvider = followRepositoryProvider;
+    }
+
+    @Override
+    public h.q.z a(h.q.x handle) {
+        // The argument order must match the TorvoVexViewModel constructor: ProxyRepository,
+        // FavoriteRepository, then SearchHolder.
+        return new TorvoVexViewModel(this.mallRepositoryProvider.get(), this.favoriteRepositoryProvider.get(), this.followRepositoryProvider.get());
+    }
+}

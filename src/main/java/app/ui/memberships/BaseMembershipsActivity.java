@@ -1,0 +1,45 @@
+package app.ui.memberships;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.memberships.MembershipsActivity;
+
+import h.q.a0;
+
+import app.ui.BaseActivity;
+
+import j.a.b.b;
+
+/**
+ * Creates its component manager lazily and once, then injects the activity ahead of the base
+ * class's onCreate.
+ */
+public abstract class BaseMembershipsActivity extends BaseActivity implements b<Object> {
+  public volatile j.a.a.b.c.a componentManager;
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Object c() {
+    // Double-checked locking on a volatile field, so concurrent calls never build two managers.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new j.a.a.b.c.a(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    ((MembershipsInjector) c()).inject((MembershipsActivity) this);
+    // Injection must happen before super.onCreate, so injected fields are ready when it runs.
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override public a0.b getDefaultViewModelProviderFactory() {
+    a0.b factory = i.e.a.b.h.b.h_2.t1(this);
+    return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+  }
+}

@@ -1,0 +1,109 @@
+package app.ui.memberships;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.Excluder;
+import com.aldelia.injustcpss.data.entities.Mall;
+import com.aldelia.injustcpss.data.entities.MetaData;
+import com.aldelia.injustcpss.ui.memberships.MembershipsViewModel;
+
+import i.e.c.i_2;
+import i.e.c.l_2;
+import i.e.c.s_2;
+import i.e.c.u_2;
+
+import app.model.place.Place2;
+import app.data.response.CategoryListResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import l.a.a.e.c_2;
+
+/**
+ * Turns a category list response into MetaData rows: malls as type 0 and shops as type 1.
+ */
+public class MembershipsMapper implements c_2 {
+  public final MembershipsViewModel viewModel;
+
+  public MembershipsMapper(MembershipsViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public Object apply(Object o) {
+    ArrayList<MetaData> metaData = null;
+    CategoryListResponse categoryListResponse = (CategoryListResponse) o;
+    if (categoryListResponse != null && categoryListResponse.status.equals("OK")) {
+      // Gson with the default builder settings
+      Excluder excluder = Excluder.DEFAULT;
+      s_2 longSerializationPolicy = s_2.DEFAULT;
+      i.e.c.c_2 namingPolicy = i.e.c.c_2.IDENTITY;
+      HashMap instanceCreators = new HashMap<>();
+      ArrayList<u_2> factories = new ArrayList<>();
+      ArrayList<u_2> hierarchyFactories = new ArrayList<>();
+      // Capacity leaves room for three more factories. Both source lists are empty, so
+      // allFactories ends up empty as well.
+      ArrayList<u_2> allFactories =
+              new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
+      allFactories.addAll(factories);
+      Collections.reverse(allFactories);
+      ArrayList<u_2> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+      Collections.reverse(reversedHierarchyFactories);
+      allFactories.addAll(reversedHierarchyFactories);
+      Gson gson = new Gson(
+              excluder,
+              namingPolicy,
+              instanceCreators,
+              false,
+              false,
+              false,
+              true,
+              false,
+              false,
+              false,
+              longSerializationPolicy,
+              null,
+              2,
+              2,
+              factories,
+              hierarchyFactories,
+              allFactories);
+      // Any "OK" response yields a list, possibly empty. A null response or a non-OK status
+      // returns null.
+      metaData = new ArrayList<>();
+      if (categoryListResponse.result != null) {
+        for (int index = 0; index < categoryListResponse.result.size(); index++) {
+          l_2 item = categoryListResponse.result.get(index);
+          i_2 objectElement = item.l("object");
+          // An item with no "object" entry aborts the whole mapping with an exception. A present
+          // but non-object value is skipped.
+          if (objectElement == null) {
+            throw new NullPointerException();
+          }
+          if (objectElement instanceof l_2) {
+            l_2 object = item.l("object").b();
+            // Object types other than "torvoVex" and "smallSpace" add no row, but they still
+            // update the timestamp.
+            if (item.l("objectType").h().equals("torvoVex")) {
+              // The object is written back to JSON text and parsed again into the entity class.
+              Mall mall = gson.fromJson(String.valueOf(object), Mall.class);
+              MetaData data = new MetaData(0);
+              data.setMall(mall);
+              metaData.add(data);
+            } else if (item.l("objectType").h().equals("smallSpace")) {
+              Place2 place = gson.fromJson(String.valueOf(object), Place2.class);
+              MetaData data = new MetaData(1);
+              data.setShop(place);
+              metaData.add(data);
+            }
+            // After the loop, this holds the timestamp of the last item whose "object" was an
+            // object.
+            viewModel.lastTimestamp = item.l("timestamp").h();
+          }
+        }
+      }
+    }
+    return metaData;
+  }
+}

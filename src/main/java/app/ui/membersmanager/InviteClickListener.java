@@ -1,0 +1,49 @@
+package app.ui.membersmanager;
+
+import android.view.View;
+
+import com.aldelia.injustcpss.ui.membersmanager.MembersManagerActivity;
+import com.aldelia.injustcpss.ui.membersmanager.MembersViewModel;
+
+import i.e.c.f_2;
+
+import java.util.ArrayList;
+
+import repository.RepositoryHolder;
+
+import l.a.a.a.a.a;
+
+/**
+ * Invites the email typed in the field to the current group. Empty input sends nothing and leaves
+ * the loading dialog hidden.
+ */
+public class InviteClickListener implements View.OnClickListener {
+    public final MembersManagerActivity activity;
+    public InviteClickListener(MembersManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String email = activity.binding.email.getText().toString();
+        if (email != null && !email.equals("")) {
+            if (activity.loadingDialog != null) {
+                activity.loadingDialog.show();
+            }
+            MembersViewModel model = activity.viewModel;
+            String groupId = activity.groupId;
+            int groupType = activity.groupType;
+            String invitedEmail = activity.binding.email.getText().toString();
+            RepositoryHolder repository = model.repository;
+            // The body's "emails" entry holds the single typed address.
+            i.e.c.l_2 body = new i.e.c.l_2();
+            f_2 emails = new f_2();
+            emails.a.add(invitedEmail == null ? i.e.c.k_2.a : new i.e.c.o_2(invitedEmail));
+            body.a.put("emails", emails);
+            // MembersResponseMapper yields the list only when the status is "OK", otherwise null,
+            // and that value goes to onInviteResponse. Errors go to onInviteError.
+            repository.api.invite(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new MembersResponseMapper(model)).b(a.b())
+                    .c(result -> model.onInviteResponse((ArrayList) result), error -> model.onInviteError(error));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.membersmanager;
+
+import com.aldelia.injustcpss.ui.membersmanager.MembersViewModel;
+
+import app.data.response.MembershipListResponse;
+
+import l.a.a.e.c_2;
+
+public class MembersResponseMapper implements c_2 {
+    public MembersResponseMapper(MembersViewModel model) {
+    }
+
+    @Override
+    public Object apply(Object response) {
+        // Returns the membership list only when the status equals "OK". A null response or any
+        // other status gives null, and a null status throws.
+        MembershipListResponse apiResponse = (MembershipListResponse) response;
+        //return memberships list
+        if (apiResponse == null || !apiResponse.status.equals("OK")) {
+            return null;
+        }
+        return apiResponse.result;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.membersmanager;
+
+import com.aldelia.injustcpss.ui.membersmanager.MembersViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import m.a.a;
+
+import repository.RepositoryHolder;
+
+public final class MembersViewModelFactory implements b {
+  public final a<RepositoryHolder> repositoryProvider;
+
+  public MembersViewModelFactory(a<RepositoryHolder> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public z a(x extras) {
+    // Every call builds a new MembersViewModel using the RepositoryHolder the provider returns at
+    // that moment.
+    return new MembersViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,58 @@
+package app.ui.membersmanager;
+
+import android.view.View;
+
+import com.aldelia.injustcpss.ui.membersmanager.MembersManagerActivity;
+import com.aldelia.injustcpss.ui.membersmanager.MembersViewModel;
+
+import i.e.a.c.s.d;
+import i.e.c.f_2;
+
+import java.util.ArrayList;
+
+import repository.RepositoryHolder;
+
+import l.a.a.a.a.a;
+
+/**
+ * Confirm action of the remove dialog. It sends a remove request for the member at position and
+ * then always closes the dialog.
+ */
+public class RemoveMemberClickListener implements View.OnClickListener {
+    public final MembersManagerActivity activity;
+    public final int position;
+    public final d dialog;
+
+    public RemoveMemberClickListener(MembersManagerActivity activity, int position, d dialog) {
+        this.activity = activity;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Out-of-range positions send nothing but still close the dialog. This can happen if the
+        // list shrank after the dialog opened.
+        if (position < activity.members.size()){
+            if(activity.loadingDialog != null) {
+                activity.loadingDialog.show();
+            }
+            MembersViewModel model = activity.viewModel;
+            String groupId = activity.groupId;
+            int groupType = activity.groupType;
+            String email = activity.members.get(position).email;
+            RepositoryHolder repository = model.repository;
+            i.e.c.l_2 body = new i.e.c.l_2();
+            f_2 emails = new f_2();
+            // The "emails" entry holds just this member's email, or k_2.a when it is null.
+            emails.a.add(email == null ? i.e.c.k_2.a : new i.e.c.o_2(email));
+            body.a.put("emails", emails);
+            // RemoveResponseMapper yields null unless the status is "OK", and that value goes to
+            // onRemoveResponse. Errors go to onRemoveError.
+            repository.api.remove(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new RemoveResponseMapper(model)).b(a.b())
+                    .c(result -> model.onRemoveResponse((ArrayList) result), error -> model.onRemoveError(error));
+        }
+        // Runs right away, before the request completes.
+        dialog.cancel();
+    }
+}

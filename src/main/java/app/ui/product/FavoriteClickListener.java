@@ -1,0 +1,50 @@
+package app.ui.product;
+
+import android.view.View;
+
+import repository.FavoriteRepository;
+import com.aldelia.injustcpss.data.requests.FavoriteRequest;
+import com.aldelia.injustcpss.ui.product.ProductFragment;
+import com.aldelia.injustcpss.ui.product.ProductViewModel;
+
+import l.a.a.a.a.a;
+
+public class FavoriteClickListener implements View.OnClickListener {
+    public final ProductFragment fragment;
+
+    public FavoriteClickListener(ProductFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks before a product is loaded do nothing, and no dialog is shown.
+        if (fragment.product != null) {
+            if (fragment.loadingDialog != null) {
+                fragment.loadingDialog.show();
+            }
+
+            // Toggle the favorite state on the server and hand the result to the view model
+            if (fragment.product.isFavorite) {
+                ProductViewModel viewModel = fragment.viewModel;
+                // The id is sent as text under type "product", e.g. id 42 becomes "42".
+                String productId = String.valueOf(fragment.product.id);
+                FavoriteRepository repository = viewModel.favoriteRepository;
+                FavoriteRequest request = new FavoriteRequest("product", productId);
+                // The mapper yields true on "OK" and null otherwise, so the callback receives a
+                // Boolean that may be null, never false.
+                repository.api.removeFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(a.b())
+                        .c(result -> viewModel.onUnfavorited((Boolean) result), error -> viewModel.onUnfavoriteFailed(error));
+            } else {
+                ProductViewModel viewModel = fragment.viewModel;
+                String productId = String.valueOf(fragment.product.id);
+                FavoriteRepository repository = viewModel.favoriteRepository;
+                FavoriteRequest request = new FavoriteRequest("product", productId);
+                // Mirrors the branch above but adds the favourite, reporting to the favourite
+                // callbacks instead.
+                repository.api.addFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResultMapper(viewModel)).b(a.b())
+                        .c(result -> viewModel.onFavorited((Boolean) result), error -> viewModel.onFavoriteFailed(error));
+            }
+        }
+    }
+}

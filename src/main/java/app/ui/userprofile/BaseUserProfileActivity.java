@@ -1,0 +1,46 @@
+package app.ui.userprofile;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.user.UserProfileActivity;
+
+import h.q.a0;
+
+import app.ui.BaseActivity;
+
+import j.a.b.b;
+
+/**
+ * Shares a single component manager per activity and injects the activity before the rest of its
+ * creation runs.
+ */
+public abstract class BaseUserProfileActivity extends BaseActivity implements b<Object> {
+  public volatile j.a.a.b.c.a componentManager;
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Object c() {
+    // Double-checked locking. The volatile field and the lock make sure only one component manager
+    // is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new j.a.a.b.c.a(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    ((UserProfileInjector) c()).inject((UserProfileActivity) this);
+    // Injection runs before super.onCreate, so injected fields are already set when it runs.
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override public a0.b getDefaultViewModelProviderFactory() {
+    a0.b factory = i.e.a.b.h.b.h_2.t1(this);
+    return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+  }
+}

@@ -1,0 +1,65 @@
+package app.ui.userprofile;
+
+import android.view.View;
+
+import com.aldelia.injustcpss.ui.user.UserProfileActivity;
+import com.aldelia.injustcpss.ui.user.UserProfileViewModel;
+
+import repository.SearchHolder;
+import app.data.response.GenericResponse;
+
+import java.io.File;
+
+import l.a.a.a.a.a;
+
+import q.g0;
+import q.y;
+import q.z;
+
+public class SaveProfileClickListener implements View.OnClickListener {
+    public final UserProfileActivity activity;
+
+    public SaveProfileClickListener(UserProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the loading state first. UserSavedObserver or ProfileResourceObserver hide it again.
+     */
+    @Override public void onClick(View v) {
+        UserProfileActivity.showLoading(activity);
+        UserProfileViewModel model = activity.viewModel;
+        String name = activity.binding.nameInput.getText().toString();
+        String email = activity.binding.emailInput.getText().toString();
+        String phone = activity.binding.phoneInput.getText().toString();
+        // The image file is read at click time, so the most recently picked file is the one sent.
+        File image = activity.imageFile;
+        SearchHolder repository = model.repository;
+        l.a.a.b.e_2 request = null;
+        // Build the multipart form parts for the profile update
+        try {
+            // Each text field goes as its own multipart/form-data body. A null value is passed as
+            // a null body.
+            g0 nameBody = name != null ? g0.d(y.b("multipart/form-data"), name) : null;
+            g0 emailBody = email != null ? g0.d(y.b("multipart/form-data"), email) : null;
+            g0 phoneBody = phone != null ? g0.d(y.b("multipart/form-data"), phone) : null;
+            z.b imagePart;
+            // The image part is named "image" and keeps the file's own name. With no file, it
+            // stays null.
+            if (image != null) {
+                g0 imageBody = g0.c(y.b("multipart/form-data"), image);
+                imagePart = z.b.b("image", image.getName(), imageBody);
+            } else {
+                imagePart = null;
+            }
+            request = repository.api.updateProfile(nameBody, emailBody, phoneBody, imagePart);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // LogUpdateMapper logs the response before the view model sees it. Success and error each
+        // reach their own view model callback.
+        request.f(l.a.a.g.a.a_5).a(new LogUpdateMapper(model)).b(a.b())
+                .c(response -> model.onUpdateSuccess((GenericResponse) response),
+                        error -> model.onUpdateError((Throwable) error));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.userprofile;
+
+import com.aldelia.injustcpss.ui.user.UserProfileViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import repository.SearchHolder;
+
+import m.a.a;
+
+public final class UserProfileViewModelFactory implements b {
+
+  public final a<SearchHolder> repositoryProvider;
+
+  public UserProfileViewModelFactory(a<SearchHolder> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public z a(x extras) {
+    // The repository is taken from the provider each time a view model is created.
+    return new UserProfileViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.verification;
+
+import com.aldelia.injustcpss.ui.verification.VerificationViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import m.a.a;
+
+import repository.AccountHolder;
+
+public final class VerificationViewModelFactory implements b {
+  public final a<AccountHolder> repositoryProvider;
+
+  public VerificationViewModelFactory(a<AccountHolder> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Every call builds a new VerificationViewModel using the AccountHolder the provider returns at
+   * that moment.
+   */
+  @Override
+  public z a(x extras) {
+    return new VerificationViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui.verification;
+
+import android.util.Log;
+import android.view.View;
+
+import com.aldelia.injustcpss.data.requests.VerificationRequest;
+import com.aldelia.injustcpss.ui.verification.VerificationActivity;
+import com.aldelia.injustcpss.ui.verification.VerificationViewModel;
+
+import app.data.response.BaseResponse;
+
+import l.a.a.a.a.a;
+
+public class VerifyClickListener implements View.OnClickListener {
+
+    public final VerificationActivity activity;
+    public VerifyClickListener(VerificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // submit runs first. After that, the progress bar shows and the verify request is sent
+        // with the current email text.
+        activity.submit();
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
+        VerificationViewModel model = activity.viewModel;
+        String email = activity.binding.email.getText().toString();
+        Log.i("VerificationViewModel", " , " + email);
+        // ResponseMapper passes the response on unchanged as a BaseResponse to onVerifyResponse.
+        // Any failure goes to onVerifyError instead.
+        model.repository.api.verify(new VerificationRequest(email)).f(l.a.a.g.a.a_5).b(a.b()).a(new ResponseMapper(model))
+                .c(result -> model.onVerifyResponse((BaseResponse) result), error -> model.onVerifyError(error));
+    }
+}

@@ -1,0 +1,53 @@
+package app.upcomingevents;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.upcomingevents.UpcomingEventsActivity;
+
+import app.BaseActivity;
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.b.b;
+
+public abstract class UpcomingEventsBaseActivity extends BaseActivity implements b<Object> {
+    public volatile j.a.a.b.c.a componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking: the volatile field lets later calls skip the lock, and the second
+     * null check keeps two threads from each creating a component manager.
+     */
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new j.a.a.b.c.a(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    /**
+     * Injects before calling super.onCreate, so injected members are set before any base-class
+     * setup runs.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((ActivityInjector) c()).inject((UpcomingEventsActivity) this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public a0.b getDefaultViewModelProviderFactory() {
+        a0.b factory = h_2.t1(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+}

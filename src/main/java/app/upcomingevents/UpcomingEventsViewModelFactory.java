@@ -1,0 +1,32 @@
+package app.upcomingevents;
+
+import com.aldelia.injustcpss.ui.upcomingevents.UpcomingEventsViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import m.a.a;
+
+import repository.ClientHolder;
+import repository.FavoriteRepository;
+
+/**
+ * Builds a new UpcomingEventsViewModel on every call, taking current instances from both
+ * providers; the extras argument is not used.
+ */
+public final class UpcomingEventsViewModelFactory implements b {
+
+  public final a<ClientHolder> eventRepositoryProvider;
+
+  public final a<FavoriteRepository> shopRepositoryProvider;
+
+  public UpcomingEventsViewModelFactory(a<ClientHolder> eventRepositoryProvider, a<FavoriteRepository> shopRepositoryProvider) {this.eventRepositoryProvider = eventRepositoryProvider;
+    this.shopRepositoryProvider = shopRepositoryProvider;
+  }
+
+  @Override
+  public z a(x extras) {
+    return new UpcomingEventsViewModel(eventRepositoryProvider.get(), shopRepositoryProvider.get());
+  }
+}

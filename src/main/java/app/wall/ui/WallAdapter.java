@@ -1,0 +1,304 @@
+package app.wall.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldelia.injustcpss.data.entities.MetaData;
+
+import app.client.main.R;
+import app.ui.binding2.NewsListItemBinding;
+import app.client.main.binding.UpcomingEventsBinding;
+import app.model.news.NewsArticle;
+import app.swipe.SessionState;
+
+import java.sql.Date;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import saman.zamani.persiandate.PersianDate;
+import saman.zamani.persiandate.PersianDateFormat;
+
+/**
+ * News
+ * @see WallAdapter2
+ */
+public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * context inflates rows and loads images. activity is only handed on to the inner events
+     * adapter.
+     */
+    public Context context;
+    public Activity activity;
+    public WallAdapter2 newsAdapter;
+    /**
+     * Backs the rows. Index 0 is the events row, so news entry n of the constructor list sits at
+     * position n + 1.
+     */
+    public ArrayList<MetaData> metaDataList = new ArrayList<>();
+    /**
+     * Feeds the inner events adapter and starts empty. The constructor's newsList argument goes
+     * into metaDataList, not here.
+     */
+    public ArrayList<MetaData> newsList = new ArrayList<>();
+    /**
+     * Scroll position of the inner events list, saved when its holder is recycled and read on the
+     * next bind.
+     */
+    public int lastVisibleIndex = 0;
+    public OnWallItemClickListener clickListener;
+
+    public WallAdapter(Context context, Activity context2, ArrayList<MetaData> newsList, OnWallItemClickListener listener) {
+        this.context = context;
+        this.activity = context2;
+        // the first row is always the upcoming events row
+        this.metaDataList.add(new MetaData(5));
+        // The entries are copied into this adapter's own list, so later adds or removals on the
+        // caller's list do not show here.
+        this.metaDataList.addAll(newsList);
+        this.clickListener = listener;
+        a_5.b();
+    }
+
+    @Override
+    public int getItemCount() {
+        return metaDataList.size();
+    }
+
+    /**
+     * The row type comes from MetaData.type, so every entry needs type 4 or 5 to get a holder.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        int type = metaDataList.get(position).type;
+        return type;
+    }
+
+    // view type 4: news item, 5: upcoming events row
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        View view = null;
+        RecyclerView.ViewHolder offersViewHolder = null;
+        if (viewType == 4) {
+            NewsListItemBinding binding = NewsListItemBinding.inflate(inflater, parent, false);
+            offersViewHolder = new NewsViewHolder(binding);
+        } else if (viewType == 5) {
+            view = inflater.inflate(R.layout.wall_upcoming_events, parent, false);
+            LinearLayout linearUpcomingEvents = (LinearLayout) view.findViewById(R.id.linear_upcoming_events);
+            RecyclerView recyclerEvents = (RecyclerView) view.findViewById(R.id.recycler_view_events);
+            TextView txtSeeAll = (TextView) view.findViewById(R.id.txt_see_all);
+            TextView txtTitle = (TextView) view.findViewById(R.id.txt_upcoming_events);
+            // Required children are checked in order, and the first missing one throws with its
+            // resource name. A layout mismatch therefore fails when the row is created, not when
+            // it is bound.
+            if (linearUpcomingEvents == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.linear_upcoming_events)));
+            } else if (recyclerEvents == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view_events)));
+            } else if (txtSeeAll == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txt_see_all)));
+            } else if (txtTitle == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txt_upcoming_events)));
+            } else {
+                // The inflated root is also the binding's root, so the layout's top view must be a
+                // LinearLayout.
+                UpcomingEventsBinding binding = new UpcomingEventsBinding((LinearLayout) view, linearUpcomingEvents, recyclerEvents, txtSeeAll, txtTitle);
+                offersViewHolder = new UpcomingEventsViewHolder(binding);
+            }
+        }
+
+        return offersViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Binding switches on the entry's own type, which matches the holder built for
+        // getItemViewType.
+        MetaData data = this.metaDataList.get(position);
+
+        switch (data.type) {
+            case 4: {
+                // Any exception while binding a news row is printed, and the row keeps whatever
+                // was bound before the failure.
+                try {
+                    NewsArticle news = data.news;
+                    NewsViewHolder viewHolder = (NewsViewHolder) holder;
+                    // Only the first teaser image is loaded, and only when the list is non-empty.
+                    if (news.newsTeaserImages != null && news.newsTeaserImages.size() != 0) {
+                        String image = news.newsTeaserImages.get(0).url;
+                        Uri imageUri = Uri.parse(image);
+                        i.e.a.b.h.b.h_2.v5(this.context).v(imageUri).H(viewHolder.binding.image);
+                    }
+                    // Category names are joined with ", ", so News and Sport give "News, Sport".
+                    String category = "";
+                    if (news.newsCategories != null && news.newsCategories.size() != 0) {
+                        for (int l = 0; l < news.newsCategories.size(); l++) {
+                            category += news.newsCategories.get(l).name;
+                            if (l != news.newsCategories.size() - 1) {
+                                category += ", ";
+                            }
+                        }
+                        viewHolder.binding.typeText.setText(category);
+                    } else {
+                        viewHolder.binding.typeText.setVisibility(View.GONE);
+                    }
+                    String title;
+                    if (news.title != null) {
+                        // The title is parsed as HTML in compact mode, and only its plain text is
+                        // shown.
+                        title = String.valueOf(Html.fromHtml(news.title, Html.FROM_HTML_MODE_COMPACT));
+                        viewHolder.binding.titleText.setText(title);
+                    } else {
+                        viewHolder.binding.titleText.setVisibility(View.GONE);
+                    }
+                    viewHolder.binding.writerText.setVisibility(View.GONE);
+                    SimpleDateFormat sdf;
+                    // publishDate holds epoch seconds
+                    if (SessionState.getInstance().cityName.equals("fa")) {
+                        if (news.publishDate == null) {
+                            viewHolder.binding.dateText.setVisibility(View.GONE);
+                        } else {
+                            sdf = new SimpleDateFormat("yyyy/MM/dd");
+                            // Appending "000" turns seconds into milliseconds, so "1600000000"
+                            // becomes 1600000000000.
+                            Date date = new Date(Long.parseLong(news.publishDate + "000"));
+                            // This branch formats through PersianDate with the pattern "j F Y"
+                            // instead of the Gregorian pattern.
+                            PersianDate pDate = new PersianDate(Long.valueOf(date.getTime()));
+                            PersianDateFormat pdformater = new PersianDateFormat("j F Y");
+                            title = pdformater.format(pDate);
+                            viewHolder.binding.dateText.setText(title);
+                        }
+                    } else {
+                        if (news.publishDate == null) {
+                            viewHolder.binding.dateText.setVisibility(View.GONE);
+                        } else {
+                            sdf = new SimpleDateFormat("yyyy/MM/dd");
+                            // A fractional part is removed first, so "1600000000.25" becomes
+                            // "1600000000" before "000" is appended. Only this branch strips it.
+                            title = sdf.format(new Date(Long.parseLong(news.publishDate.replaceAll("\\.\\d+$", "") + "000")));
+                            viewHolder.binding.dateText.setText(title);
+                        }
+                    }
+                    if (news.favorite) {
+                        viewHolder.binding.toolbarBinding.likeButton.setImageResource(R.drawable.ic_like_fill);
+                        viewHolder.binding.toolbarBinding.likeButton.setTag(news.favorite);
+                    } else {
+                        viewHolder.binding.toolbarBinding.likeButton.setImageResource(R.drawable.ic_like);
+                        viewHolder.binding.toolbarBinding.likeButton.setTag(!news.favorite);
+                    }
+                    // Listeners are set again on every bind, so each one captures this row's
+                    // MetaData, not the entry the holder showed before.
+                    viewHolder.binding.image.setOnClickListener(new MetaDataOpenClickListener(this, data));
+                    viewHolder.binding.toolbarBinding.likeButton.setOnClickListener(new LikeClickListener(this, data));
+                    viewHolder.binding.toolbarBinding.shareButton.setOnClickListener(new MetaDataShareClickListener(this, data));
+                    // Returns on success, so the break below runs only after an exception.
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            break;
+
+            case 5: {
+                UpcomingEventsViewHolder viewHolder = (UpcomingEventsViewHolder) holder;
+                // setTextColor takes cityId as a packed ARGB colour int.
+                viewHolder.binding.txtSeeAll.setTextColor(SessionState.getInstance().cityId);
+                viewHolder.binding.txtUpcomingEvents.setText(SessionState.getInstance().language.appTexts.upcomingEventsTitle);
+                viewHolder.binding.txtSeeAll.setText(SessionState.getInstance().language.appTexts.seeAllText);
+                if (SessionState.getInstance().token.equals("rtl")) {
+                    viewHolder.binding.linearUpcomingEvents.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_LTR);
+                } else {
+                    viewHolder.binding.linearUpcomingEvents.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
+                }
+                viewHolder.binding.txtSeeAll.setOnClickListener(new UpcomingEventsClickListener(this));
+                if (SessionState.getInstance().token.equals("rtl")) {
+                    // With an "rtl" token the horizontal events list is laid out reversed.
+                    viewHolder.binding.recyclerViewEvents.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, true));
+                } else {
+                    viewHolder.binding.recyclerViewEvents.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
+                }
+                // A new inner adapter is created each time this row is bound, fed from newsList.
+                newsAdapter = new WallAdapter2(activity, newsList, new WallCallbackAdapter(this));
+                viewHolder.binding.recyclerViewEvents.setAdapter(newsAdapter);
+                // restore the scroll position saved when the row was recycled
+                if (lastVisibleIndex >= 0)
+                    viewHolder.binding.recyclerViewEvents.l0(lastVisibleIndex - 1);
+
+                newsAdapter.a_5.b();
+            }
+            break;
+
+            default: {
+            }
+            break;
+        }
+    }
+
+    /**
+     * Called when a holder is recycled. Only the events row stores the value from its layout
+     * manager's m1(), so the next bind can restore it.
+     */
+    @Override
+    public void i(RecyclerView.ViewHolder holder) {
+        if (holder instanceof UpcomingEventsViewHolder) {
+            UpcomingEventsViewHolder onVHRecycled = (UpcomingEventsViewHolder) holder;
+            if (onVHRecycled != null) {
+                lastVisibleIndex = ((LinearLayoutManager) onVHRecycled.binding.recyclerViewEvents.getLayoutManager()).m1();
+                Log.i("lastVisibleEvent", "" + lastVisibleIndex);
+            }
+        }
+    }
+
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
+        public NewsListItemBinding binding;
+
+        public NewsViewHolder(NewsListItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+            ImageView imageView = binding.image;
+            try {
+                // square image: height follows the screen width
+                DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+                int height = displayMetrics.heightPixels;
+                int width = displayMetrics.widthPixels;
+                // Sets the image height to the screen width in pixels, so a 1080-pixel-wide screen
+                // gives a 1080-pixel-high image. Any failure is printed, and the image keeps its
+                // layout height.
+                imageView.getLayoutParams().height = width;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public class UpcomingEventsViewHolder extends RecyclerView.ViewHolder {
+
+        public UpcomingEventsBinding binding;
+
+        public UpcomingEventsViewHolder(UpcomingEventsBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Has no methods. The click listeners cast it to WallItemActions.
+     */
+    public interface OnWallItemClickListener {
+    }
+}

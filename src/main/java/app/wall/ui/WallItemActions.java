@@ -1,0 +1,67 @@
+package app.wall.ui;
+
+import android.content.Intent;
+
+import com.aldelia.injustcpss.data.entities.MetaData;
+import com.aldelia.injustcpss.data.requests.FavoriteRequest;
+import com.aldelia.injustcpss.ui.event.EventActivity;
+import com.aldelia.injustcpss.ui.news.NewsActivity;
+import com.aldelia.injustcpss.ui.wall.WallFragment;
+import com.aldelia.injustcpss.ui.wall.WallViewModel;
+
+import java.io.Serializable;
+
+import l.a.a.a.a.a;
+
+/**
+ * Routes wall item taps and favorite toggles for the fragment.
+ */
+public class WallItemActions implements WallAdapter.OnWallItemClickListener {
+    public final WallFragment fragment;
+
+    public WallItemActions(WallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void openItem(MetaData metaData) {
+        Intent intent = null;
+        // Type 4 opens news and type 5 opens an event; any other type starts nothing.
+        switch (metaData.type) {
+            case 4:
+                intent = new Intent(fragment.getContext(), NewsActivity.class);
+                // The cast throws if the item is not Serializable, and no activity is started
+                // then.
+                intent.putExtra("news", (Serializable) metaData.news);
+                break;
+            case 5:
+                intent = new Intent(fragment.getContext(), EventActivity.class);
+                intent.putExtra("event", (Serializable) metaData.event);
+                break;
+        }
+
+        if (intent != null) {
+            fragment.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void setFavorite(MetaData metaData, boolean favorite) {
+        // Shown before the request; this method never hides it, and the result and error callbacks
+        // are left to handle that.
+        fragment.helper.show();
+        if (favorite) {
+            WallViewModel viewModel = fragment.viewModel;
+            FavoriteRequest request = viewModel.createFavoriteRequest(metaData);
+            // Both branches build the request the same way and differ only in the API call and the
+            // callbacks; the result is cast to Boolean.
+            viewModel.repository.api.addFavorite(request).f(l.a.a.g.a.a_5).a(new AddFavoriteCallback(viewModel)).b(a.b())
+                    .c(result -> viewModel.onFavoriteAdded(metaData, (Boolean) result), error -> viewModel.onFavoriteAddError(error));
+        } else {
+            WallViewModel viewModel = fragment.viewModel;
+            FavoriteRequest request = viewModel.createFavoriteRequest(metaData);
+            viewModel.repository.api.removeFavorite(request).f(l.a.a.g.a.a_5).a(new RemoveFavoriteCallback(viewModel)).b(a.b())
+                    .c(result -> viewModel.onFavoriteRemoved(metaData, (Boolean) result), error -> viewModel.onFavoriteRemoveError(error));
+        }
+    }
+}

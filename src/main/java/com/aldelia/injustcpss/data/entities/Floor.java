@@ -1,0 +1,42 @@
+package com.aldelia.injustcpss.data.entities;
+
+import app.map.model.FeatureCollection;
+import app.map.model.MapPlace;
+import i.e.c.v.b;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class Floor implements Serializable, Comparable {
+
+    @b("floorId")
+    public Long id;
+    @b("floorName")
+    public String name;
+    @b("floorNumber")
+    public Double number;
+    @b("map")
+    public String mapUrl;
+
+    public String torvoVexId;
+
+    // ====== floor data ======
+    public FeatureCollection geoJson;
+    public ArrayList<MapPlace> places;
+    public HashMap<String, MapPlace> placesHashMap;
+
+    public float maximumZIndex;
+    public String geoJsonString;
+    public String mapFile;
+
+    /**
+     * Orders floors by number, ascending. Throws NullPointerException if either number is null,
+     * and ClassCastException if o is not a Floor. A NaN number yields -1 in both directions, which
+     * breaks sorting.
+     */
+    @Override
+    public int compareTo(Object o) {
+        return (this.number.doubleValue() > ((Floor) o).number.doubleValue()) ? 1 : (this.number.doubleValue() == ((Floor) o).number.doubleValue()) ? 0 : -1;
+    }
+}

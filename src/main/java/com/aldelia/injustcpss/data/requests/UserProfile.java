@@ -1,0 +1,3 @@
+package com.aldelia.injustcpss.data.requests;
+
+public class UserProfile {}

@@ -1,0 +1,113 @@
+package com.aldelia.injustcpss.ui.eventlist;
+
+import repository.AlternateRepository;
+import repository.BaseRepository;
+import repository.ProxyRepository;
+import app.data.response.EventListResponse;
+
+import com.aldelia.injustcpss.data.entities.MetaData;
+
+import h.q.r_2;
+import h.q.z;
+
+import java.util.ArrayList;
+
+import l.a.a.a.a.a;
+import l.a.a.e.c_2;
+
+/**
+ * Loads events page by page from one of two repositories, chosen by space type.
+ */
+public class EventListViewModel extends z {
+
+
+    public AlternateRepository smallSpaceRepository;
+    public ProxyRepository torvoVexRepository;
+
+
+    public BaseRepository activeRepository;
+    public String cursor = null;
+    public int pageSize = 50;
+
+    public r_2<ArrayList<MetaData>> events = new r_2<>();
+
+
+    public EventListViewModel(AlternateRepository smallSpaceRepository, ProxyRepository torvoVexRepository) {
+        this.smallSpaceRepository = smallSpaceRepository;
+        this.torvoVexRepository = torvoVexRepository;
+
+
+    }
+
+
+    public void loadEvents(String spaceType, int spaceId) {
+
+        // The repository is chosen on the first call only. Later calls reuse it whatever spaceType
+        // they pass.
+        if (activeRepository == null) {
+
+            // For a null or unknown space type no repository is set, and the call does nothing.
+            if (spaceType != null) {
+                if (spaceType.equals("torvoVex")) {
+                    activeRepository = torvoVexRepository;
+                } else if (spaceType.equals("smallSpace")) {
+                    activeRepository = smallSpaceRepository;
+                }
+            }
+        }
+
+
+        if (activeRepository != null) {
+
+            // cursor is null for the first page. Each non-empty page moves it on, so the next call
+            // continues after the last event received.
+            activeRepository.loadPage(spaceId, cursor, pageSize)
+                    .f(l.a.a.g.a.a_5)
+                    .a(new c_2<EventListResponse, ArrayList<MetaData>>() {
+
+                        @Override
+                        public ArrayList<MetaData> apply(EventListResponse given) {
+
+                            // Stays null unless the status is "OK", so observers get null just as
+                            // they do on error.
+                            ArrayList<MetaData> eventList = null;
+                            if (given != null && given.status.equals("OK")) {
+                                eventList = new ArrayList<>();
+                                for (int i = 0; i < given.result.size(); i++) {
+                                    MetaData metaData = new MetaData(5);
+                                    metaData.setEvent(given.result.get(i));
+                                    eventList.add(metaData);
+                                }
+
+                                // An empty page leaves the cursor where it was.
+                                if(eventList.size()!=0){
+                                cursor = eventList.get(eventList.size()-1).event.cursor;
+                                }
+                            }
+                            return eventList;
+
+                        }
+                    })
+
+                    .b(a.b())
+
+                    .c(// The Observer
+                            // will eventually either call onSuccess or onError.
+                            eventList -> {
+
+
+                                events.h(eventList);
+                            },
+                            // onError
+                            e -> {
+
+                                events.h(null);
+                            });
+
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,92 @@
+package com.aldelia.injustcpss.ui.eventlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.aldelia.injustcpss.ui.BaseFragment;
+
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.a.b.c.e_2;
+import j.a.a.b.c.f_2;
+import j.a.b.b;
+
+import app.eventlist.EventListCallback;
+
+public abstract class Hilt_EventListFragment extends BaseFragment
+    implements b<Object> {
+  public ContextWrapper contextWrapper;
+
+  public volatile e_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Runs once per instance. contextWrapper is non-null afterwards, so a second onAttach does not
+   * bind again.
+   */
+  public final void inject() {
+    if (contextWrapper == null) {
+      contextWrapper = new f_2(super.getContext(), this);
+      ((EventListCallback) c())
+          .bindFragment((EventListFragment) this);
+    }
+  }
+
+  @Override
+  public final Object c() {
+    // Double-checked locking. The volatile field lets other threads see the fully built manager
+    // once it is set.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new e_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public Context getContext() {
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater
+        .from(new f_2(inflater, this));
+  }
+
+  @Override
+  public a0.b getDefaultViewModelProviderFactory() {
+    // Falls back to the base factory when none is returned.
+    a0.b factory = h_2.T1(this);
+    if (factory != null) {
+      return factory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The fragment may attach again only to the same activity it was first wrapped around.
+    h_2.V(
+        contextWrapper == null || e_2.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+}

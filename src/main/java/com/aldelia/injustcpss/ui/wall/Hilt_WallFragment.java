@@ -1,0 +1,95 @@
+package com.aldelia.injustcpss.ui.wall;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.aldelia.injustcpss.ui.BaseFragment;
+
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+
+import app.wall.ui.WallFragmentInjector;
+
+import j.a.a.b.c.e_2;
+import j.a.a.b.c.f_2;
+import j.a.b.b;
+
+/**
+ * Base for WallFragment. On first attach it wraps the fragment's context and injects the fragment.
+ */
+public abstract class Hilt_WallFragment extends BaseFragment
+    implements b<Object> {
+  public ContextWrapper contextWrapper;
+
+  public volatile e_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Object c() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new e_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  // Wraps the context once and injects the fragment at the same time.
+  public final void initializeContextWrapper() {
+    // Both onAttach overloads reach this method. The null check limits wrapping and bindWall to
+    // the first call.
+    if (contextWrapper == null) {
+      // This uses super because getContext here returns contextWrapper, which is still null.
+      Context context = super.getContext();
+      contextWrapper = new f_2(context, this);
+      ((WallFragmentInjector) c()).bindWall((WallFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from(new f_2(inflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // This is null until the first onAttach.
+    return contextWrapper;
+  }
+
+  @Override
+  public a0.b getDefaultViewModelProviderFactory() {
+    a0.b defaultFactory =
+        h_2.T1(this);
+    // The superclass factory is used only when h_2.T1 gives none.
+    if (defaultFactory == null) {
+      defaultFactory = super.getDefaultViewModelProviderFactory();
+    }
+    return defaultFactory;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // This fails only when an earlier attach already wrapped a context and this attach brings a
+    // different activity.
+    h_2.V(contextWrapper == null || e_2.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContextWrapper();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContextWrapper();
+  }
+}

@@ -1,0 +1,34 @@
+package com.aldelia.maplibrary.data.entities.navigation;
+
+import i.e.c.v.b;
+
+import java.util.List;
+
+/**
+ * Plain holder; modes starts null and stays null unless set, so check it before iterating.
+ * defaultIndex may also be null.
+ */
+public class TravelDirections {
+
+    @b("default_index")
+    public Integer defaultIndex;
+    @b("modes")
+    public List<TravelModeDirections> modes = null;
+
+    public Integer getDefaultIndex() {
+        return defaultIndex;
+    }
+
+    public List<TravelModeDirections> getModes() {
+        return modes;
+    }
+
+    public void setDefaultIndex(Integer defaultIndex) {
+        this.defaultIndex = defaultIndex;
+    }
+
+    public void setModes(List<TravelModeDirections> modes) {
+        this.modes = modes;
+    }
+
+}

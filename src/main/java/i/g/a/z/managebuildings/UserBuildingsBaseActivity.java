@@ -1,0 +1,52 @@
+package i.g.a.z.managebuildings;
+
+import android.os.Bundle;
+
+import app.ui.BaseActivity;
+
+import com.aldelia.injustcpss.ui.managebuildings.UserBuildingsActivity;
+
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.a.b.c.a;
+import j.a.b.b;
+
+public abstract class UserBuildingsBaseActivity extends BaseActivity implements b<Object> {
+  public volatile a componentHolder;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Double-checked locking on the volatile field creates the holder at most once, so concurrent
+   * callers share one holder.
+   */
+  @Override
+  public final Object c() {
+    if (componentHolder == null) {
+      synchronized (componentLock) {
+        if (componentHolder == null) {
+          componentHolder = new a(this);
+        }
+      }
+    }
+    return componentHolder.c();
+  }
+
+  /**
+   * Injection runs before super.onCreate, so injected members are set before the base creation
+   * logic runs.
+   */
+  @Override
+  public void onCreate(Bundle savedState) {
+    ((UserBuildingsInjector) c()).inject((UserBuildingsActivity) this);
+    super.onCreate(savedState);
+  }
+
+  @Override
+   public a0.b getDefaultViewModelProviderFactory() {
+       a0.b defaultFactory = h_2.t1(this);
+       return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
+   }
+}

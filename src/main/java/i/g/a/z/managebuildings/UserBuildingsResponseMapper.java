@@ -1,0 +1,38 @@
+package i.g.a.z.managebuildings;
+
+import app.data.response.MallListResponse;
+
+import com.aldelia.injustcpss.data.entities.MetaData;
+import com.aldelia.injustcpss.ui.managebuildings.UserBuildingsViewModel;
+
+import java.util.ArrayList;
+
+import l.a.a.e.c_2;
+
+public class UserBuildingsResponseMapper implements c_2 {
+
+    public UserBuildingsResponseMapper(UserBuildingsViewModel viewModel){}
+
+    @Override
+    public Object apply(Object t)
+    {
+        MallListResponse mallListResponse = (MallListResponse) t;
+        ArrayList<MetaData> metaDataList = null;
+        // Null unless the status is "OK". An OK response with no malls yields an empty list, not
+        // null.
+        if(mallListResponse != null && mallListResponse.status.equals("OK"))
+        {
+            metaDataList = new ArrayList<>();
+
+            for(int i = 0; i < mallListResponse.result.size(); i++)
+            {
+                // Each mall is wrapped in its own MetaData, and response order is kept.
+                MetaData metaData = new MetaData(0);
+                metaData.setMall(mallListResponse.result.get(i));
+                metaDataList.add(metaData);
+            }
+        }
+
+        return metaDataList;
+    }
+}

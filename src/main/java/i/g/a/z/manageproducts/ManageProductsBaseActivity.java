@@ -1,0 +1,50 @@
+package i.g.a.z.manageproducts;
+
+import android.os.Bundle;
+
+import app.ui.BaseActivity;
+
+import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
+
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.a.b.c.a;
+import j.a.b.b;
+
+public abstract class ManageProductsBaseActivity extends BaseActivity implements b<Object> {
+  public volatile a componentHolder;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Double-checked locking on the volatile field creates the holder at most once for all callers.
+   */
+  @Override
+  public final Object c() {
+    if (componentHolder == null) {
+      synchronized (componentLock) {
+        if (componentHolder == null) {
+          componentHolder = new a(this);
+        }
+      }
+    }
+    return componentHolder.c();
+  }
+
+  /**
+   * Injection runs before super.onCreate, so members are set before the base creation logic runs.
+   */
+  @Override
+  public void onCreate(Bundle savedState) {
+    ((ManageProductsInjector) c()).inject((ManageProductsActivity) this);
+    super.onCreate(savedState);
+  }
+
+  @Override
+   public a0.b getDefaultViewModelProviderFactory() {
+       a0.b defaultFactory = h_2.t1(this);
+       return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
+   }
+}

@@ -1,0 +1,34 @@
+package i.g.a.z.manageproducts;
+
+import repository.AlternateRepository;
+import repository.ListHolder;
+
+import com.aldelia.injustcpss.ui.manageproducts.ManageProductsViewModel;
+
+import h.n.a.b;
+import h.q.x;
+import h.q.z;
+
+import m.a.a;
+
+public final class ManageProductsViewModelFactory implements b {
+  public final a<AlternateRepository> repositoryProvider;
+  public final a<ListHolder> productRepositoryProvider;
+
+  public ManageProductsViewModelFactory(
+      a<AlternateRepository> repositoryProvider,
+      a<ListHolder> productRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
+
+  /**
+   * Every call builds a new ManageProductsViewModel, taking AlternateRepository then ListHolder
+   * from their providers in constructor order; extras are not read.
+   */
+  @Override
+  public z a(x extras) {
+    ManageProductsViewModel vm = new ManageProductsViewModel(repositoryProvider.get(), productRepositoryProvider.get());
+    return vm;
+  }
+}

@@ -1,0 +1,57 @@
+package i.g.a.z.manageproducts;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
+
+import app.model.shop.Product;
+import app.swipe.SessionState;
+
+import app.ui.vitrine.VitrineAdapter;
+
+import h.q.s_2;
+
+import java.util.ArrayList;
+
+public class ProductsLoadListener implements s_2 {
+
+    public final ManageProductsActivity activity;
+    public ProductsLoadListener(ManageProductsActivity mActivity){this.activity = mActivity;}
+
+    @Override
+    public void a(Object p0) {
+        ArrayList<Product> list = (ArrayList<Product>)p0;
+        // The activity's list is replaced by the result even when it is null.
+        activity.products = list;
+
+        // The dialog is hidden rather than dismissed, because the swipe actions show it again.
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.hide();
+        }
+
+        if (list != null) {
+
+
+            // The first non-null result wires the layout manager, adapter and scroll listener
+            // once. Later results swap the adapter's items and notify it.
+            if(activity.adapter == null)
+            {
+                activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                activity.adapter = new VitrineAdapter(activity, activity.products, false, new ProductClickListener(activity));
+                activity.binding.recyclerView.setAdapter(activity.adapter);
+                activity.binding.recyclerView.h(new ProductsScrollListener(activity));
+
+                Boolean enableSwipe = true;
+                if(SessionState.getInstance().layoutDirection.equals("ltr"))
+                    enableSwipe = true;
+
+                ProductsSwipeCallback itemTouchHelperCallback = new ProductsSwipeCallback(activity, activity.getApplicationContext(), activity.binding.recyclerView, 4, enableSwipe);
+            }
+            else
+            {
+                activity.adapter.items = list;
+                activity.adapter.a_5.b();
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package i.g.a.z.manageproducts;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
+
+/**
+ * Scroll-state changes are received but cause no action.
+ */
+public class ProductsScrollListener extends RecyclerView.q_2 {
+
+    public ProductsScrollListener(ManageProductsActivity mActivity){
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+    }
+}

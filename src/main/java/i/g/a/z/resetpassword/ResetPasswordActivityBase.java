@@ -1,0 +1,50 @@
+package i.g.a.z.resetpassword;
+
+import android.os.Bundle;
+
+import com.aldelia.injustcpss.ui.resetpassword.ResetPasswordActivity;
+
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+import app.core.main.ui.BaseActivity;
+
+import j.a.b.b;
+
+public abstract class ResetPasswordActivityBase extends BaseActivity
+    implements b<Object> {
+
+  public volatile j.a.a.b.c.a componentManager;
+
+  @Override
+  public final Object c() {
+    // 存在しなければ生成
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new j.a.a.b.c.a(this);
+        }
+      }
+    }
+
+    return componentManager.c();
+  }
+
+  /** 同期ロックオブジェクト */
+  public final Object componentLock = new Object();
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    ((ResetPasswordInjector) c()).inject((ResetPasswordActivity) this);
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public a0.b getDefaultViewModelProviderFactory() {
+    a0.b result = h_2.t1(this);
+    if(result != null)
+      return result;
+    else
+      return super.getDefaultViewModelProviderFactory();
+  }
+}

@@ -1,0 +1,49 @@
+package i.g.a.z.smallspace;
+
+import android.os.Bundle;
+
+import com.mobile.app.ui.BaseActivity;
+import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.b.b;
+
+public abstract class BaseSmallSpaceActivity extends BaseActivity implements b<Object> {
+
+    public volatile j.a.a.b.c.a componentManager;
+
+    public final Object componentLock = new Object();
+
+    // Lazily creates the component manager (double-checked locking)
+    @Override
+    public final Object c() {
+        // The volatile field lets the unlocked first check see a fully built instance. The second
+        // check under the lock stops two threads from both creating one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new j.a.a.b.c.a(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    /**
+     * Injection runs before super.onCreate, so injected fields are set by then. The cast means
+     * only SmallSpaceActivity can use this base.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((SmallSpaceInjector) c()).inject((SmallSpaceActivity) this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public h.q.a0.b getDefaultViewModelProviderFactory() {
+        // Falls back to the inherited factory when the helper returns null.
+        final h.q.a0.b viewModelFactory = h_2.t1(this);
+        return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
+    }
+}

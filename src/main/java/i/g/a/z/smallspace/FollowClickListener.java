@@ -1,0 +1,50 @@
+package i.g.a.z.smallspace;
+
+import android.view.View;
+
+import app.model.place.Place2;
+import com.aldelia.injustcpss.data.requests.FollowingListRequest;
+import com.aldelia.injustcpss.data.requests.FollowingRequest;
+import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
+import com.aldelia.injustcpss.ui.smallspace.SmallSpaceViewModel;
+
+import java.util.ArrayList;
+
+import l.a.a.a.a.a;
+
+public class FollowClickListener implements View.OnClickListener {
+
+    public final SmallSpaceActivity activity;
+
+    public FollowClickListener(SmallSpaceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.loadingDialog != null)
+            activity.loadingDialog.show();
+        final Place2 shop = activity.shop;
+        // isFollowing picks the call. Both requests tag the shop id with "smallSpace".
+        if (shop.isFollowing) {
+            final SmallSpaceViewModel viewModel = activity.viewModel;
+            final int shopId = shop.id;
+            final FollowingRequest request = new FollowingRequest(shopId, "smallSpace");
+            // Unfollow sends a single FollowingRequest with no mapper, so the raw result reaches
+            // the view model.
+            viewModel.followRepository.api.unfollow(request).f(l.a.a.g.a.a_5).b(a.b())
+                    .c(result -> viewModel.onUnfollowed(result), error -> viewModel.onUnfollowFailed(error));
+        } else {
+            final SmallSpaceViewModel viewModel = activity.viewModel;
+            final int shopId = shop.id;
+            final FollowingRequest request = new FollowingRequest(shopId, "smallSpace");
+            // Follow takes a list, so the one request is wrapped in a one-element
+            // FollowingListRequest. Errors go to onFollowFailed.
+            final ArrayList<FollowingRequest> requests = new ArrayList<>();
+            requests.add(request);
+            final FollowingListRequest listRequest = new FollowingListRequest(requests);
+            viewModel.followRepository.api.follow(listRequest).f(l.a.a.g.a.a_5).b(a.b())
+                    .c(result -> viewModel.onFollowed(result), error -> viewModel.onFollowFailed(error));
+        }
+    }
+}

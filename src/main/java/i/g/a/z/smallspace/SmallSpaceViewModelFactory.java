@@ -1,0 +1,38 @@
+package i.g.a.z.smallspace;
+
+import repository.AlternateRepository;
+import repository.FavoriteRepository;
+import repository.SearchHolder;
+import com.aldelia.injustcpss.ui.smallspace.SmallSpaceViewModel;
+
+import h.n.a.b;
+
+import m.a.a;
+
+/**
+ * Each call to a builds a new SmallSpaceViewModel from fresh get() results of the three fields,
+ * passed in shop, favorite, follow order.
+ */
+public final class SmallSpaceViewModelFactory implements b {
+    public final a<AlternateRepository> shopRepository;
+    public final a<FavoriteRepository> favoriteRepository;
+    public final a<SearchHolder> followRepository;
+
+    public SmallSpaceViewModelFactory(
+            a<AlternateRepository> shopRepository,
+            a<FavoriteRepository> favoriteRepository,
+            a<SearchHolder> followRepository
+    ) {
+        this.shopRepository = shopRepository;
+        this.favoriteRepository = favoriteRepository;
+        this.followRepository = followRepository;
+    }
+
+    /**
+     * The handle argument is ignored.
+     */
+    @Override
+    public h.q.z a(h.q.x handle) {
+        return new SmallSpaceViewModel(shopRepository.get(), favoriteRepository.get(), followRepository.get());
+    }
+}

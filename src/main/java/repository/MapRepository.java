@@ -1,0 +1,104 @@
+package repository;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.swipe.SessionState;
+
+import api.MapApi;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.util.Objects;
+
+/**
+ * Serves building geo data, caching each response as a file in the app's files directory.
+ */
+public class MapRepository {
+    public MapApi api;
+    public File cacheDir;
+    public Context context;
+
+    public MapRepository(MapApi api, Context context) {
+        this.api = api;
+        this.context = context;
+        // Without a context, cacheDir stays null. loadMap then always uses the network and writes
+        // nothing.
+        if (context != null) {
+            cacheDir = context.getFilesDir();
+            if (!cacheDir.exists()) cacheDir.mkdir();
+        } else {
+            Log.w("MapRepository", "Context is null");
+        }
+    }
+
+
+    public l.a.a.b.e_2<i.e.c.l_2> loadMap(String buildingId) {
+        // Cache file is keyed by the hash of base URL and building id
+        String fileName = "" + (SessionState.getInstance().baseUrl + buildingId).hashCode();
+        File file = null;
+        if (cacheDir != null) file = new File(cacheDir, fileName);
+        // An existing file is served no matter how old it is. Only deleting it makes loadMap fetch
+        // again.
+        if (file != null && file.exists()) {
+            // Serve the cached copy from local storage
+            File finalFile = file;
+            l.a.a.b.g_2<i.e.c.l_2> source = emitter -> {
+                String json;
+                i.e.c.l_2 geoJson;
+                // A read or parse failure goes to emitter.d, and the lambda returns before
+                // emitter.e is called.
+                try {
+                    json = i.e.a.b.h.b.h_2.p0(new FileInputStream(finalFile));
+                    geoJson = new i.e.c.n_2().b(json).b();
+                } catch (Exception e) {
+                    emitter.d(e);
+                    return;
+                }
+                // This is caught separately so that a failure after a successful parse is still
+                // reported through emitter.d.
+                try {
+                    emitter.e(geoJson);
+                    emitter.b();
+                } catch (Exception e) {
+                    emitter.d(e);
+                }
+
+            };
+            Objects.requireNonNull(source, "source is null");
+            return new l.a.a.f.e.b.b<>(source);
+        } else {
+            // Fetch from the network and store the response for later
+            l.a.a.b.e_2<i.e.c.l_2> observable = api.getGeoJson(buildingId);
+            // This subscription only writes the cache. The caller gets the same observable back
+            // and subscribes on its own.
+            observable.f(l.a.a.g.a.a_5)
+                    .b(l.a.a.g.a.b)
+                    .c((category) -> {
+
+
+                        // Any write failure is only printed. The returned observable is
+                        // unaffected, and the next call fetches again.
+                        try {
+                            if (cacheDir != null) {
+                                File floor = new File(cacheDir, fileName);
+                                FileWriter writer = new FileWriter(floor);
+                                // The cache holds the toString form of the result, which the
+                                // cached branch parses back on the next call.
+                                writer.write(category.toString());
+                                writer.flush();
+                                writer.close();
+
+                            } else {
+                                Log.w("MapRepository", "Private FileDirectory is null");
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }, ErrorLogger.instance);
+            return observable;
+        }
+    }
+}

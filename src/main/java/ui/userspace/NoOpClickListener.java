@@ -1,0 +1,18 @@
+package ui.userspace;
+
+import android.view.View;
+
+import com.aldelia.injustcpss.ui.managespace.UserSpaceActivity;
+
+/**
+ * Ignores the activity argument, and clicks on its view do nothing.
+ */
+public class NoOpClickListener implements View.OnClickListener {
+
+	public NoOpClickListener(UserSpaceActivity activity) {
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}
