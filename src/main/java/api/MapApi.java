@@ -7,7 +7,7 @@ import app.data.response.GenericResponse;
 
 import i.g.a.u.a.c.transit.GtfsStop;
 
-import i.e.c.l_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public interface MapApi {
     e_2<MapGraph> getMapLayer(@Url String fileUrl);
 
     @GET
-    e_2<l_2> getGeoJson(@Url String fileUrl);
+    e_2<JsonObject> getGeoJson(@Url String fileUrl);
 
     @GET("/v2/map/overlays")
     e_2<GenericResponse<List<MapFloor>>> getMapOverlays();

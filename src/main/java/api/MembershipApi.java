@@ -2,7 +2,7 @@ package api;
 
 import app.data.response.MembershipListResponse;
 
-import i.e.c.l_2;
+import com.google.gson.JsonObject;
 
 import l.a.a.b.e_2;
 
@@ -15,11 +15,11 @@ import retrofit2.http.Path;
 public interface MembershipApi {
     @POST("/v2/membership/{spaceType}/{spaceId}")
     e_2<MembershipListResponse> joinMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId,
-                                               @Body l_2 categories);
+                                               @Body JsonObject categories);
 
     @GET("/v2/membership/{spaceType}/{spaceId}")
     e_2<MembershipListResponse> getMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId);
 
     @HTTP(method = "DELETE", path = "/v2/membership/{spaceType}/{spaceId}", hasBody = true)
     e_2<MembershipListResponse> leaveMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId,
-                                               @Body l_2 categories);}
+                                               @Body JsonObject categories);}

@@ -34,7 +34,7 @@ public class MapRepository {
     }
 
 
-    public l.a.a.b.e_2<i.e.c.l_2> loadMap(String buildingId) {
+    public l.a.a.b.e_2<com.google.gson.JsonObject> loadMap(String buildingId) {
         // Cache file is keyed by the hash of base URL and building id
         String fileName = "" + (SessionState.getInstance().baseUrl + buildingId).hashCode();
         File file = null;
@@ -44,14 +44,14 @@ public class MapRepository {
         if (file != null && file.exists()) {
             // Serve the cached copy from local storage
             File finalFile = file;
-            l.a.a.b.g_2<i.e.c.l_2> source = emitter -> {
+            l.a.a.b.g_2<com.google.gson.JsonObject> source = emitter -> {
                 String json;
-                i.e.c.l_2 geoJson;
+                com.google.gson.JsonObject geoJson;
                 // A read or parse failure goes to emitter.d, and the lambda returns before
                 // emitter.e is called.
                 try {
                     json = i.e.a.b.h.b.h_2.p0(new FileInputStream(finalFile));
-                    geoJson = new i.e.c.n_2().b(json).b();
+                    geoJson = new i.e.c.n_2().b(json).getAsJsonObject();
                 } catch (Exception e) {
                     emitter.d(e);
                     return;
@@ -70,7 +70,7 @@ public class MapRepository {
             return new l.a.a.f.e.b.b<>(source);
         } else {
             // Fetch from the network and store the response for later
-            l.a.a.b.e_2<i.e.c.l_2> observable = api.getGeoJson(buildingId);
+            l.a.a.b.e_2<com.google.gson.JsonObject> observable = api.getGeoJson(buildingId);
             // This subscription only writes the cache. The caller gets the same observable back
             // and subscribes on its own.
             observable.f(l.a.a.g.a.a_5)

@@ -36,7 +36,7 @@ public abstract class ArchiveActivityBase extends BaseActivity implements b<Obje
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         a0.b result = ImageLoader.createViewModelFactory(this);
 
         // Falls back to the default factory when ImageLoader supplies none.

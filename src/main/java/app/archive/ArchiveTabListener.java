@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.ui.archive.ArchiveActivity;
  * Stores the selected tab's d value in the activity as its selected position; the other two
  * callbacks do nothing.
  */
-public class ArchiveTabListener implements TabLayout.d {
+public class ArchiveTabListener implements TabLayout.OnTabSelectedListener {
     public final ArchiveActivity activity;
 
     public ArchiveTabListener(ArchiveActivity activity) {
@@ -15,17 +15,17 @@ public class ArchiveTabListener implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        activity.selectedTabPosition = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.selectedTabPosition = tab.getPosition();
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

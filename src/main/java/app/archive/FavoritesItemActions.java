@@ -138,8 +138,8 @@ public class FavoritesItemActions implements CardAdapter.CardListener {
                 dest.floor = String.valueOf(event.locations.get(0).floor);
 
             dest.latLng = latLng;
-            dest.latitude = latLng.a_5;
-            dest.longitude = latLng.b;
+            dest.latitude = latLng.latitude;
+            dest.longitude = latLng.longitude;
             dest.name = event.locations.get(0).name;
 
             Intent intent = new Intent(fragment.getContext(), NavigationActivity.class);

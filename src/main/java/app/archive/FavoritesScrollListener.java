@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldelia.injustcpss.ui.archive.FavoritesFragment;
 
-public class FavoritesScrollListener extends RecyclerView.q_2 {
+public class FavoritesScrollListener extends RecyclerView.OnScrollListener {
     public final FavoritesFragment fragment;
 
     public FavoritesScrollListener(FavoritesFragment fragment) {
@@ -12,7 +12,7 @@ public class FavoritesScrollListener extends RecyclerView.q_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Paging applies only to modes other than mall, shop and product.
         boolean category = !fragment.mode.equals("mall") && !fragment.mode.equals("shop") && !fragment.mode.equals("product");
 

@@ -26,14 +26,14 @@ import java.util.ArrayList;
  * Shows one review per row. Rows come from the list passed in, which is held by reference and not
  * copied here.
  */
-public class CommentsAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<Review> items;
     public Context context;
 
     /**
      * Holds the bound views of one comment row. The date view is always hidden.
      */
-    public class CommentViewHolder extends RecyclerView.a0 {
+    public class CommentViewHolder extends RecyclerView.ViewHolder {
         public CommentItemBinding binding;
 
         public CommentViewHolder(CommentItemBinding binding) {
@@ -51,13 +51,13 @@ public class CommentsAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count is the current list size, so the list must not be null.
         return items.size();
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Positions past the end of the list are skipped and leave the row as it was.
         if (position < items.size()) {
             Review item = items.get(position);
@@ -78,7 +78,7 @@ public class CommentsAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.comment_item, parent, false);
         // Holds the id of the view looked up last. When a lookup fails, it names the view that is

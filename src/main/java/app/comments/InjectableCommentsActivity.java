@@ -41,7 +41,7 @@ public abstract class InjectableCommentsActivity extends BaseActivity implements
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the inherited factory when this call yields null.
         a0.b viewModelFactory = h_2.t1(this);
         return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();

@@ -1,6 +1,6 @@
 package app.data;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled by Gson in LocaleLoader; a field with no value in the parsed JSON stays null.
@@ -9,433 +9,433 @@ public class LocaleConfig {
     /**
      * Null if the asset supplies no texts, so every text lookup must allow for that.
      */
-    @b("app_texts")
+    @SerializedName("app_texts")
     public Texts texts;
     /**
      * Plain strings; nothing here limits language or direction to known values.
      */
-    @b("lang")
+    @SerializedName("lang")
     public String language;
-    @b("dir")
+    @SerializedName("dir")
     public String direction;
 
     /**
      * Every entry is a String read independently, so a missing entry leaves only that field null.
      */
     public class Texts {
-        @b("app_name")
+        @SerializedName("app_name")
         public String appName;
-        @b("navigation_source_hint")
+        @SerializedName("navigation_source_hint")
         public String navigationSourceHint;
-        @b("navigation_destination_hint")
+        @SerializedName("navigation_destination_hint")
         public String navigationDestinationHint;
-        @b("your_location")
+        @SerializedName("your_location")
         public String yourLocation;
-        @b("search_hint")
+        @SerializedName("search_hint")
         public String searchHint;
-        @b("search_hint2")
+        @SerializedName("search_hint2")
         public String searchHint2;
-        @b("search_in_hint")
+        @SerializedName("search_in_hint")
         public String searchInHint;
-        @b("info")
+        @SerializedName("info")
         public String info;
-        @b("work_hours")
+        @SerializedName("work_hours")
         public String workHours;
-        @b("sale_info")
+        @SerializedName("sale_info")
         public String saleInfo;
-        @b("call_to_shop")
+        @SerializedName("call_to_shop")
         public String callToShop;
-        @b("msg_policy")
+        @SerializedName("msg_policy")
         public String msgPolicy;
-        @b("choose_on_map")
+        @SerializedName("choose_on_map")
         public String chooseOnMap;
-        @b("fillAllInputsText")
+        @SerializedName("fillAllInputsText")
         public String fillAllInputsText;
-        @b("oldPassword")
+        @SerializedName("oldPassword")
         public String oldPassword;
-        @b("newPassword")
+        @SerializedName("newPassword")
         public String newPassword;
-        @b("reEnterPassword")
+        @SerializedName("reEnterPassword")
         public String reEnterPassword;
         /**
          * Separate from startHourLabel and startHourLabel2; each is filled on its own.
          */
-        @b("startHour")
+        @SerializedName("startHour")
         public String startHour;
-        @b("endHour")
+        @SerializedName("endHour")
         public String endHour;
-        @b("remove")
+        @SerializedName("remove")
         public String remove;
-        @b("msg_notif")
+        @SerializedName("msg_notif")
         public String msgNotif;
-        @b("msg_verification")
+        @SerializedName("msg_verification")
         public String msgVerification;
-        @b("yes")
+        @SerializedName("yes")
         public String yes;
-        @b("no")
+        @SerializedName("no")
         public String no;
-        @b("msg_update")
+        @SerializedName("msg_update")
         public String msgUpdate;
-        @b("adding_picture")
+        @SerializedName("adding_picture")
         public String addingPicture;
-        @b("product_name")
+        @SerializedName("product_name")
         public String productName;
-        @b("product_price")
+        @SerializedName("product_price")
         public String productPrice;
-        @b("msg_successful")
+        @SerializedName("msg_successful")
         public String msgSuccessful;
-        @b("msg_failed")
+        @SerializedName("msg_failed")
         public String msgFailed;
-        @b("editing_shop_info")
+        @SerializedName("editing_shop_info")
         public String editingShopInfo;
-        @b("base_info")
+        @SerializedName("base_info")
         public String baseInfo;
-        @b("shop_page")
+        @SerializedName("shop_page")
         public String shopPage;
-        @b("shop_name")
+        @SerializedName("shop_name")
         public String shopName;
-        @b("shop_info")
+        @SerializedName("shop_info")
         public String shopInfo;
-        @b("adding_product")
+        @SerializedName("adding_product")
         public String addingProduct;
-        @b("add_to_sale")
+        @SerializedName("add_to_sale")
         public String addToSale;
-        @b("product_description")
+        @SerializedName("product_description")
         public String productDescription;
-        @b("percentage")
+        @SerializedName("percentage")
         public String percentage;
-        @b("price")
+        @SerializedName("price")
         public String price;
-        @b("show_comments")
+        @SerializedName("show_comments")
         public String showComments;
-        @b("comment_hint")
+        @SerializedName("comment_hint")
         public String commentHint;
-        @b("favorites")
+        @SerializedName("favorites")
         public String favorites;
-        @b("malls")
+        @SerializedName("malls")
         public String malls;
-        @b("restaurants")
+        @SerializedName("restaurants")
         public String restaurants;
-        @b("events")
+        @SerializedName("events")
         public String events;
-        @b("entertainment")
+        @SerializedName("entertainment")
         public String entertainment;
-        @b("todayText")
+        @SerializedName("todayText")
         public String today;
-        @b("tomorrowText")
+        @SerializedName("tomorrowText")
         public String tomorrow;
-        @b("available")
+        @SerializedName("available")
         public String available;
-        @b("cancel")
+        @SerializedName("cancel")
         public String cancel;
-        @b("edit")
+        @SerializedName("edit")
         public String edit;
-        @b("delete")
+        @SerializedName("delete")
         public String delete;
-        @b("history")
+        @SerializedName("history")
         public String history;
-        @b("my_shops")
+        @SerializedName("my_shops")
         public String myShops;
-        @b("profile")
+        @SerializedName("profile")
         public String profile;
-        @b("edit_profile")
+        @SerializedName("edit_profile")
         public String editProfile;
-        @b("change_name")
+        @SerializedName("change_name")
         public String changeName;
-        @b("notifications")
+        @SerializedName("notifications")
         public String notifications;
-        @b("notification")
+        @SerializedName("notification")
         public String notification;
-        @b("chats")
+        @SerializedName("chats")
         public String chats;
-        @b("settings")
+        @SerializedName("settings")
         public String settings;
         /**
          * Distinct from the outer LocaleConfig.language; the two are never linked here.
          */
-        @b("language")
+        @SerializedName("language")
         public String language;
-        @b("logout")
+        @SerializedName("logout")
         public String logout;
-        @b("editing_product")
+        @SerializedName("editing_product")
         public String editingProduct;
-        @b("location")
+        @SerializedName("location")
         public String location;
-        @b("name")
+        @SerializedName("name")
         public String name;
-        @b("start_date")
+        @SerializedName("start_date")
         public String startDate;
-        @b("start_hour")
+        @SerializedName("start_hour")
         public String startHourLabel;
-        @b("start_hour2")
+        @SerializedName("start_hour2")
         public String startHourLabel2;
-        @b("end_date")
+        @SerializedName("end_date")
         public String endDate;
-        @b("end_hour")
+        @SerializedName("end_hour")
         public String endHourLabel;
-        @b("end_hour2")
+        @SerializedName("end_hour2")
         public String endHourLabel2;
-        @b("save2")
+        @SerializedName("save2")
         public String save2;
-        @b("price_desc")
+        @SerializedName("price_desc")
         public String priceDesc;
-        @b("price_asc")
+        @SerializedName("price_asc")
         public String priceAsc;
-        @b("popularity")
+        @SerializedName("popularity")
         public String popularity;
-        @b("nearest")
+        @SerializedName("nearest")
         public String nearest;
-        @b("adding_shop")
+        @SerializedName("adding_shop")
         public String addingShop;
-        @b("adding_shop2")
+        @SerializedName("adding_shop2")
         public String addingShop2;
-        @b("email")
+        @SerializedName("email")
         public String email;
         /**
          * phoneNumber2 and phoneNumberAlt are separate fields, each filled on its own.
          */
-        @b("phone_number")
+        @SerializedName("phone_number")
         public String phoneNumber;
-        @b("phone_number2")
+        @SerializedName("phone_number2")
         public String phoneNumber2;
-        @b("mall_name")
+        @SerializedName("mall_name")
         public String mallName;
-        @b("sale")
+        @SerializedName("sale")
         public String sale;
-        @b("products")
+        @SerializedName("products")
         public String products;
-        @b("product")
+        @SerializedName("product")
         public String product;
-        @b("msg_try_again")
+        @SerializedName("msg_try_again")
         public String msgTryAgain;
-        @b("msg_check_email")
+        @SerializedName("msg_check_email")
         public String msgCheckEmail;
-        @b("resetPassword")
+        @SerializedName("resetPassword")
         public String resetPassword;
-        @b("forget_pass")
+        @SerializedName("forget_pass")
         public String forgetPass;
-        @b("forget_password_desc")
+        @SerializedName("forget_password_desc")
         public String forgetPasswordDesc;
-        @b("submit")
+        @SerializedName("submit")
         public String submit;
-        @b("first_name")
+        @SerializedName("first_name")
         public String firstName;
-        @b("last_name")
+        @SerializedName("last_name")
         public String lastName;
-        @b("user_name")
+        @SerializedName("user_name")
         public String userName;
-        @b("password")
+        @SerializedName("password")
         public String password;
-        @b("msg_incorrect_pass")
+        @SerializedName("msg_incorrect_pass")
         public String msgIncorrectPass;
-        @b("login")
+        @SerializedName("login")
         public String login;
-        @b("recommended")
+        @SerializedName("recommended")
         public String recommended;
-        @b("users_comments")
+        @SerializedName("users_comments")
         public String usersComments;
-        @b("add_comment")
+        @SerializedName("add_comment")
         public String addComment;
-        @b("category")
+        @SerializedName("category")
         public String category;
-        @b("addProduct")
+        @SerializedName("addProduct")
         public String addProduct;
-        @b("editProduct")
+        @SerializedName("editProduct")
         public String editProduct;
-        @b("title")
+        @SerializedName("title")
         public String title;
-        @b("description")
+        @SerializedName("description")
         public String description;
-        @b("images")
+        @SerializedName("images")
         public String images;
-        @b("add")
+        @SerializedName("add")
         public String add;
-        @b("seeAll")
+        @SerializedName("seeAll")
         public String seeAll;
-        @b("signup")
+        @SerializedName("signup")
         public String signup;
-        @b("msg_duplicated_email")
+        @SerializedName("msg_duplicated_email")
         public String msgDuplicatedEmail;
-        @b("verify")
+        @SerializedName("verify")
         public String verify;
-        @b("code")
+        @SerializedName("code")
         public String code;
-        @b("recover_password")
+        @SerializedName("recover_password")
         public String recoverPassword;
-        @b("recover_pass_dialog")
+        @SerializedName("recover_pass_dialog")
         public String recoverPassDialog;
-        @b("logoutMenu")
+        @SerializedName("logoutMenu")
         public String logoutMenu;
-        @b("msgExit")
+        @SerializedName("msgExit")
         public String msgExit;
-        @b("ok")
+        @SerializedName("ok")
         public String ok;
-        @b("phoneNumber")
+        @SerializedName("phoneNumber")
         public String phoneNumberAlt;
-        @b("save")
+        @SerializedName("save")
         public String save;
-        @b("currency")
+        @SerializedName("currency")
         public String currency;
-        @b("addPlace")
+        @SerializedName("addPlace")
         public String addPlace;
-        @b("floor")
+        @SerializedName("floor")
         public String floor;
-        @b("address")
+        @SerializedName("address")
         public String address;
-        @b("contact")
+        @SerializedName("contact")
         public String contact;
-        @b("msg_getting_location_error")
+        @SerializedName("msg_getting_location_error")
         public String gettingLocationError;
-        @b("mall")
+        @SerializedName("mall")
         public String mall;
-        @b("shop")
+        @SerializedName("shop")
         public String shop;
-        @b("readMore")
+        @SerializedName("readMore")
         public String readMore;
-        @b("tag")
+        @SerializedName("tag")
         public String tag;
         /**
          * Named continueText because continue is a reserved word in Java.
          */
-        @b("continue")
+        @SerializedName("continue")
         public String continueText;
-        @b("selectedLocationText")
+        @SerializedName("selectedLocationText")
         public String selectedLocationText;
-        @b("place_mark_request")
+        @SerializedName("place_mark_request")
         public String placeMarkRequest;
-        @b("requestToPlace")
+        @SerializedName("requestToPlace")
         public String requestToPlace;
-        @b("search_for_hint")
+        @SerializedName("search_for_hint")
         public String searchForHint;
-        @b("search_in_area_hint")
+        @SerializedName("search_in_area_hint")
         public String searchInAreaHint;
-        @b("tags")
+        @SerializedName("tags")
         public String tags;
-        @b("tags_hint")
+        @SerializedName("tags_hint")
         public String tagsHint;
-        @b("wifi")
+        @SerializedName("wifi")
         public String wifi;
-        @b("writers")
+        @SerializedName("writers")
         public String writers;
-        @b("bluetooth")
+        @SerializedName("bluetooth")
         public String bluetooth;
-        @b("newss")
+        @SerializedName("newss")
         public String newss;
-        @b("news")
+        @SerializedName("news")
         public String news;
-        @b("event")
+        @SerializedName("event")
         public String event;
-        @b("shops")
+        @SerializedName("shops")
         public String shops;
-        @b("publisher")
+        @SerializedName("publisher")
         public String publisher;
-        @b("finger_print")
+        @SerializedName("finger_print")
         public String fingerPrint;
-        @b("select")
+        @SerializedName("select")
         public String select;
-        @b("more")
+        @SerializedName("more")
         public String more;
-        @b("less")
+        @SerializedName("less")
         public String less;
-        @b("exist")
+        @SerializedName("exist")
         public String exist;
-        @b("notExist")
+        @SerializedName("notExist")
         public String notExist;
-        @b("msg_comment_successful")
+        @SerializedName("msg_comment_successful")
         public String commentSuccessful;
-        @b("msg_comment_fail")
+        @SerializedName("msg_comment_fail")
         public String commentFail;
-        @b("vitrine")
+        @SerializedName("vitrine")
         public String vitrine;
-        @b("msg_search_empty_result")
+        @SerializedName("msg_search_empty_result")
         public String searchEmptyResult;
-        @b("msg_cannot_find_route")
+        @SerializedName("msg_cannot_find_route")
         public String cannotFindRoute;
-        @b("msg_navigation_not_possible")
+        @SerializedName("msg_navigation_not_possible")
         public String navigationNotPossible;
-        @b("msg_navigation_error")
+        @SerializedName("msg_navigation_error")
         public String navigationError;
-        @b("msg_waiting")
+        @SerializedName("msg_waiting")
         public String waiting;
-        @b("add_to_vitrine")
+        @SerializedName("add_to_vitrine")
         public String addToVitrine;
-        @b("removing_from_vitrine")
+        @SerializedName("removing_from_vitrine")
         public String removingFromVitrine;
-        @b("removing_from_sale")
+        @SerializedName("removing_from_sale")
         public String removingFromSale;
-        @b("followingsMenu")
+        @SerializedName("followingsMenu")
         public String followingsMenu;
-        @b("archiveMenu")
+        @SerializedName("archiveMenu")
         public String archiveMenu;
-        @b("buildingsMenu")
+        @SerializedName("buildingsMenu")
         public String buildingsMenu;
-        @b("spacesMenu")
+        @SerializedName("spacesMenu")
         public String spacesMenu;
-        @b("settingsMenu")
+        @SerializedName("settingsMenu")
         public String settingsMenu;
-        @b("supportMenu")
+        @SerializedName("supportMenu")
         public String supportMenu;
-        @b("termsMenu")
+        @SerializedName("termsMenu")
         public String termsMenu;
-        @b("privacyMenu")
+        @SerializedName("privacyMenu")
         public String privacyMenu;
-        @b("str_removing")
+        @SerializedName("str_removing")
         public String strRemoving;
-        @b("update")
+        @SerializedName("update")
         public String update;
-        @b("explore")
+        @SerializedName("explore")
         public String explore;
-        @b("all")
+        @SerializedName("all")
         public String all;
-        @b("active")
+        @SerializedName("active")
         public String active;
-        @b("pending")
+        @SerializedName("pending")
         public String pending;
-        @b("locationRequests")
+        @SerializedName("locationRequests")
         public String locationRequests;
-        @b("upcomingEvents")
+        @SerializedName("upcomingEvents")
         public String upcomingEvents;
-        @b("sendText")
+        @SerializedName("sendText")
         public String sendText;
-        @b("noAccountYet")
+        @SerializedName("noAccountYet")
         public String noAccountYetText;
-        @b("create_account")
+        @SerializedName("create_account")
         public String createAccount;
-        @b("createAccountText")
+        @SerializedName("createAccountText")
         public String createAccountText;
-        @b("msgFollow")
+        @SerializedName("msgFollow")
         public String msgFollow;
-        @b("msgFollowDetail")
+        @SerializedName("msgFollowDetail")
         public String msgFollowDetail;
-        @b("requestPlace")
+        @SerializedName("requestPlace")
         public String requestPlace;
-        @b("request")
+        @SerializedName("request")
         public String request;
-        @b("subscriptionsMenu")
+        @SerializedName("subscriptionsMenu")
         public String subscriptionsMenu;
-        @b("transfer")
+        @SerializedName("transfer")
         public String transfer;
-        @b("newOwnership")
+        @SerializedName("newOwnership")
         public String newOwnership;
-        @b("faq")
+        @SerializedName("faq")
         public String faq;
-        @b("transferOwnership")
+        @SerializedName("transferOwnership")
         public String transferOwnership;
-        @b("members")
+        @SerializedName("members")
         public String members;
-        @b("manageMemberShips")
+        @SerializedName("manageMemberShips")
         public String manageMemberShips;
-        @b("manageProducts")
+        @SerializedName("manageProducts")
         public String manageProducts;
-        @b("manageVitrine")
+        @SerializedName("manageVitrine")
         public String manageVitrine;
-        @b("deleteConfirmation")
+        @SerializedName("deleteConfirmation")
         public String deleteConfirmation;
-        @b("deleteMessage")
+        @SerializedName("deleteMessage")
         public String deleteMessage;
-        @b("supportChat")
+        @SerializedName("supportChat")
         public String supportChat;
-        @b("unknownUserText")
+        @SerializedName("unknownUserText")
         public String unknownUserText;
     }
 }

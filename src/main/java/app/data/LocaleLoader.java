@@ -62,7 +62,7 @@ public class LocaleLoader {
             ArrayList jsonAdapterFactories2 = new ArrayList<>(builderHierarchyFactories);
             Collections.reverse(jsonAdapterFactories2);
             jsonAdapterFactories.addAll(jsonAdapterFactories2);
-            Gson gson = new Gson(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, false, false, longSerializationPolicy, null, 2, 2, builderFactories, builderHierarchyFactories, jsonAdapterFactories);
+            Gson gson = new Gson();
             this.locale = gson.fromJson(json, LocaleConfig.class);
         }
         catch (Exception ex) {

@@ -31,7 +31,7 @@ public class NetworkModule {
         // factories and hierarchyFactories start empty, so size is 0 and capacity is 0 + 0 + 3 =
         // 3. allFactories ends up empty, and both reversals have no effect until entries are
         // added.
-        Excluder excluder = Excluder.f;
+        Excluder excluder = Excluder.DEFAULT;
         s_2 longSerializationPolicy = s_2.DEFAULT;
         i.e.c.c_2 fieldNamingPolicy = i.e.c.c_2.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
@@ -45,10 +45,7 @@ public class NetworkModule {
         ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchyFactories);
         allFactories.addAll(reversedHierarchyFactories);
-        // The boolean flags, the null and the two 2 values are passed by position. They must stay
-        // in the order this Gson constructor declares.
-        return new Gson(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, false, false,
-                longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
+        return new Gson();
     }
 
     // Provides Retrofit object

@@ -57,8 +57,8 @@ public class EventListItemListener implements CardAdapter.CardListener {
                         destinationLocation.floor =  String.valueOf(data.event.locations.get(0).floor);
                     }
                     destinationLocation.latLng = latLng;
-                    destinationLocation.latitude = latLng.a_5;
-                    destinationLocation.longitude = latLng.b;
+                    destinationLocation.latitude = latLng.latitude;
+                    destinationLocation.longitude = latLng.longitude;
                     destinationLocation.name = data.event.locations.get(0).name;
                     Intent intent = new Intent(fragment.getContext(), NavigationActivity.class);
                     intent.putExtra("destinationLocation", destinationLocation);

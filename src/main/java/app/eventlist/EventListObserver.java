@@ -19,7 +19,7 @@ public class EventListObserver implements s_2 {
         if(response != null && response.size() != 0){
             fragment.metaDataList.addAll(response);
             fragment.adapter.items = fragment.metaDataList;
-            fragment.adapter.a_5.b();
+            fragment.adapter.notifyDataSetChanged();
         }else{
             fragment.isRefreshing = true;
         }

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldelia.injustcpss.ui.eventlist.EventListFragment;
 
-public class EventListScrollListener extends RecyclerView.q_2 {
+public class EventListScrollListener extends RecyclerView.OnScrollListener {
     public final EventListFragment fragment;
     public EventListScrollListener(EventListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (!recyclerView.canScrollVertically(1)) {
             if(!fragment.isLoaded && !fragment.isRefreshing){
                 fragment.isLoaded = true;

@@ -46,9 +46,7 @@ public class FollowingsMapper implements l.a.a.e.c_2 {
             ArrayList<TypeAdapterFactory> reversedHierarchy = new ArrayList<>(hierarchyFactories);
             Collections.reverse(reversedHierarchy);
             allFactories.addAll(reversedHierarchy);
-            Gson GSON = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, new HashMap<>(), false, false, false, true,
-                    false, false, false, LongSerializationPolicy.DEFAULT, null, 2, 2, factories, hierarchyFactories,
-                    allFactories);
+            Gson GSON = new Gson();
             items = new ArrayList<MetaData>();
             if (cRes.result != null) {
                 for (int j = 0; j < cRes.result.size(); j++) {

@@ -39,7 +39,7 @@ public abstract class HomeActivityBase extends h.b.k.g_2 implements b<Object> {
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     a0.b factory = h_2.t1(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

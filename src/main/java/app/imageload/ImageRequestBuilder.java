@@ -256,7 +256,7 @@ public  class ImageRequestBuilder<TranscodeType> extends i_2<TranscodeType> impl
          * Returns c_5() instead of using Object.clone().
          */
         @Override
-        public Object clone() {
+        public ImageRequestBuilder<TranscodeType> clone() {
             return c_5();
         }
 }

@@ -36,7 +36,7 @@ public final class ImageRequestOptions extends i.b.a.s.e_2 implements Cloneable 
 
 
     @Override
-    public Object clone() {
+    public ImageRequestOptions clone() {
         // Gives the same result as c_5() instead of going through Object.clone().
         return (ImageRequestOptions) super.c_5();
     }

@@ -29,7 +29,7 @@ public abstract class BaseProductAdderActivity extends BaseActivity implements b
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         a0.b result = h_2.t1(this);
         // The default factory is used only when h_2.t1 returns null.
         return result != null ? result : super.getDefaultViewModelProviderFactory();

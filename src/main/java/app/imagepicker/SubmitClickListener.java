@@ -107,9 +107,9 @@ public class SubmitClickListener implements View.OnClickListener {
             g0 descriptionBody = descriptions != null ? g0.d(y.b("multipart/form-data"), String.valueOf(descriptions)) : null;
             g0 priceBody = priceValue != null ? g0.d(y.b("multipart/form-data"), String.valueOf(priceValue)) : null;
             g0 availableBody = available != null ? g0.d(y.b("multipart/form-data"), String.valueOf(available)) : null;
-            z.b[] imageParts;
+            okhttp3.MultipartBody.Part[] imageParts;
             if (imageFiles != null && imageFiles.size() != 0) {
-                imageParts = new z.b[imageFiles.size()];
+                imageParts = new okhttp3.MultipartBody.Part[imageFiles.size()];
                 for (int i = 0; i < imageFiles.size(); i++) {
                     g0 imageBody = g0.c(y.b("multipart/form-data"), imageFiles.get(i));
                     // Parts are named productImages0, productImages1, and so on, in imagePaths

@@ -182,7 +182,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
 
   public final NetworkModule networkModule;
 
-  public final j.a.a.b.d.a contextModule;
+  public final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
 
   public final PreferencesModule appModule;
 
@@ -247,7 +247,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
    */
   public ApplicationComponent(
       PreferencesModule appModule,
-      j.a.a.b.d.a contextModule,
+      dagger.hilt.android.internal.modules.ApplicationContextModule contextModule,
       NetworkModule networkModule,
       RepositoryModule dataModule,
       ApiModule serviceModule,
@@ -1424,7 +1424,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         Activity activity = this.activity;
         // The application context must be an Application instance, or this cast throws
         // ClassCastException.
-        Application application = (Application) ApplicationComponent.this.contextModule.a.getApplicationContext();
+        Application application = (Application) i.e.a.b.h.b.h_2.k4(ApplicationComponent.this.contextModule).getApplicationContext();
         i.e.a.b.h.b.h_2.T(application, "Cannot return null from a non-@Nullable @Provides method");
         Map mapOfStringAndProviderOfViewModelOf = getMapOfStringAndProviderOfViewModelOf();
         // The activity must be a ComponentActivity, or this cast throws ClassCastException.
@@ -1811,7 +1811,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         @Override
         public Set<h.q.a0.b> getViewModelRegistries() {
           Fragment fragment = this.fragment;
-          Application application = (Application) ApplicationComponent.this.contextModule.a.getApplicationContext();
+          Application application = (Application) i.e.a.b.h.b.h_2.k4(ApplicationComponent.this.contextModule).getApplicationContext();
           i.e.a.b.h.b.h_2.T(application, "Cannot return null from a non-@Nullable @Provides method");
           Map mapOfStringAndProviderOfViewModelOf = ActivityComponentImpl.this.getMapOfStringAndProviderOfViewModelOf();
           // Fragment arguments become the default arguments. They may be null, and that null is

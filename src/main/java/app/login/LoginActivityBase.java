@@ -45,7 +45,7 @@ public abstract class LoginActivityBase extends BaseActivity
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from h_2.t1 wins; null falls back to the inherited default.
         a0.b factory = h_2.t1(this);
         if (factory != null) {

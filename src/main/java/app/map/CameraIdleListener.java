@@ -22,8 +22,8 @@ public class CameraIdleListener implements b.c_2 {
     public void a() {
         Log.i("MapsFragment", "setOnCameraIdleListener");
         LatLngBounds bounds = fragment.googleMap.g().a().e;
-        LatLng northEast = bounds.b;
-        LatLng southWest = bounds.a;
+        LatLng northEast = bounds.northeast;
+        LatLng southWest = bounds.southwest;
 
         if (fragment.navigationListener != null) {
             MallSelectListener x = (MallSelectListener) fragment.navigationListener;

@@ -36,7 +36,7 @@ public abstract class MapPageBase extends BaseActivity implements b<Object> {
         super.onCreate(bundle);
     }
     @Override
-    public h.q.a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         h.q.a0.b factory = h_2.t1(this);
         // Use the base class factory when t1 gives none.
         if (factory != null){

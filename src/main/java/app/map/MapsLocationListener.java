@@ -120,11 +120,7 @@ public class MapsLocationListener implements LocationFinderActivity.LocationCall
                 } else {
                     // visibility is read through the marker's delegate
                     boolean visible;
-                    try {
-                        visible = fragment.selectedMallMarker.a.D();
-                    } catch (RemoteException e) {
-                        throw new i.e.a.b.j.l.t_2(e);
-                    }
+                    visible = fragment.selectedMallMarker.isVisible();
                     Log.i("marker visibility", "" + visible);
                     fragment.animateMarker(fragment.selectedMallMarker, position);
                 }

@@ -23,7 +23,7 @@ public class FeatureCollectionConverter implements c_2 {
 
         String jsonString = null;
         // Null data returns null and leaves the floor unchanged.
-        i.e.c.i_2 jsonArray = (i.e.c.l_2) data;
+        com.google.gson.JsonElement jsonArray = (com.google.gson.JsonObject) data;
         if(jsonArray != null) {
 
           jsonString = jsonArray.toString();

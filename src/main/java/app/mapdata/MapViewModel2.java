@@ -80,7 +80,7 @@ public class MapViewModel2 extends z {
             mapSource = repository.service.loadPhysicalMap(physicalMapBidUrl);
             // The download is saved to the file on a separate subscription, and save errors go to
             // ErrorLogger.
-            mapSource.f(a.a_5).b(a.b).c(json -> MapLoader.saveMapToFile(repository, mapPath, (i.e.c.l_2) json), ErrorLogger.INSTANCE);
+            mapSource.f(a.a_5).b(a.b).c(json -> MapLoader.saveMapToFile(repository, mapPath, (com.google.gson.JsonObject) json), ErrorLogger.INSTANCE);
         }
 
         // Both branches go through the same conversion, so the floor's GeoJSON and maximum zIndex
@@ -89,7 +89,7 @@ public class MapViewModel2 extends z {
                 .f(subscription)
                 .a(new FeatureCollectionConverter(mapItem))
                 .b(l.a.a.a.a.a.b())
-                .c(data -> onMapLoaded(subscription, mapItem, data), error -> onMapLoadError(subscription, error));
+                .c(data -> onMapLoaded(subscription, mapItem, (String) data), error -> onMapLoadError(subscription, (Throwable) error));
     }
 
     /**

@@ -168,7 +168,7 @@ public class SaveSpaceClickListener implements View.OnClickListener {
                     g0 endTimeBody = endTime1 != null ? g0.d(y.b("multipart/form-data"), endTime1) : null;
                     g0 categoryBody = category1 != null ? g0.d(y.b("multipart/form-data"), category1) : null;
                     g0 tagBody = tag != null ? g0.d(y.b("multipart/form-data"), tag) : null;
-                    z.b logoPart;
+                    okhttp3.MultipartBody.Part logoPart;
                     // The logo goes under part name "logo" and the banner under "background", each
                     // with its file name. A null file leaves its part out.
                     if (logo != null) {
@@ -177,7 +177,7 @@ public class SaveSpaceClickListener implements View.OnClickListener {
                     } else {
                         logoPart = null;
                     }
-                    z.b bannerPart;
+                    okhttp3.MultipartBody.Part bannerPart;
                     if (banner != null) {
                         g0 fileBody = g0.c(y.b("multipart/form-data"), banner);
                         bannerPart = z.b.b("background", banner.getName(), fileBody);

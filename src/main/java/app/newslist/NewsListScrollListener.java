@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldelia.injustcpss.ui.newslist.NewsListFragment;
 
-public class NewsListScrollListener extends RecyclerView.q_2 {
+public class NewsListScrollListener extends RecyclerView.OnScrollListener {
     public final NewsListFragment fragment;
 
     public NewsListScrollListener(NewsListFragment fragment) {
@@ -12,7 +12,7 @@ public class NewsListScrollListener extends RecyclerView.q_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // loaded is set before the request so repeated scroll events don't load twice.
         // NewsListObserver clears it.
         if (!recyclerView.canScrollVertically(1) && !fragment.loaded && !fragment.pendingRefresh) {

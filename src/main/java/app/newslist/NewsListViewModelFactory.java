@@ -22,7 +22,7 @@ final public class NewsListViewModelFactory implements b {
     }
 
     @Override
-    public z a(x extras) {
+    public androidx.lifecycle.ViewModel a(x extras) {
         // Both dependencies come from their providers when each view model is created. The view
         // model takes them in this order.
         return new NewsListViewModel(repositoryProvider.get(), dataSourceProvider.get());

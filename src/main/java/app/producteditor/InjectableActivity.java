@@ -46,7 +46,7 @@ public abstract class InjectableActivity extends BaseActivity implements b<Objec
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the base factory only when h_2.t1 returns null.
         a0.b factory = h_2.t1(this);
         if(factory != null){

@@ -49,7 +49,7 @@ public class ProductLoadObserver implements s_2 {
                     String src = activity.serverImagePrefix + p.productImages.get(i);
                     activity.imageSources.add(src);
                 }
-                activity.imageAdapter.a_5.b();
+                activity.imageAdapter.notifyDataSetChanged();
             }
         }
     }

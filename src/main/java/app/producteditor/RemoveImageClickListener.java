@@ -46,7 +46,7 @@ public class RemoveImageClickListener implements  View.OnClickListener {
             }
             // The source is removed only after the id lookup, which reads it.
             activity.imageSources.remove(position);
-            activity.imageAdapter.a_5.b();
+            activity.imageAdapter.notifyDataSetChanged();
         }
         dialog.cancel();
     }

@@ -137,9 +137,9 @@ public class SubmitProductClickListener implements View.OnClickListener {
             g0 priceBody = priceValue != null ? g0.d(y.b("multipart/form-data"), String.valueOf(priceValue)) : null;
             g0 availabilityBody = availability != null ? g0.d(y.b("multipart/form-data"), String.valueOf(availability)) : null;
             g0 removedImagesBody = removedImages != null ? g0.d(y.b("multipart/form-data"), removedImages) : null;
-            z.b[] imageParts;
+            okhttp3.MultipartBody.Part[] imageParts;
             if (imageFiles != null && imageFiles.size() != 0) {
-                imageParts = new z.b[imageFiles.size()];
+                imageParts = new okhttp3.MultipartBody.Part[imageFiles.size()];
                 for (int i = 0; i < imageFiles.size(); i++) {
                     g0 imageBody = g0.c(y.b("multipart/form-data"), imageFiles.get(i));
                     // Parts are numbered by index among local files only: productImages0,

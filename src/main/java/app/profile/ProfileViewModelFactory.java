@@ -20,7 +20,7 @@ public final class ProfileViewModelFactory implements b {
     public final a<LoginPreferences> settingsProvider;
 
     @Override
-    public z a(x modelClass) {
+    public androidx.lifecycle.ViewModel a(x modelClass) {
         // The repository comes first and the login preferences second, matching the
         // ProfileViewModel constructor.
         return new ProfileViewModel(repositoryProvider.get(), settingsProvider.get());

@@ -8,13 +8,13 @@ import com.aldelia.injustcpss.ui.search.SearchPageFragment;
 
 import java.util.ArrayList;
 
-public class SearchCloseListener implements SearchView.k_2 {
+public class SearchCloseListener implements SearchView.OnCloseListener {
     public final SearchPageFragment fragment;
     public SearchCloseListener(SearchPageFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public boolean a() {
+    public boolean onClose() {
         // Closing resets the hint, category (-1) and search type and drops the results before the
         // map redraws.
         fragment.binding.searchView.setQueryHint(fragment.appConfig.appTexts.searchHint);

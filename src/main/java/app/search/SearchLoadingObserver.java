@@ -22,7 +22,7 @@ public class SearchLoadingObserver implements s_2 {
         if (metaData != null) {
             if(fragment.searchListFragment != null){
                 if(fragment.searchListFragment.adapter != null){
-                    fragment.searchListFragment.adapter.a_5.b();
+                    fragment.searchListFragment.adapter.notifyDataSetChanged();
                 }
             }
         }

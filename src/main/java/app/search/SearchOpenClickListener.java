@@ -11,8 +11,8 @@ import com.aldelia.injustcpss.ui.search.SearchPageFragment;
 import app.mobile.core.AnimResources;
 import app.injection.ViewIds;
 
-import h.m.d.i0;
-import h.m.d.z;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 public class SearchOpenClickListener implements View.OnClickListener {
     public final SearchPageFragment fragment;
@@ -36,10 +36,10 @@ public class SearchOpenClickListener implements View.OnClickListener {
                 // is attached.
                 fragment.searchListFragment = new SearchListResultFragment();
                 fragment.searchListFragment.callback = new SearchResultCallback(fragment);
-                z fragmentManager = fragment.getActivity().n();
-                i0 transaction = new h.m.d.a(fragmentManager);
-                transaction.i(ViewIds.search_container, fragment.searchListFragment);
-                transaction.d();             }
+                FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(ViewIds.search_container, fragment.searchListFragment);
+                transaction.commit();             }
         }catch(Exception ex){
             ex.printStackTrace();
         }

@@ -4,13 +4,13 @@ import androidx.appcompat.widget.SearchView;
 
 import com.aldelia.injustcpss.ui.search.SearchPageFragment;
 
-public class SearchQueryListener implements SearchView.l_2 {
+public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final SearchPageFragment fragment;
     public SearchQueryListener(SearchPageFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Submitting clears focus, searches right away and resumes searching while the user types.
         fragment.binding.searchView.clearFocus();
         fragment.performSearch(query);
@@ -19,7 +19,7 @@ public class SearchQueryListener implements SearchView.l_2 {
     }
 
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
         try {
             // Every keystroke time is recorded, even while searches are paused.
             fragment.lastInputTime = System.currentTimeMillis();

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Grid of hotkey categories. At most one item is selected at a time, and tapping the selected item
  * again clears the selection.
  */
-public class SearchResultAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ItemSelectListener {}
 
     public int selectedIndex =-1;
@@ -43,7 +43,7 @@ public class SearchResultAdapter extends RecyclerView.e_2<RecyclerView.a0> {
      */
     public ResultViewHolder[] holders;
 
-    public class ResultViewHolder extends RecyclerView.a0 {
+    public class ResultViewHolder extends RecyclerView.ViewHolder {
         public ImageView catImage;
         public ImageView markerImage;
         public TextView titleText;
@@ -59,18 +59,18 @@ public class SearchResultAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.filter_grid_item, parent, false);
         return new ResultViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 Iholder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder Iholder, int position) {
         // Positions past the end of the list are skipped.
         if (position < this.items.size()) {
             ResultViewHolder holder = (ResultViewHolder) Iholder;

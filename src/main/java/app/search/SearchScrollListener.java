@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldelia.injustcpss.ui.search.SearchListResultFragment;
 
-public class SearchScrollListener extends RecyclerView.q_2 {
+public class SearchScrollListener extends RecyclerView.OnScrollListener {
     public final SearchListResultFragment fragment;
     public SearchScrollListener(SearchListResultFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // At the bottom of the list isLoading is set once. Later bottoms do nothing until
         // something else clears the flag.
         if (!recyclerView.canScrollVertically(1)) {

@@ -10,8 +10,8 @@ import com.aldelia.maplibrary.data.entities.Coordinate;
 import com.aldelia.maplibrary.ui.mappage.MapFragment;
 import com.aldelia.maplibrary.ui.utilities.Settings;
 
-import h.m.d.i0;
-import h.m.d.z;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 public class ViewToggleListener implements View.OnClickListener {
     public final SearchPageFragment fragment;
@@ -63,13 +63,13 @@ public class ViewToggleListener implements View.OnClickListener {
             }
             // A transaction on the map container is committed on every switch to map view, not
             // only when the fragment is first built.
-            z fragmentManager = inner.getActivity().n();
+            FragmentManager fragmentManager = inner.getActivity().getSupportFragmentManager();
             if (fragmentManager == null) {
                 throw null;
             }
-            i0 transaction = new h.m.d.a(fragmentManager);
-            transaction.i(inner.binding.mapContainer.getId(), inner.mapFragment);
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(inner.binding.mapContainer.getId(), inner.mapFragment);
+            transaction.commit();
             fragment = this.fragment;
             // The results button appears only when results exist and isReady is false.
             if(!fragment.isReady && fragment.metaDataList != null) {

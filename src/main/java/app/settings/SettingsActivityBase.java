@@ -46,7 +46,7 @@ public abstract class SettingsActivityBase extends BaseActivity implements b<Obj
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         a0.b provider = h_2.t1(this);
         // Falls back to the inherited factory only when h_2.t1 gives null.
         if (provider != null) return provider;

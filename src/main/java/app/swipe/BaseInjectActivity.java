@@ -35,7 +35,7 @@ public abstract class BaseInjectActivity extends h.b.k.g_2 implements j.a.b.b<Ob
 
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         a0.b customFactory = i.e.a.b.h.b.h_2.t1(this);
         return customFactory != null ? customFactory : super.getDefaultViewModelProviderFactory();
     }

@@ -46,7 +46,7 @@ public class LanguageManager {
 
             Gson gson = new Gson();
 
-            language = gson.b(filename, Language.class);
+            language = gson.fromJson(filename, Language.class);
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -65,8 +65,8 @@ public abstract class SwipeActionCallback extends n_2.g_2 {
             // getGlobalVisibleRect, which is not relative to the list.
             Point point = new Point((int) event.getRawX(), (int) event.getRawY());
 
-            RecyclerView.a0 swipedViewHolder = recyclerView.G(swipedPosition);
-            View swipedItem = swipedViewHolder.a_5;
+            RecyclerView.ViewHolder swipedViewHolder = recyclerView.findViewHolderForAdapterPosition(swipedPosition);
+            View swipedItem = swipedViewHolder.itemView;
             Rect rect = new Rect();
             swipedItem.getGlobalVisibleRect(rect);
             // Only the vertical band is tested. A touch inside the row's band goes to the tap
@@ -123,67 +123,12 @@ public abstract class SwipeActionCallback extends n_2.g_2 {
      * Called for a position on its first left-swipe frame. The filled list is cached under that
      * position and reused on later frames.
      */
-    public abstract void createButtons(RecyclerView.a0 viewHolder, List<SwipeButton> buttons);
+    public abstract void createButtons(RecyclerView.ViewHolder viewHolder, List<SwipeButton> buttons);
 
     //Attaches a new touch helper driven by this callback to the list
     private void attachSwipe() {
         n_2 itemTouchHelper = new n_2(this);
-        RecyclerView target = recyclerView;
-        RecyclerView previous = itemTouchHelper.r;
-        if (previous != target) {
-            //Detach from the list it was attached to before
-            if (previous != null) {
-                previous.g0(itemTouchHelper);
-                RecyclerView attached = itemTouchHelper.r;
-                RecyclerView.p_2 itemTouchListener = itemTouchHelper.B;
-                attached.p.remove(itemTouchListener);
-                if (attached.q == itemTouchListener) {
-                    attached.q = null;
-                }
-                List<RecyclerView.n_2> attachListeners = itemTouchHelper.r.P;
-                if (attachListeners != null) {
-                    attachListeners.remove(itemTouchHelper);
-                }
-                for (int i = itemTouchHelper.p.size() - 1; i >= 0; i--) {
-                    n_2.f_2 recoverAnimation = itemTouchHelper.p.get(0);
-                    itemTouchHelper.m.a(recoverAnimation.e);
-                }
-                itemTouchHelper.p.clear();
-                itemTouchHelper.x = null;
-                itemTouchHelper.y = -1;
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                n_2.e_2 gestureListener = itemTouchHelper.A;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    itemTouchHelper.A = null;
-                }
-                if (itemTouchHelper.z != null) {
-                    itemTouchHelper.z = null;
-                }
-            }
-            itemTouchHelper.r = target;
-            if (target != null) {
-                Resources resources = target.getResources();
-                itemTouchHelper.f = resources.getDimension(h.v.b.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.g = resources.getDimension(h.v.b.item_touch_helper_swipe_escape_max_velocity);
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r.g(itemTouchHelper);
-                RecyclerView attached = itemTouchHelper.r;
-                RecyclerView.p_2 itemTouchListener = itemTouchHelper.B;
-                attached.p.add(itemTouchListener);
-                RecyclerView listOwner = itemTouchHelper.r;
-                if (listOwner.P == null) {
-                    listOwner.P = new ArrayList<>();
-                }
-                listOwner.P.add(itemTouchHelper);
-                itemTouchHelper.A = itemTouchHelper.new e_2();
-                itemTouchHelper.z = new h.h.n.d(itemTouchHelper.r.getContext(), itemTouchHelper.A);
-            }
-        }
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     /**
@@ -194,16 +139,16 @@ public abstract class SwipeActionCallback extends n_2.g_2 {
         while (!pendingRemovals.isEmpty()) {
             int pos = pendingRemovals.poll();
             if(pos > -1) {
-                recyclerView.getAdapter().d(pos);
+                recyclerView.getAdapter().notifyItemChanged(pos);
             }
         }
     }
     @Override
-    public void f(Canvas c, RecyclerView recyclerView, RecyclerView.a0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // A negative position is stored as swipedPosition, and the frame returns without drawing
         // or calling super.
-        int pos = viewHolder.e();
-        View itemView = viewHolder.a_5;
+        int pos = viewHolder.getAdapterPosition();
+        View itemView = viewHolder.itemView;
         if(pos < 0)
         {
             swipedPosition = pos;

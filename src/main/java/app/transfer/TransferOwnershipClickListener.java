@@ -38,7 +38,7 @@ public class TransferOwnershipClickListener implements View.OnClickListener {
         // Success goes to onOwnershipResponse and any error to onOwnershipError, both on the view
         // model captured above. No subscription handle is kept.
         holder.userApi.transferOwnership(request)
-                .f(Schedulers.a_5)
+                .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(res -> viewModel.onOwnershipResponse(res),
                         th -> viewModel.onOwnershipError(th));

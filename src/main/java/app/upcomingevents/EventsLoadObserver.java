@@ -24,7 +24,7 @@ public class EventsLoadObserver implements s_2<ArrayList> {
             activity.endReached = true;
         } else {
             activity.events.addAll(events);
-            activity.adapter.a_5.b();
+            activity.adapter.notifyDataSetChanged();
         }
         if (activity.loadingDialog != null) {
             activity.loadingDialog.hide();

@@ -43,7 +43,7 @@ public abstract class UpcomingEventsBaseActivity extends BaseActivity implements
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         a0.b factory = h_2.t1(this);
         if (factory != null) {
             return factory;

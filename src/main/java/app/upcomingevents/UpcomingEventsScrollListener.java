@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldelia.injustcpss.ui.upcomingevents.UpcomingEventsActivity;
 
-public class UpcomingEventsScrollListener extends RecyclerView.q_2 {
+public class UpcomingEventsScrollListener extends RecyclerView.OnScrollListener {
 
     public final UpcomingEventsActivity activity;
 
@@ -17,7 +17,7 @@ public class UpcomingEventsScrollListener extends RecyclerView.q_2 {
      * requests until the observer clears it.
      */
     @Override
-    public void a(final RecyclerView recyclerView, final int newState) {
+    public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         if (!recyclerView.canScrollVertically(1)) {
             if (!activity.loading && !activity.endReached) {
                 activity.loading = true;

@@ -41,7 +41,7 @@ public class VitrineDeleteClickListener implements View.OnClickListener {
                 // Deletion is by product id, not by list position.
                 int productId = product.id;
                 viewModel.repository.productApi.deleteProduct(productId)
-                        .f(Schedulers.a_5)
+                        .f(Schedulers.io())
                         .b(AndroidSchedulers.mainThread())
                         .c(res -> viewModel.onDeleteResponse(res),
                                 th -> viewModel.onDeleteError(th));

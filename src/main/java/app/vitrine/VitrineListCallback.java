@@ -35,7 +35,7 @@ public class VitrineListCallback implements Observer {
                 VitrineManagementActivity.setUpProductList(this.activity);
             } else {
                 adapter.products = products;
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
                 this.activity.onProductsUpdated();
             }
 

@@ -7,12 +7,12 @@ import com.aldelia.injustcpss.ui.managevitrine.VitrineManagementActivity;
 /**
  * The activity argument is not stored, and no state is kept.
  */
-public class VitrineScrollListener extends RecyclerView.q_2 {
+public class VitrineScrollListener extends RecyclerView.OnScrollListener {
     public VitrineScrollListener(VitrineManagementActivity activity) {
     }
 
     // Intentionally does nothing.
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 }

@@ -4,7 +4,7 @@ import app.model.compass.MapOverlayStyle;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.e.c.l_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class CategoriesResponse {
      */
     public class CategoriesData {
         @SerializedName("categories")
-        public l_2 categories;
+        public JsonObject categories;
         @SerializedName("placeTypes")
         public ArrayList<MapOverlayStyle> placeTypes;
     }

@@ -2,7 +2,7 @@ package app.data.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.e.c.l_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -15,5 +15,5 @@ public class CategoryListResponse {
     @SerializedName("desc")
     public String description;
     @SerializedName("result")
-    public ArrayList<l_2> result;
+    public ArrayList<JsonObject> result;
 }

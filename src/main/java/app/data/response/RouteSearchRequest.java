@@ -3,7 +3,7 @@ package app.data.response;
 import com.google.gson.annotations.SerializedName;
 import com.aldelia.injustcpss.data.entities.Coordinate;
 
-import i.e.c.l_2;
+import com.google.gson.JsonObject;
 
 /**
  * Gson writes these keys. By default, any null field is left out of the output JSON.
@@ -19,7 +19,7 @@ public class RouteSearchRequest {
     public String type;
 
     @SerializedName("search_result")
-    public l_2 searchResult;
+    public JsonObject searchResult;
 
     /**
      * This is Integer, not int, so it can be null and then omitted.

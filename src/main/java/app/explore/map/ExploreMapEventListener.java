@@ -114,7 +114,7 @@ public class ExploreMapEventListener implements MapFragmentEventListener {
                 Intent intent = new Intent(fragment.getContext(), AssetsManagement.class);
                 intent.putExtra("code", place.getRoomNumber());
                 intent.putExtra("assets", fragment.assets);
-                fragment.assetLauncher.a(intent, null);
+                fragment.assetLauncher.launch(intent, null);
                 // onLeaveMap runs only when AssetsManagement is actually launched.
                 fragment.onLeaveMap();
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import h.m.d.e0;
-import h.m.d.z;
+import androidx.fragment.app.FragmentManager;
 
 public class FragmentTabAdapter extends e0 {
 	public String[] titles;
@@ -13,7 +13,7 @@ public class FragmentTabAdapter extends e0 {
 
     public long itemId;
 
-	public FragmentTabAdapter(Context context, z fm, String[] titles, Fragment[] fragments) {
+	public FragmentTabAdapter(Context context, FragmentManager fm, String[] titles, Fragment[] fragments) {
 		super(fm);
 		this.itemId = itemId;
 		this.titles = titles;

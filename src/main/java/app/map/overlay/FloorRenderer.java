@@ -191,7 +191,7 @@ public class FloorRenderer extends Observable implements Observer {
                         Place place = floor.getPlaces().get(i);
                         if (place != null && place.getMarker() != null)
                             if (place.getPlaceType().getName().equals("Grouping")) {
-                                place.getMarker().c();
+                                place.getMarker().remove();
                                 place.setMarker(null);
                             }
                     }
@@ -243,7 +243,7 @@ public class FloorRenderer extends Observable implements Observer {
                 // Removes labels of priority type or higher, and every label when invisible is
                 // true. Assumes a place with a label has a place type.
                 if (place != null && place.getMarkerLabel() != null && (place.getPlaceType().getPriority() >= type || invisible)) {
-                    place.getMarkerLabel().c();
+                    place.getMarkerLabel().remove();
                     place.setMarkerLabel(null);
                 }
             }
@@ -280,14 +280,14 @@ public class FloorRenderer extends Observable implements Observer {
             for (int i = 0; i < floor.getPlaces().size(); i++) {
                 Place place = floor.getPlaces().get(i);
                 if (place != null && place.getMarker() != null && (place.getPlaceType().getPriority() >= type || invisible)) {
-                    place.getMarker().c();
+                    place.getMarker().remove();
                     place.setMarker(null);
                 }
                 // Any remaining marker of a grouped place other than the Grouping place itself is
                 // removed regardless of priority.
                 if (place != null && place.getMarker() != null && place.getGroupId() != null)
                     if (!place.getPlaceType().getName().equals("Grouping")) {
-                        place.getMarker().c();
+                        place.getMarker().remove();
                         place.setMarker(null);
                     }
 
@@ -405,7 +405,7 @@ public class FloorRenderer extends Observable implements Observer {
                                     if (space.getMarkerBitmapDescriptor() == null) {
                                         String iconURL = space.getPinIconURL();
                                         Log.i("Picasso", "Downloading image for: " + space.getName());
-                                        d0 markerImageTarget = new MarkerImageTarget(this, space, l);
+                                        com.squareup.picasso.Target markerImageTarget = new MarkerImageTarget(this, space, l);
                                         u_2.d().e(iconURL).c(markerImageTarget);
                                     } else {
                                         m_2 markerOptions = new m_2();

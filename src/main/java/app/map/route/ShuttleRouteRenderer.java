@@ -219,7 +219,7 @@ public class ShuttleRouteRenderer extends StepRenderer {
                                 // The stop icon is scaled to 49x49 before use.
                                 Integer[] size = new Integer[]{49, 49};
                                 Bitmap smallMarker = Bitmap.createScaledBitmap(bitmap, size[0], size[1], false);
-                                markerOptions.d_3 = i.e.a.b.h.b.h_2.n1(smallMarker);
+                                markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(smallMarker));
                                 googleMarker = ((GoogleMapView) mapView).googleMap.a(markerOptions);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -26,7 +26,7 @@ public class ActivityRecognitionClickListener implements View.OnClickListener {
           if (this.activity.checkSelfPermission("android.permission.ACTIVITY_RECOGNITION") != 0 &&
                   Build.VERSION.SDK_INT >= 29) {
             startNavigation = false;
-            this.activity.permissionLauncher.a("android.permission.ACTIVITY_RECOGNITION", null);
+            this.activity.permissionLauncher.launch("android.permission.ACTIVITY_RECOGNITION", null);
           }
         }
       } catch (Exception error) {

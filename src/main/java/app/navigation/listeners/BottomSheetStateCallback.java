@@ -19,7 +19,7 @@ public class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCal
   @Override
   public void onStateChanged(View bottomSheet, int newState) {
     if (newState == BottomSheetBehavior.STATE_COLLAPSED)
-      activity.bottomSheetBehavior.M(BottomSheetBehavior.STATE_COLLAPSED);
+      activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
   }
 
   @Override

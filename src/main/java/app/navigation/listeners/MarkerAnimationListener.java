@@ -44,12 +44,6 @@ public class MarkerAnimationListener implements ValueAnimator.AnimatorUpdateList
     float rotation = NavigationActivity.interpolateRotation(activity, startRotation, endRotation, v);
     marker.d(new LatLng(lat, lng));
     // rotation goes straight to the marker's remote delegate
-    try {
-      marker.a.d1(rotation);
-    } catch (RemoteException e) {
-      // onAnimationUpdate declares no checked exceptions, so the RemoteException leaves wrapped in
-      // t_2.
-      throw new t_2(e);
-    }
+    marker.setRotation(rotation);
   }
 }

@@ -11,8 +11,7 @@ import com.aldelia.maplibrary.ui.mappage.MapFragment;
 import com.aldelia.maplibrary.ui.utilities.Settings;
 import com.aldelia.maplibrary.ui.utilities.navigation.NavigationRendererSettings;
 
-import h.m.d.a;
-import h.m.d.i0;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.swipe.SessionState;
 
@@ -102,9 +101,9 @@ public class NavigationCallbacks implements NavigationFragment.NavigationListene
         e.printStackTrace();
       }
       // Once mapFragment is set, the next response takes the refresh branch.
-      i0 transaction = new a(activity.n());
-      transaction.i(activity.binding.fragmentContainer.getId(), activity.mapFragment);
-      transaction.d();
+      FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+      transaction.replace(activity.binding.fragmentContainer.getId(), activity.mapFragment);
+      transaction.commit();
     } else {
       NavigationActivity.refreshNavigation(activity);
     }

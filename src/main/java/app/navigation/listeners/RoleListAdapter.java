@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists roles by their hotkey name and reports taps on a row to listener.
  */
-public class RoleListAdapter extends RecyclerView.e_2 <RecyclerView.a0> {
+public class RoleListAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolder> {
 
     public ArrayList<CompassHotkey> roles;
     public RoleSelectListener listener;
@@ -40,14 +40,14 @@ public class RoleListAdapter extends RecyclerView.e_2 <RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SimpleListItemBinding binding = SimpleListItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new RoleViewHolder(binding);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompassHotkey item = roles.get(position);
         // Rows whose role, hotkey or hotkey name is null get no title and no click handler from
         // this call.
@@ -76,7 +76,7 @@ public class RoleListAdapter extends RecyclerView.e_2 <RecyclerView.a0> {
     }
 
 
-    public class RoleViewHolder extends RecyclerView.a0 {
+    public class RoleViewHolder extends RecyclerView.ViewHolder {
         public SimpleListItemBinding binding;
         public RoleViewHolder(SimpleListItemBinding binding) {
             super(binding.root);
@@ -91,7 +91,7 @@ public class RoleListAdapter extends RecyclerView.e_2 <RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // roles must not be null, or counting throws.
         return roles.size();
     }

@@ -3,14 +3,14 @@ package app.navigation.listeners;
 import com.google.android.material.tabs.TabLayout;
 import com.aldelia.injustcpss.ui.navigation.NavigationFragment;
 
-public class TabSelectionListener implements TabLayout.d {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final NavigationFragment fragment;
     public TabSelectionListener(NavigationFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void c(TabLayout.g_2 tab) {
-        final int index = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        final int index = tab.getPosition();
 
         // Reselecting the current tab only refreshes the parking chip.
         if (index == fragment.selectedModeIndex) {
@@ -32,7 +32,7 @@ public class TabSelectionListener implements TabLayout.d {
         }
     }
     @Override
-    public void a(TabLayout.g_2 tab) { }
+    public void onTabReselected(TabLayout.Tab tab) { }
     @Override
-    public void b(TabLayout.g_2 tab) { }
+    public void onTabUnselected(TabLayout.Tab tab) { }
 }

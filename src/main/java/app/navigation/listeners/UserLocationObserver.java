@@ -172,18 +172,18 @@ public class UserLocationObserver implements h.q.s_2 {
                         // Bounds cover the primary and alternate step points. Without primary
                         // points, bounds stays null and the camera does not move.
                         if (activity.currentRoute != null && activity.currentRoute.primaryStep != null && activity.currentRoute.primaryStep.points != null) {
-                            LatLngBounds.a builder = new LatLngBounds.a();
+                            LatLngBounds.Builder builder = LatLngBounds.builder();
                             for (Point point : activity.currentRoute.primaryStep.points) {
-                                builder.b(new LatLng(point.getLatitude(), point.getLongitude()));
+                                builder.include(new LatLng(point.getLatitude(), point.getLongitude()));
                             }
 
                             if (activity.currentRoute.alternateStep != null && activity.currentRoute.alternateStep.points != null) {
                                 for (Point point : activity.currentRoute.alternateStep.points) {
-                                    builder.b(new LatLng(point.getLatitude(), point.getLongitude()));
+                                    builder.include(new LatLng(point.getLatitude(), point.getLongitude()));
                                 }
                             }
 
-                            bounds = builder.a();
+                            bounds = builder.build();
                         }
                     } else {
                         instruction = activity.currentRoute.liveInstructions;
@@ -200,9 +200,9 @@ public class UserLocationObserver implements h.q.s_2 {
                             for (LatLng point : activity.currentRoute.primaryStep.latLngs) {
                                 h.a0.t_2
                                         .m(point, "point must not be null");
-                                minLat = Math.min(minLat, point.a_5);
-                                maxLat = Math.max(maxLat, point.a_5);
-                                double lng = point.b;
+                                minLat = Math.min(minLat, point.latitude);
+                                maxLat = Math.max(maxLat, point.latitude);
+                                double lng = point.longitude;
                                 if (Double.isNaN(minLng)) {
                                     minLng = lng;
                                     maxLng = lng;

@@ -8,25 +8,25 @@ import l.a.a.b.e_2;
 
 import s.b.c_2;
 
-import t.j0.m_2;
-import t.j0.r_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ApiService {
     /**
      * The parameter is named location but is sent under the "identity" key. Each value goes out
      * under the key string in its annotation.
      */
-    @t.j0.e_2("api")
-    e_2<ApiResponse<c_2>> fetchConfig(@r_2(value = "identity") String location,
-                                             @r_2(value = "firmware") String firmwarePlatform,
-                                             @r_2(value = "config") String config,
-                                             @r_2(value = "isMobile") Boolean isMobile);
+    @retrofit2.http.GET("api")
+    e_2<ApiResponse<c_2>> fetchConfig(@Query(value = "identity") String location,
+                                             @Query(value = "firmware") String firmwarePlatform,
+                                             @Query(value = "config") String config,
+                                             @Query(value = "isMobile") Boolean isMobile);
 
     /**
      * apiKey and spId are sent under those key names, alongside the Device argument.
      */
-    @m_2("api/deviceRegister")
-    e_2<ApiResponse<String>> registerDevice(@r_2(value = "apiKey") String apiKey,
-                                            @r_2(value = "spId") Integer spId,
-                                            @t.j0.a Device device);
+    @POST("api/deviceRegister")
+    e_2<ApiResponse<String>> registerDevice(@Query(value = "apiKey") String apiKey,
+                                            @Query(value = "spId") Integer spId,
+                                            @retrofit2.http.Body Device device);
 }

@@ -6,26 +6,26 @@ import com.aldelia.maplibrary.data.entities.map.GridMap;
 
 import app.network.model.ApiResponse;
 
-import i.e.c.l_2;
+import com.google.gson.JsonObject;
 
-import t.j0.e_2;
-import t.j0.r_2;
-import t.j0.v;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface MapApi {
     /**
      * This method and fetchMapJson carry no path string, so the url argument is their only
      * address.
      */
-    @e_2
-    l.a.a.b.e_2<BaseMap<GridMap>> fetchGridMap(@v String url);
+    @GET
+    l.a.a.b.e_2<BaseMap<GridMap>> fetchGridMap(@Url String url);
 
     /**
      * Unlike these siblings, this method uses a fixed path that starts with a slash.
      */
-    @e_2("/subprojects/findmaps")
-    l.a.a.b.e_2<ApiResponse<CampusMap>> findCampusMaps(@r_2("apiKey") String apiKey, @r_2("spId") Integer spId);
+    @GET("/subprojects/findmaps")
+    l.a.a.b.e_2<ApiResponse<CampusMap>> findCampusMaps(@Query("apiKey") String apiKey, @Query("spId") Integer spId);
 
-    @e_2
-    l.a.a.b.e_2<l_2> fetchMapJson(@v String url);
+    @GET
+    l.a.a.b.e_2<JsonObject> fetchMapJson(@Url String url);
 }

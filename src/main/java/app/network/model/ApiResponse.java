@@ -1,6 +1,6 @@
 package app.network.model;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,17 +11,17 @@ public class ApiResponse<T> implements Serializable {
     /*
      *  data
      */
-    @b("data")
+    @SerializedName("data")
     public T data;
     /*
      *  status
      */
-    @b("status")
+    @SerializedName("status")
     public String status;
     /*
      *  message
      */
-    @b("message")
+    @SerializedName("message")
     public String message;
 
 }

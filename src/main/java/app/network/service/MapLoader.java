@@ -6,7 +6,7 @@ import app.mapdata.LabelBitmaps;
 
 import app.network.api.MapApi;
 
-import i.e.c.l_2;
+import com.google.gson.JsonObject;
 import i.e.c.n_2;
 
 import java.io.File;
@@ -23,7 +23,7 @@ public class MapLoader {
         this.api = api;
     }
 
-    private void writeJson(String path, l_2 jsonObject) {
+    private void writeJson(String path, JsonObject jsonObject) {
 
 
         try {
@@ -52,7 +52,7 @@ public class MapLoader {
         try {
             String string = LabelBitmaps.readStream(new FileInputStream(path));
             n_2 jsonReader = new n_2();
-            l_2 jsonObject = jsonReader.b(string).b();
+            JsonObject jsonObject = jsonReader.b(string).getAsJsonObject();
             emitter.e(jsonObject);
             emitter.b();
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public class MapLoader {
 
     }
 
-    public static void saveMapFile(MapLoader loader, String path, l_2 jsonObject) {
+    public static void saveMapFile(MapLoader loader, String path, JsonObject jsonObject) {
         loader.writeJson(path, jsonObject);
     }
 }

@@ -146,17 +146,9 @@ public  class NewsPagerAdapter extends a {
                 public void b(c_2.b provider, c_2 player, boolean wasRestored) {
                     // A restored player keeps what it had; only a fresh one is handed videoId.
                     if (!wasRestored) {
-                        try {
-                            ((i.e.a.d.a.f.l_2) player).b.J0(videoId, 0);
-                        } catch (RemoteException e) {
-                            throw new j_2(e);
-                        }
+                        player.cueVideo(videoId, 0);
                     }
-                    try {
-                        ((i.e.a.d.a.f.l_2) player).b.D0(false);
-                    } catch (RemoteException e) {
-                        throw new j_2(e);
-                    }
+                    player.setShowFullscreenButton(false);
                 }
             };
 
@@ -167,9 +159,7 @@ public  class NewsPagerAdapter extends a {
             String key = activity.getResources().getString(StringResources.google_api_key);
 
             h_2.g(key, "Developer key cannot be null or empty");
-            f.d = key;
-            f.e = lst;
-            f.a();
+            f.initialize(key, lst);
 
             // Add the fragment to the 'container' view
             activity.getFragmentManager().beginTransaction().replace(v.findViewById(ViewIds.container).getId(), f).commit();

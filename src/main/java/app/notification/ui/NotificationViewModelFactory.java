@@ -21,7 +21,7 @@ public final class NotificationViewModelFactory implements b {
      * The AccountHolder is taken from its provider each time a view model is created.
      */
     @Override
-    public z a(x handle) {
+    public androidx.lifecycle.ViewModel a(x handle) {
         return new NotificationViewModel(this.repositoryProvider.get());
     }
 }

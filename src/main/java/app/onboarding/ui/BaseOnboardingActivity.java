@@ -48,7 +48,7 @@ public abstract class BaseOnboardingActivity extends BaseActivity implements b<O
      * Uses the factory from h_2.t1 when it is non-null, else the inherited default.
      */
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         a0.b factory = h_2.t1(this);
 
         if (factory != null) {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Shows SpaceSelection rows indented by level, each with a follow icon. Rows with isSelected true
  * stay filled and get no toggle.
  */
-public class OnboardingAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Language language;
     public ArrayList<SpaceSelection> items;
@@ -44,7 +44,7 @@ public class OnboardingAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
 
-    public class ItemViewHolder extends RecyclerView.a0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title;
         public ImageView icon;
@@ -71,20 +71,20 @@ public class OnboardingAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.onboarding_item, parent, false);
         return new ItemViewHolder(view);
     }
 
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SpaceSelection selection = items.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
@@ -142,7 +142,7 @@ public class OnboardingAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

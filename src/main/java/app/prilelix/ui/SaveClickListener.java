@@ -153,12 +153,12 @@ public class SaveClickListener implements View.OnClickListener {
 
                 // Logo and background are optional. Each part carries a fixed part name and the
                 // file's own name.
-                z.b logoPart = null;
+                okhttp3.MultipartBody.Part logoPart = null;
                 if (logoFile != null) {
                     g0 logoBody = g0.c(y.b("multipart/form-data"), logoFile);
                     logoPart = z.b.b("logo", logoFile.getName(), logoBody);
                 }
-                z.b backgroundPart = null;
+                okhttp3.MultipartBody.Part backgroundPart = null;
                 if (backgroundFile != null) {
                     g0 backgroundBody = g0.c(y.b("multipart/form-data"), backgroundFile);
                     backgroundPart = z.b.b("background", backgroundFile.getName(), backgroundBody);

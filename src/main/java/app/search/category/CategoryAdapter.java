@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists place types but shows only the first itemCount entries. itemCount may be below the list
  * size so the list can collapse, and must never exceed it.
  */
-public class CategoryAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<MapOverlayStyle> items;
     public CategoryAdapter.CategoryClickListener listener;
@@ -36,7 +36,7 @@ public class CategoryAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
     }
 
-    public class CategoryViewHolder extends RecyclerView.a0 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public View itemView;
 
@@ -75,19 +75,19 @@ public class CategoryAdapter extends RecyclerView.e_2<RecyclerView.a0> {
      * more or fewer rows.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.itemCount;
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.row_simple_list, parent, false);
         return new CategoryViewHolder(itemView);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, final int listPosition) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int listPosition) {
         CategoryViewHolder vh = (CategoryViewHolder) holder;
 
         final MapOverlayStyle style = items.get(listPosition);

@@ -6,7 +6,7 @@ import app.data.response.CategoriesResponse;
 import app.model.compass.CompassData;
 import app.model.compass.CompassNode;
 
-import i.e.c.i_2;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public class CategoryResponseMapper implements c_2 {
             listItem.overlays = response.result.placeTypes;
             ArrayList<CompassNode> lst = null;
             // Nodes stay null when the response has no categories.
-            i_2 jsonArray = response.result.categories;
+            JsonElement jsonArray = response.result.categories;
             if(jsonArray != null) {
                 if(this.viewModel == null) {
                     throw null;

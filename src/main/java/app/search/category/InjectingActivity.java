@@ -45,7 +45,7 @@ public abstract class InjectingActivity extends BaseActivity
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         a0.b factory = h_2.t1(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

@@ -26,13 +26,13 @@ public class SelectAllClickListener implements View.OnClickListener {
         if((Boolean) fragment.binding.showMoreButton.getTag() == false) {
             fragment.binding.showMoreButton.setTag(true);
             fragment.placeTypeAdapter.itemCount = fragment.categoryData.overlays.size();
-            fragment.placeTypeAdapter.a_5.b();
+            fragment.placeTypeAdapter.notifyDataSetChanged();
 
             fragment.binding.showMoreButton.setText(fragment.language.appTexts.showLessText);
         } else {
             fragment.binding.showMoreButton.setTag(false);
             fragment.placeTypeAdapter.itemCount = fragment.getCollapsedCount();
-            fragment.placeTypeAdapter.a_5.b();
+            fragment.placeTypeAdapter.notifyDataSetChanged();
 
             fragment.binding.showMoreButton.setText(fragment.language.appTexts.showMoreText);
         }

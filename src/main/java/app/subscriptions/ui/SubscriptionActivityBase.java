@@ -38,7 +38,7 @@ public abstract class SubscriptionActivityBase extends BaseActivity implements b
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         a0.b factory = i.e.a.b.h.b.h_2.t1(this);
         // Falls back to the inherited factory when t1 returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();

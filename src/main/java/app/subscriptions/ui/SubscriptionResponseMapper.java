@@ -14,8 +14,8 @@ import app.model.news.NewsCategory;
 import app.model.news.NewsTag;
 import app.model.news.NewsWriter;
 
-import i.e.c.i_2;
-import i.e.c.l_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import i.e.c.s_2;
 import i.e.c.u_2;
 
@@ -62,22 +62,21 @@ public class SubscriptionResponseMapper implements c_2 {
             Collections.reverse(reversedHierarchy);
             allFactories.addAll(reversedHierarchy);
             // One Gson is built per response and shared by all entries.
-            Gson gson = new Gson(excluder, namingPolicy, map, false, false, false, true, false, false, false, longPolicy, null, 2, 2, factories,
-                    hierarchyFactories, allFactories);
+            Gson gson = new Gson();
             // When status is "OK", result must be non-null, or size() throws.
             for (int i = 0; i < response.result.size(); i++) {
-                l_2 entry = response.result.get(i);
-                i_2 object = entry.l("object");
+                JsonObject entry = response.result.get(i);
+                JsonElement object = entry.get("object");
                 // A null "object" throws and ends the whole mapping instead of skipping just that
                 // entry.
                 if (object == null) {
                     throw new NullPointerException();
                 }
                 // Entries whose "object" is not a JSON object are skipped.
-                if (object instanceof l_2) {
-                    l_2 json = entry.l("object").b();
-                    String objectType = entry.l("objectType").h();
-                    long objectId = entry.l("objectId").f();
+                if (object instanceof JsonObject) {
+                    JsonObject json = entry.get("object").getAsJsonObject();
+                    String objectType = entry.get("objectType").getAsString();
+                    long objectId = entry.get("objectId").getAsLong();
                     // An unrecognised objectType adds no row, but still updates timestamp below.
                     if (objectType.equals("eventSponsor")) {
                         EventSponsor eventSponsor = (EventSponsor) gson.fromJson(String.valueOf(json), EventSponsor.class);
@@ -119,7 +118,7 @@ public class SubscriptionResponseMapper implements c_2 {
                     }
                     // Overwritten for each object entry, so after the loop it holds the last such
                     // entry's timestamp.
-                    this.viewModel.timestamp = entry.l("timestamp").h();
+                    this.viewModel.timestamp = entry.get("timestamp").getAsString();
                 }
             }
         }

@@ -22,7 +22,7 @@ public class UnsubscribeResultConsumer implements s_2 {
                 // exception from removal is printed and swallowed, so the dialog still closes.
                 if (this.activity.selectedItem != null) {
                     this.activity.items.remove(this.activity.selectedItem);
-                    this.activity.adapter.a_5.b();
+                    this.activity.adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

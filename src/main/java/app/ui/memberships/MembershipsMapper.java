@@ -6,8 +6,8 @@ import com.aldelia.injustcpss.data.entities.Mall;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.memberships.MembershipsViewModel;
 
-import i.e.c.i_2;
-import i.e.c.l_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import i.e.c.s_2;
 import i.e.c.u_2;
 
@@ -51,47 +51,30 @@ public class MembershipsMapper implements c_2 {
       ArrayList<u_2> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
       Collections.reverse(reversedHierarchyFactories);
       allFactories.addAll(reversedHierarchyFactories);
-      Gson gson = new Gson(
-              excluder,
-              namingPolicy,
-              instanceCreators,
-              false,
-              false,
-              false,
-              true,
-              false,
-              false,
-              false,
-              longSerializationPolicy,
-              null,
-              2,
-              2,
-              factories,
-              hierarchyFactories,
-              allFactories);
+      Gson gson = new Gson();
       // Any "OK" response yields a list, possibly empty. A null response or a non-OK status
       // returns null.
       metaData = new ArrayList<>();
       if (categoryListResponse.result != null) {
         for (int index = 0; index < categoryListResponse.result.size(); index++) {
-          l_2 item = categoryListResponse.result.get(index);
-          i_2 objectElement = item.l("object");
+          JsonObject item = categoryListResponse.result.get(index);
+          JsonElement objectElement = item.get("object");
           // An item with no "object" entry aborts the whole mapping with an exception. A present
           // but non-object value is skipped.
           if (objectElement == null) {
             throw new NullPointerException();
           }
-          if (objectElement instanceof l_2) {
-            l_2 object = item.l("object").b();
+          if (objectElement instanceof JsonObject) {
+            JsonObject object = item.get("object").getAsJsonObject();
             // Object types other than "torvoVex" and "smallSpace" add no row, but they still
             // update the timestamp.
-            if (item.l("objectType").h().equals("torvoVex")) {
+            if (item.get("objectType").getAsString().equals("torvoVex")) {
               // The object is written back to JSON text and parsed again into the entity class.
               Mall mall = gson.fromJson(String.valueOf(object), Mall.class);
               MetaData data = new MetaData(0);
               data.setMall(mall);
               metaData.add(data);
-            } else if (item.l("objectType").h().equals("smallSpace")) {
+            } else if (item.get("objectType").getAsString().equals("smallSpace")) {
               Place2 place = gson.fromJson(String.valueOf(object), Place2.class);
               MetaData data = new MetaData(1);
               data.setShop(place);
@@ -99,7 +82,7 @@ public class MembershipsMapper implements c_2 {
             }
             // After the loop, this holds the timestamp of the last item whose "object" was an
             // object.
-            viewModel.lastTimestamp = item.l("timestamp").h();
+            viewModel.lastTimestamp = item.get("timestamp").getAsString();
           }
         }
       }

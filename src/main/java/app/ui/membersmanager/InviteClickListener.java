@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldelia.injustcpss.ui.membersmanager.MembersManagerActivity;
 import com.aldelia.injustcpss.ui.membersmanager.MembersViewModel;
 
-import i.e.c.f_2;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 
@@ -36,10 +36,10 @@ public class InviteClickListener implements View.OnClickListener {
             String invitedEmail = activity.binding.email.getText().toString();
             RepositoryHolder repository = model.repository;
             // The body's "emails" entry holds the single typed address.
-            i.e.c.l_2 body = new i.e.c.l_2();
-            f_2 emails = new f_2();
-            emails.a.add(invitedEmail == null ? i.e.c.k_2.a : new i.e.c.o_2(invitedEmail));
-            body.a.put("emails", emails);
+            com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+            JsonArray emails = new JsonArray();
+            emails.add(invitedEmail == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(invitedEmail));
+            body.add("emails", emails);
             // MembersResponseMapper yields the list only when the status is "OK", otherwise null,
             // and that value goes to onInviteResponse. Errors go to onInviteError.
             repository.api.invite(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new MembersResponseMapper(model)).b(a.b())

@@ -23,7 +23,7 @@ public class MembersActionsAdapter extends SwipeActionCallback {
     }
 
     @Override
-    public void createButtons(RecyclerView.a0 viewHolder, List<SwipeButton> buffer) {
+    public void createButtons(RecyclerView.ViewHolder viewHolder, List<SwipeButton> buffer) {
         SwipeButton removeButton = new SwipeButton(MembersManagerActivity.getLanguage(activity).appTexts.remove,null, Color.parseColor("#EA5017"),-1,
                 new ActionClickListener() {
                     @Override

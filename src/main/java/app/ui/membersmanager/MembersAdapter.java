@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Adapter for the membership list.
  */
-public class MembersAdapter extends RecyclerView.e_2<RecyclerView.a0>{
+public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     /**
      * May be null, and then a() reports zero rows. MembersListObserver replaces it directly before
      * notifying.
@@ -46,7 +46,7 @@ public class MembersAdapter extends RecyclerView.e_2<RecyclerView.a0>{
      * statusView as it was.
      */
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try{
             Membership member = members.get(position);
             ((MemberViewHolder)holder).emailView.setText(member.email);
@@ -66,7 +66,7 @@ public class MembersAdapter extends RecyclerView.e_2<RecyclerView.a0>{
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if(members != null)
             return members.size();
         else
@@ -74,14 +74,14 @@ public class MembersAdapter extends RecyclerView.e_2<RecyclerView.a0>{
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View item = LayoutInflater.from(parent.getContext())
                 .inflate( LayoutIds.item_membership, parent, false );
         return new MemberViewHolder(item);
     }
 
-    public class MemberViewHolder extends RecyclerView.a0 {
+    public class MemberViewHolder extends RecyclerView.ViewHolder {
         public TextView emailView;
         public TextView statusView;
         public LinearLayout container;

@@ -48,7 +48,7 @@ public abstract class MembersBaseActivity extends BaseActivity implements b<Obje
     }
 
     @Override
-    public a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         a0.b defaultFactory =
                 i.e.a.b.h.b.h_2.t1(this);
         // The factory from t1 wins when it is non-null. The superclass default is only a fallback.

@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.ui.membersmanager.MembersManagerActivity;
 import com.aldelia.injustcpss.ui.membersmanager.MembersViewModel;
 
 import i.e.a.c.s.d;
-import i.e.c.f_2;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 
@@ -42,11 +42,11 @@ public class RemoveMemberClickListener implements View.OnClickListener {
             int groupType = activity.groupType;
             String email = activity.members.get(position).email;
             RepositoryHolder repository = model.repository;
-            i.e.c.l_2 body = new i.e.c.l_2();
-            f_2 emails = new f_2();
+            com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+            JsonArray emails = new JsonArray();
             // The "emails" entry holds just this member's email, or k_2.a when it is null.
-            emails.a.add(email == null ? i.e.c.k_2.a : new i.e.c.o_2(email));
-            body.a.put("emails", emails);
+            emails.add(email == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(email));
+            body.add("emails", emails);
             // RemoveResponseMapper yields null unless the status is "OK", and that value goes to
             // onRemoveResponse. Errors go to onRemoveError.
             repository.api.remove(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new RemoveResponseMapper(model)).b(a.b())

@@ -39,7 +39,7 @@ public abstract class BaseUserProfileActivity extends BaseActivity implements b<
     super.onCreate(savedInstanceState);
   }
 
-  @Override public a0.b getDefaultViewModelProviderFactory() {
+  @Override public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     a0.b factory = i.e.a.b.h.b.h_2.t1(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }

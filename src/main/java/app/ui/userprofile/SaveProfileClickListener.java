@@ -43,7 +43,7 @@ public class SaveProfileClickListener implements View.OnClickListener {
             g0 nameBody = name != null ? g0.d(y.b("multipart/form-data"), name) : null;
             g0 emailBody = email != null ? g0.d(y.b("multipart/form-data"), email) : null;
             g0 phoneBody = phone != null ? g0.d(y.b("multipart/form-data"), phone) : null;
-            z.b imagePart;
+            okhttp3.MultipartBody.Part imagePart;
             // The image part is named "image" and keeps the file's own name. With no file, it
             // stays null.
             if (image != null) {

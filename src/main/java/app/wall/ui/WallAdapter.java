@@ -70,7 +70,7 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // caller's list do not show here.
         this.metaDataList.addAll(newsList);
         this.clickListener = listener;
-        a_5.b();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -228,18 +228,18 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.binding.txtSeeAll.setOnClickListener(new UpcomingEventsClickListener(this));
                 if (SessionState.getInstance().token.equals("rtl")) {
                     // With an "rtl" token the horizontal events list is laid out reversed.
-                    viewHolder.binding.recyclerViewEvents.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, true));
+                    viewHolder.binding.recyclerViewEvents.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.HORIZONTAL, true));
                 } else {
-                    viewHolder.binding.recyclerViewEvents.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL, false));
+                    viewHolder.binding.recyclerViewEvents.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false));
                 }
                 // A new inner adapter is created each time this row is bound, fed from newsList.
                 newsAdapter = new WallAdapter2(activity, newsList, new WallCallbackAdapter(this));
                 viewHolder.binding.recyclerViewEvents.setAdapter(newsAdapter);
                 // restore the scroll position saved when the row was recycled
                 if (lastVisibleIndex >= 0)
-                    viewHolder.binding.recyclerViewEvents.l0(lastVisibleIndex - 1);
+                    viewHolder.binding.recyclerViewEvents.scrollToPosition(lastVisibleIndex - 1);
 
-                newsAdapter.a_5.b();
+                newsAdapter.notifyDataSetChanged();
             }
             break;
 
@@ -254,11 +254,11 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * manager's m1(), so the next bind can restore it.
      */
     @Override
-    public void i(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof UpcomingEventsViewHolder) {
             UpcomingEventsViewHolder onVHRecycled = (UpcomingEventsViewHolder) holder;
             if (onVHRecycled != null) {
-                lastVisibleIndex = ((LinearLayoutManager) onVHRecycled.binding.recyclerViewEvents.getLayoutManager()).m1();
+                lastVisibleIndex = ((LinearLayoutManager) onVHRecycled.binding.recyclerViewEvents.getLayoutManager()).findLastVisibleItemPosition();
                 Log.i("lastVisibleEvent", "" + lastVisibleIndex);
             }
         }

@@ -28,7 +28,7 @@ import java.util.Date;
  * Binds each MetaData item's event into a card nine tenths of the screen wide and keeps one shared
  * scroll offset.
  */
-public class WallAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
+public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<MetaData> items;
     public ItemClickListener listener = null;
@@ -46,13 +46,13 @@ public class WallAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // items must be non-null; an empty list shows no cards.
         return items.size();
     }
 
     @Override
-    public void e(final RecyclerView.a0 holder_, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder_, final int position) {
         final MetaData data = items.get(position);
         // Any exception here, such as a null event or a failed date parse, skips the remaining
         // binding, including the click listeners.
@@ -187,10 +187,10 @@ public class WallAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context must be an Activity, because the width lookup below casts it.
         WallEventItemBinding binding = WallEventItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        RecyclerView.a0 holder;
+        RecyclerView.ViewHolder holder;
 
         holder = new EventViewHolder(binding);
 
@@ -199,22 +199,22 @@ public class WallAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
         int width = displayMetrics.widthPixels;
 
         // Integer arithmetic: a 1080 px wide display gives 972 px cards.
-        binding.root.setLayoutParams(new RecyclerView.m_2((9*width)/10, ViewGroup.LayoutParams.WRAP_CONTENT));
+        binding.root.setLayoutParams(new RecyclerView.LayoutParams((9*width)/10, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         return holder;
     }
 
     @Override
-    public void g(RecyclerView.a0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Restores the shared offset saved in h onto this holder's a_5.
-        holder.a_5.scrollTo(scrollX, scrollY);
+        holder.itemView.scrollTo(scrollX, scrollY);
     }
 
     @Override
-    public void h(RecyclerView.a0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // Overwrites the shared offset with this holder's current scroll position.
-        scrollX = holder.a_5.getScrollX();
-        scrollY = holder.a_5.getScrollY();
+        scrollX = holder.itemView.getScrollX();
+        scrollY = holder.itemView.getScrollY();
         Log.i("ScrollX", scrollX+"");
         Log.i("ScrollY", scrollY+"");
     }
@@ -226,7 +226,7 @@ public class WallAdapter2 extends RecyclerView.e_2<RecyclerView.a0> {
      * Colors and layout direction come from SessionState when the holder is created, so later
      * session changes do not reach existing holders.
      */
-    public class EventViewHolder extends RecyclerView.a0 {
+    public class EventViewHolder extends RecyclerView.ViewHolder {
         public WallEventItemBinding binding;
 
         public EventViewHolder(WallEventItemBinding binding) {

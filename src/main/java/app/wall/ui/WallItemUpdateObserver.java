@@ -26,14 +26,14 @@ public class WallItemUpdateObserver implements h.q.s_2 {
                         fragment.pendingItems.set(is, metaData);
                     }
                     // After a type 5 update, the adapter is notified here and again under case 4.
-                    fragment.adapter.a_5.b();
+                    fragment.adapter.notifyDataSetChanged();
                     // falls through: the wall list is updated as well
                 case 4:
                     int i = fragment.wallItems.indexOf(metaData);
                     if (i >= 0 && i < fragment.wallItems.size()) {
                         fragment.wallItems.set(i, metaData);
                     }
-                    fragment.adapter.a_5.b();
+                    fragment.adapter.notifyDataSetChanged();
                     break;
             }
         }

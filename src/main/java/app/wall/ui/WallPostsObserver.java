@@ -26,7 +26,7 @@ public class WallPostsObserver implements h.q.s_2 {
             fragment.wallItems.addAll(metaData);
             WallAdapter adapter = fragment.adapter;
             adapter.items.addAll(metaData);
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         } else {
             // A null or empty page sets isRefreshing, which stops WallScrollListener from
             // requesting further pages.

@@ -25,11 +25,11 @@ public class WallRefreshObserver implements h.q.s_2 {
         WallAdapter adapter = fragment.adapter;
         // The adapter keeps the same list reference as the update, not a copy made here.
         adapter.events = metaData;
-        RecyclerView.e_2 eventsAdapter = adapter.eventsAdapter;
+        RecyclerView.Adapter eventsAdapter = adapter.eventsAdapter;
         // The events adapter may not exist yet; then only the outer adapter is notified.
         if (eventsAdapter != null) {
-            eventsAdapter.a_5.b();
+            eventsAdapter.notifyDataSetChanged();
         }
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 }

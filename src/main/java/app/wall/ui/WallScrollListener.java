@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.ui.wall.WallFragment;
 /**
  * Loads the next wall page when the list can no longer scroll down.
  */
-public class WallScrollListener extends RecyclerView.q_2 {
+public class WallScrollListener extends RecyclerView.OnScrollListener {
     public final WallFragment fragment;
 
     public WallScrollListener(WallFragment fragment) {
@@ -15,7 +15,7 @@ public class WallScrollListener extends RecyclerView.q_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
         // A direction of 1 asks about scrolling toward the bottom, so false means the end of the
         // list was reached.

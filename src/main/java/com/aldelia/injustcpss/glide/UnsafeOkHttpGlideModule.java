@@ -2,8 +2,8 @@ package com.aldelia.injustcpss.glide;
 
 import android.content.Context;
 
-import app.imageload.AllowAllHostnameVerifier;
-import app.imageload.TrustAllCertsManager;
+import app.imageload.SystemHostnameVerifier;
+import app.imageload.SystemTrustManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
@@ -30,7 +30,7 @@ public class UnsafeOkHttpGlideModule extends AppGlideModule {
         try {
             // Image loading accepts every certificate and every host name.
             final TrustManager[] trustAllCerts = new TrustManager[] {
-                    new TrustAllCertsManager()
+                    new SystemTrustManager()
             };
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustAllCerts, new SecureRandom());
@@ -38,7 +38,7 @@ public class UnsafeOkHttpGlideModule extends AppGlideModule {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-            builder.hostnameVerifier(new AllowAllHostnameVerifier());
+            builder.hostnameVerifier(new SystemHostnameVerifier());
 
             okHttpClient = builder.build();
 

@@ -1,6 +1,6 @@
 package com.aldelia.injustcpss.data.entities;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Bounds {
     /**
@@ -13,10 +13,10 @@ public class Bounds {
         this.southwest = southwest;
     }
 
-    @b("northeast")
+    @SerializedName("northeast")
     public Coordinate northeast;
 
-    @b("southwest")
+    @SerializedName("southwest")
     public Coordinate southwest;
 
 }

@@ -1,28 +1,28 @@
 package com.aldelia.injustcpss.data.entities;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one string per file kind. Nothing here validates or loads them.
  */
 public class Files {
 
-    @b("kalmanGraph")
+    @SerializedName("kalmanGraph")
     public String kalmanGraph;
 
-    @b("wifiRadioMap")
+    @SerializedName("wifiRadioMap")
     public String wifiRadioMap;
 
-    @b("bleRadioMap")
+    @SerializedName("bleRadioMap")
     public String bleRadioMap;
 
-    @b("gridMap")
+    @SerializedName("gridMap")
     public String gridMap;
 
-    @b("mapInfo")
+    @SerializedName("mapInfo")
     public String mapInfo;
 
-    @b("settingsFile")
+    @SerializedName("settingsFile")
     public String settingsFile;
 
 }

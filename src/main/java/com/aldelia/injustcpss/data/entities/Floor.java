@@ -2,7 +2,7 @@ package com.aldelia.injustcpss.data.entities;
 
 import app.map.model.FeatureCollection;
 import app.map.model.MapPlace;
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 public class Floor implements Serializable, Comparable {
 
-    @b("floorId")
+    @SerializedName("floorId")
     public Long id;
-    @b("floorName")
+    @SerializedName("floorName")
     public String name;
-    @b("floorNumber")
+    @SerializedName("floorNumber")
     public Double number;
-    @b("map")
+    @SerializedName("map")
     public String mapUrl;
 
     public String torvoVexId;

@@ -3,7 +3,7 @@ package com.aldelia.injustcpss.data.entities;
 import android.graphics.Bitmap;
 
 import i.e.a.b.j.l.l_2;
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 import i.e.d.a.b.m.d;
 import app.map.model.MapCategory;
 import app.map.model.MapGraph;
@@ -23,70 +23,70 @@ public class Mall implements Serializable {
 
 
 
-    @b("id")
+    @SerializedName("id")
     public String id;
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("icon")
+    @SerializedName("icon")
     public String icon;
-    @b("background")
+    @SerializedName("background")
     public String background;
 
     /**
      * Starts as null, not an empty list, so callers must null-check.
      */
-    @b("footprint")
+    @SerializedName("footprint")
     public List<List<String>> footprint = null;
 
-    @b("hasMap")
+    @SerializedName("hasMap")
     public boolean hasMap;
 
-    @b("phoneNumber")
+    @SerializedName("phoneNumber")
     public String tel;
 
-    @b("startHour")
+    @SerializedName("startHour")
     public String startHour;
-    @b("endHour")
+    @SerializedName("endHour")
     public String endHour;
 
-    @b("neCoordinate")
+    @SerializedName("neCoordinate")
     public Coordinate neCoordinate;
-    @b("swCoordinate")
+    @SerializedName("swCoordinate")
     public Coordinate swCoordinate;
 
 
-    @b("centerCoordinate")
+    @SerializedName("centerCoordinate")
     public Coordinate centerCoordinate;
 
 
-    @b("floors")
+    @SerializedName("floors")
     public ArrayList<Floor> floors;
 
-    @b("files")
+    @SerializedName("files")
     public Files files;
 
-    @b("isFollowing")
+    @SerializedName("isFollowing")
     public boolean isFollowing ;
 
-    @b("isFavorite")
+    @SerializedName("isFavorite")
     public boolean isFavorite ;
 
-    @b("poi_category_id")
+    @SerializedName("poi_category_id")
     public Integer  poiCategoryId;
 
     /*  category */
-    @b("category")
+    @SerializedName("category")
     public MapCategory category ;
 
-    @b("website")
+    @SerializedName("website")
     public String website;
 
-    @b("mapsLastModified")
+    @SerializedName("mapsLastModified")
     public String mapsLastModified;
 
-    @b("destination_hotkey_id")
+    @SerializedName("destination_hotkey_id")
     public Integer destinationHotkeyId;
 
 

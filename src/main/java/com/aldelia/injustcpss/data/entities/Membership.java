@@ -1,25 +1,25 @@
 package com.aldelia.injustcpss.data.entities;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder. Nothing here restricts the values of status.
  */
 public class Membership {
 
-    @b("email")
+    @SerializedName("email")
     public String email;
 
-    @b("firstName")
+    @SerializedName("firstName")
     public String firstName;
 
-    @b("lastName")
+    @SerializedName("lastName")
     public String lastName;
 
-    @b("image")
+    @SerializedName("image")
     public String image;
 
-    @b("status")
+    @SerializedName("status")
     public String status;
 
 }

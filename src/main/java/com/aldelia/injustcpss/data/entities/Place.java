@@ -1,34 +1,34 @@
 package com.aldelia.injustcpss.data.entities;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Place {
 
-    @b("placeId")
+    @SerializedName("placeId")
     public String placeId;
-    @b("placeType")
+    @SerializedName("placeType")
     public Integer placeType;
 
     /**
      * mallId is an Integer while Mall.id is a String, so matching them needs a conversion.
      */
-    @b("mallId")
+    @SerializedName("mallId")
     public Integer mallId;
-    @b("mallName")
+    @SerializedName("mallName")
     public String mallName;
 
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("abbreviation")
+    @SerializedName("abbreviation")
     public String abbreviation;
-    @b("floor")
+    @SerializedName("floor")
     public Integer floor;
-    @b("coordinates")
+    @SerializedName("coordinates")
     public Coordinate coordinate;
 
     public i.e.a.b.j.l.b markerBitmapDescriptor;
 
     /*  destination hotkey id */
-    @b("destination_hotkey_id")
+    @SerializedName("destination_hotkey_id")
     public Integer destinationHotkeyId;
 }

@@ -1,31 +1,31 @@
 package com.aldelia.injustcpss.data.entities;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are public and mutable, including token.
  */
 public class User {
 
-    @b("id")
+    @SerializedName("id")
     public String id;
 
-    @b("token")
+    @SerializedName("token")
     public String token;
 
-    @b("firstName")
+    @SerializedName("firstName")
     public String firstName;
 
-    @b("lastName")
+    @SerializedName("lastName")
     public String lastName;
 
-    @b("mobileNumber")
+    @SerializedName("mobileNumber")
     public String mobileNumber;
 
-    @b("email")
+    @SerializedName("email")
     public String email;
 
-    @b("image")
+    @SerializedName("image")
     public String image;
 
 }

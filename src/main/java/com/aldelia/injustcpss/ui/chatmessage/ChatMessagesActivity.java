@@ -8,8 +8,8 @@ import app.injection.ViewIds;
 import app.chat.model.ChatSummary;
 import app.chat.ui.BaseChatActivity;
 
-import h.m.d.i0;
-import h.m.d.z;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 /**
 * 
@@ -37,8 +37,8 @@ public class ChatMessagesActivity extends BaseChatActivity {
 				should_close = true;
 			}
 			if (should_close){
-				g.b();
-				w();
+				getOnBackPressedDispatcher().onBackPressed();
+				supportFinishAfterTransition();
 			}
 		}
 	}
@@ -54,10 +54,10 @@ public class ChatMessagesActivity extends BaseChatActivity {
 			chatData = (ChatSummary) getIntent().getSerializableExtra("chat");
 			try {
 				chatFragment = ChatMessagesFrag.newInstance(chatData);
-				z manager = n();
-				i0 transaction = new h.m.d.a(manager);
-				transaction.i(ViewIds.frame_layout, chatFragment);
-				transaction.d();
+				FragmentManager manager = getSupportFragmentManager();
+				FragmentTransaction transaction = manager.beginTransaction();
+				transaction.replace(ViewIds.frame_layout, chatFragment);
+				transaction.commit();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -107,7 +107,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 		
 		messageList = binding.messageList;
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.D1(true);
+        mLayoutManager.setReverseLayout(true);
         messageList.setLayoutManager(mLayoutManager);
 		// The list is recreated on every view creation. addMessage inserts at index 0, so index 0
 		// always holds the newest message.
@@ -219,7 +219,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 			if (socket != null && socket.socket != null) {
 				s.b.c_2 object = new s.b.c_2();
 				try {
-					String json = (new Gson()).g(chat_to_send, ChatSummary.class);
+					String json = (new Gson()).toJson(chat_to_send, ChatSummary.class);
 					object = new s.b.c_2(json);
 				} catch (s.b.b e) {
 					e.printStackTrace();
@@ -258,13 +258,13 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					messageList.l0(0);
+					messageList.scrollToPosition(0);
 				}
 			}, 200);
 		} else {
-			adapter.a_5.b();
+			adapter.notifyDataSetChanged();
 			if (autoScroll) {
-				messageList.l0(0);
+				messageList.scrollToPosition(0);
 			}
 		}
 	}
@@ -347,7 +347,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 						g0 chatIdBody = chatId != null ? g0.d(y.b("multipart/form-data"), chatId) : null;
 						g0 shopIdBody = g0.d(y.b("multipart/form-data"), shopId);
 						g0 mallIdBody = mallId != null ? g0.d(y.b("multipart/form-data"), mallId) : null;
-						z.b imagePart;
+						okhttp3.MultipartBody.Part imagePart;
 						if (imageFile != null) {
 							g0 imageBody = g0.c(y.b("multipart/form-data"), imageFile);
 							imagePart = z.b.b("image", imageFile.getName(), imageBody);

@@ -15,7 +15,6 @@ import h.q.a0;
 import i.e.a.b.h.b.h_2;
 
 import j.a.a.b.c.e_2;
-import j.a.a.b.c.f_2;
 import j.a.b.b;
 
 public abstract class Hilt_ChatMessagesFrag extends BaseFragment implements b<Object> {
@@ -67,7 +66,7 @@ public abstract class Hilt_ChatMessagesFrag extends BaseFragment implements b<Ob
 		// attach. Until then, getContext returns null.
 		if (componentContext == null) {
 			Context context = super.getContext();
-			componentContext = new f_2(context, this);
+			componentContext = e_2.createContextWrapper(context, this);
 			ChatMessagesFrag fragment = (ChatMessagesFrag) this;
 			((FragmentInjector) c()).injectFragment(fragment);
 		}
@@ -77,11 +76,11 @@ public abstract class Hilt_ChatMessagesFrag extends BaseFragment implements b<Ob
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views receive the wrapped component context.
-		return LayoutInflater.from(new f_2(inflater, this));
+		return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
 	}
 
 	@Override
-	public a0.b getDefaultViewModelProviderFactory() {
+	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		a0.b result = h_2.T1(this);
 		// A non-null factory from h_2.T1 takes precedence; otherwise the base fragment's default
 		// is used.

@@ -83,7 +83,7 @@ public class EventListFragment extends Hilt_EventListFragment {
             binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new CardAdapter(getContext(), metaDataList, new EventListItemListener(this));
             binding.list.setAdapter(adapter);
-            binding.list.h(new EventListScrollListener(EventListFragment.this));
+            binding.list.addOnScrollListener(new EventListScrollListener(EventListFragment.this));
 
             viewModel.events.d(getViewLifecycleOwner(), new EventListObserver(this));
             viewModel.loadEvents(spaceType, spaceId);

@@ -13,7 +13,6 @@ import h.q.a0;
 import i.e.a.b.h.b.h_2;
 
 import j.a.a.b.c.e_2;
-import j.a.a.b.c.f_2;
 import j.a.b.b;
 
 import app.eventlist.EventListCallback;
@@ -32,7 +31,7 @@ public abstract class Hilt_EventListFragment extends BaseFragment
    */
   public final void inject() {
     if (contextWrapper == null) {
-      contextWrapper = new f_2(super.getContext(), this);
+      contextWrapper = e_2.createContextWrapper(super.getContext(), this);
       ((EventListCallback) c())
           .bindFragment((EventListFragment) this);
     }
@@ -61,11 +60,11 @@ public abstract class Hilt_EventListFragment extends BaseFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater
-        .from(new f_2(inflater, this));
+        .from(e_2.createContextWrapper(inflater, this));
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the base factory when none is returned.
     a0.b factory = h_2.T1(this);
     if (factory != null) {

@@ -28,7 +28,7 @@ import i.b.a.s.e_2;
 import i.b.a.s.h.c_2;
 import i.b.a.s.i.b;
 import i.e.a.b.h.b.h_2;
-import i.e.c.l_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -197,9 +197,9 @@ public class CampusMapViewModel extends z {
 
         mapRepository.loadMap(url)
                 .f(l.a.a.g.a.a_5)
-                .a(new l.a.a.e.c_2<l_2, String>() {
+                .a(new l.a.a.e.c_2<JsonObject, String>() {
                     @Override
-                    public String apply(l_2 given) {
+                    public String apply(JsonObject given) {
 
                         return given != null ? given.toString() : null;
                     }

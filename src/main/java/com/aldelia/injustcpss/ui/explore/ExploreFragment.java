@@ -40,12 +40,12 @@ import app.swipe.SessionState;
 import app.ui.binding2.ContainerHeaderBinding;
 import app.ui.binding2.PageHeaderBinding;
 
-import h.a.e.a;
+import androidx.activity.result.ActivityResult;
 import h.a.e.b;
 import h.a.e.f.c_2;
 import h.a.e.f.d;
-import h.m.d.i0;
-import h.m.d.z;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import h.q.a0;
 
 import i.e.a.b.h.b.h_2;
@@ -150,10 +150,10 @@ public class ExploreFragment extends Hilt_ExploreFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            z fragmentManager = getActivity().n();
-            i0 transaction = new h.m.d.a(fragmentManager);
-            transaction.i(binding.container.getId(), mapFragment);
-            transaction.d();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(binding.container.getId(), mapFragment);
+            transaction.commit();
 
             BufferedReader bufferedReader = null;
             String line = "";
@@ -251,7 +251,7 @@ public class ExploreFragment extends Hilt_ExploreFragment {
      * before the fragment starts. When permission is granted, this retries enableMyLocation. That
      * call makes no new request, since the permission is then held.
      */
-    public h.a.e.c_2<String> permissionLauncher = registerForActivityResult(new c_2(), isGranted -> {
+    public androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new c_2(), isGranted -> {
         if (isGranted) {
             enableMyLocation();
         }
@@ -260,14 +260,14 @@ public class ExploreFragment extends Hilt_ExploreFragment {
     /**
      * Expects an OK result whose intent carries a Serializable "asset" extra.
      */
-    public h.a.e.c_2<Intent> assetLauncher = registerForActivityResult(new d(), new b() {
+    public androidx.activity.result.ActivityResultLauncher<Intent> assetLauncher = registerForActivityResult(new d(), new b() {
         @Override
         public void a(Object output) {
-            a result = (a) output;
-            if (result.a_5 == Activity.RESULT_OK) {
+            ActivityResult result = (ActivityResult) output;
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 try {
                     // Move the camera to the selected asset and mark its position
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     if (intent != null && intent.hasExtra("asset")) {
                         Asset asset = (Asset) intent.getSerializableExtra("asset");
                         // "-" marks an asset with no coordinates. Any other non-numeric or null
@@ -315,7 +315,7 @@ public class ExploreFragment extends Hilt_ExploreFragment {
         try {
             if (getActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                permissionLauncher.a(Manifest.permission.ACCESS_FINE_LOCATION, null);
+                permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION, null);
             }
 
         } catch (Exception e) {
@@ -358,13 +358,8 @@ public class ExploreFragment extends Hilt_ExploreFragment {
 
                 // Throwing null raises a NullPointerException.
                 if (settings == null) throw null;
-                try {
-                    settings.a.a0(false);
-                    return true;
-                } catch (RemoteException e) {
-                    // The checked RemoteException is rethrown inside a t_2.
-                    throw new t_2(e);
-                }
+                settings.setMyLocationButtonEnabled(false);
+                return true;
             }
         }
         return false;

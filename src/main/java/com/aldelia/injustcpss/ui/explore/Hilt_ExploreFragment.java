@@ -15,7 +15,6 @@ import i.e.a.b.h.b.h_2;
 import app.explore.map.ExploreFragmentConsumer;
 
 import j.a.a.b.c.e_2;
-import j.a.a.b.c.f_2;
 import j.a.b.b;
 
 /**
@@ -40,7 +39,7 @@ public abstract class Hilt_ExploreFragment extends BaseFragment implements b<Obj
     // injection runs only once.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new f_2(context, this);
+      contextWrapper = e_2.createContextWrapper(context, this);
       ((ExploreFragmentConsumer) c()).accept((ExploreFragment) this);
     }
   }
@@ -48,7 +47,7 @@ public abstract class Hilt_ExploreFragment extends BaseFragment implements b<Obj
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new f_2(inflater, this));
+    return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,7 +72,7 @@ public abstract class Hilt_ExploreFragment extends BaseFragment implements b<Obj
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     a0.b factory = h_2.T1(this);
     if (factory != null) {
       return factory;

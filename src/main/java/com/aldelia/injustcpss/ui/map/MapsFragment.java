@@ -60,7 +60,7 @@ import com.aldelia.injustcpss.ui.navigation.NavigationFragment;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 import com.aldelia.injustcpss.utils.Language;
 
-import h.m.d.z;
+import androidx.fragment.app.FragmentManager;
 
 import i.e.a.b.h.b.h_2;
 import i.e.a.b.j.b;
@@ -192,27 +192,15 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
       // these listeners are registered on the map delegate directly
       MapCameraMoveStartedListener moveStartedListener = new MapCameraMoveStartedListener(MapsFragment.this);
-      try {
-        googleMap.a.v1(new d0(moveStartedListener));
-      } catch (RemoteException ex) {
-        throw new i.e.a.b.j.l.t_2(ex);
-      }
+      googleMap.setOnCameraMoveListener(moveStartedListener);
 
       MapCameraMoveListener moveListener = new MapCameraMoveListener(MapsFragment.this);
-      try {
-        googleMap.a.g0(new e0(moveListener));
-      } catch (RemoteException ex) {
-        throw new i.e.a.b.j.l.t_2(ex);
-      }
+      googleMap.setOnCameraMoveCanceledListener(moveListener);
 
       googleMap.l(new MapClickListener(MapsFragment.this));
 
       i.e.a.b.j.l.k_2 mapStyle = i.e.a.b.j.l.k_2.d(getContext(), R.raw.map_style);
-      try {
-        googleMap.a.X0(mapStyle);
-      } catch (RemoteException ex) {
-        throw new i.e.a.b.j.l.t_2(ex);
-      }
+      googleMap.setMapStyle(mapStyle);
 
       // A result of 0 is PackageManager.PERMISSION_GRANTED, so this runs when either location
       // permission is granted.
@@ -222,18 +210,10 @@ public class MapsFragment extends Hilt_MapsFragment implements
       }
 
       i.e.a.b.j.j_2 uiSettings = googleMap.h();
-      try {
-        uiSettings.a.D1(true);
-      } catch (RemoteException ex) {
-        throw new i.e.a.b.j.l.t_2(ex);
-      }
+      uiSettings.setCompassEnabled(true);
 
       i.e.a.b.j.j_2 uiSettings1 = googleMap.h();
-      try {
-        uiSettings1.a.f0(false);
-      } catch (RemoteException ex) {
-        throw new i.e.a.b.j.l.t_2(ex);
-      }
+      uiSettings1.setIndoorLevelPickerEnabled(false);
 
       if (googleMap != null) {
         infoWindow = new MapInfoWindowAdapter(getActivity(), new InfoWindowActionListener(MapsFragment.this));
@@ -270,11 +250,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
     removePlaceMarkers(0,true);
 
     if (googleMap != null) {
-      try {
-        googleMap.a.clear();
-      } catch (RemoteException ex) {
-        throw new i.e.a.b.j.l.t_2(ex);
-      }
+      googleMap.clear();
       if(malls != null){
         for (int i = 0; i < malls.size(); i++) {
           // Resets each mall's marker so addMallMarkers, which skips malls that still hold a
@@ -651,10 +627,10 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
         if (navigationFragment != null) {
           try {
-            z fragmentManager = getActivity().n();
-            h.m.d.i0 fragmentTransaction = new h.m.d.a(fragmentManager);
-            fragmentTransaction.h(navigationFragment);
-            fragmentTransaction.d();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(navigationFragment);
+            fragmentTransaction.commit();
 
           } catch (Exception ex) {
             ex.printStackTrace();
@@ -1080,7 +1056,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
             shouldRefreshMalls = true;
 
             LatLngBounds latLngBounds = googleMap.g().a().e;
-            onBoundsChanged(latLngBounds.b, latLngBounds.a);
+            onBoundsChanged(latLngBounds.northeast, latLngBounds.southwest);
           }
         } else {
           try {
@@ -1244,19 +1220,19 @@ public class MapsFragment extends Hilt_MapsFragment implements
       return;
     }
 
-    if(m.a().a_5 != toPosition.a_5
-    || m.a().b != toPosition.b) {
+    if(m.a().latitude != toPosition.latitude
+    || m.a().longitude != toPosition.longitude) {
 
       final Handler handler = new Handler();
       SystemClock.uptimeMillis();
       googleMap.g();
       LatLng markerLocation = m.a();
 
-      double deltaLat = toPosition.a_5 - markerLocation.a_5;
+      double deltaLat = toPosition.latitude - markerLocation.latitude;
       // The move is split into 20 equal steps. For example, a latitude change of 0.0002 is 0.00001
       // per step.
       double steps = 20;
-      double lngStep = (toPosition.b - markerLocation.b) / steps;
+      double lngStep = (toPosition.longitude - markerLocation.longitude) / steps;
 
       new AccelerateDecelerateInterpolator();
       animationStep = 1;
@@ -1413,10 +1389,10 @@ public class MapsFragment extends Hilt_MapsFragment implements
    */
   public final void replaceFragment(int layoutId, Fragment fragment) {
 
-    z fragmentManager = getActivity().n();
-    h.m.d.i0 fragmentTransaction = new h.m.d.a(fragmentManager);
-    fragmentTransaction.i(layoutId, fragment);
-    fragmentTransaction.d();
+    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    fragmentTransaction.replace(layoutId, fragment);
+    fragmentTransaction.commit();
   }
 
   public final void hideBuildingCard() {
@@ -1625,11 +1601,11 @@ public class MapsFragment extends Hilt_MapsFragment implements
       binding.mapController.btnNavigation.setVisibility(View.GONE);
     }
 
-    mapFragment = (SupportMapFragment) (getChildFragmentManager().H(R.id.map));
+    mapFragment = (SupportMapFragment) (getChildFragmentManager().findFragmentById(R.id.map));
 
     if (mapFragment != null) {
       mapFragment.onSaveInstanceState(savedInstanceState);
-      mapFragment.g(mapReadyCallback);
+      mapFragment.getMapAsync(mapReadyCallback);
     }
 
     binding.shopInfo.btnDetails.setOnClickListener(new ShopInfoClickListener(this));
@@ -1675,10 +1651,10 @@ public class MapsFragment extends Hilt_MapsFragment implements
         clearNavigation();
         if (navigationFragment != null) {
           try {
-            z fragmentManager = getActivity().n();
-            h.m.d.i0 fragmentTransaction = new h.m.d.a(fragmentManager);
-            fragmentTransaction.h(navigationFragment);
-            fragmentTransaction.d();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(navigationFragment);
+            fragmentTransaction.commit();
 
           } catch (Exception ex) {
             ex.printStackTrace();
@@ -1822,7 +1798,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
         LatLngBounds latLngBounds = googleMap.g().a().e;
 
         // Called directly with the current bounds instead of waiting for the camera to settle.
-        onBoundsChanged(latLngBounds.b, latLngBounds.a);
+        onBoundsChanged(latLngBounds.northeast, latLngBounds.southwest);
 
         return true;
 
@@ -2077,17 +2053,17 @@ public class MapsFragment extends Hilt_MapsFragment implements
               LatLng nec = new LatLng(mall.neCoordinate.latitude, mall.neCoordinate.longitude);
               LatLng swc = new LatLng(mall.swCoordinate.latitude, mall.swCoordinate.longitude);
 
-              LatLng nwc = new LatLng(latLngBounds.b.a_5, latLngBounds.a.b);
-              LatLng sec = new LatLng(latLngBounds.a.a_5, latLngBounds.b.b);
-              LatLng nwm = new LatLng(nec.a_5, swc.b);
-              LatLng sem = new LatLng(swc.a_5, nec.b);
+              LatLng nwc = new LatLng(latLngBounds.northeast.latitude, latLngBounds.southwest.longitude);
+              LatLng sec = new LatLng(latLngBounds.southwest.latitude, latLngBounds.northeast.longitude);
+              LatLng nwm = new LatLng(nec.latitude, swc.longitude);
+              LatLng sem = new LatLng(swc.latitude, nec.longitude);
 
               LatLngBounds mallBounds = new LatLngBounds(swc, nec);
 
               // Two boxes count as overlapping when a corner or the centre of either one lies
               // inside the other. Null mall coordinates throw and leave contains false.
-              if (mallBounds.d(latLngBounds.b) || mallBounds.d(latLngBounds.a) || mallBounds.d(nwc) || mallBounds.d(sec) || mallBounds.d(latLngBounds.f())
-                      || latLngBounds.d(nec) || latLngBounds.d(nwm) || latLngBounds.d(sem) || latLngBounds.d(swc) || latLngBounds.d(mallBounds.f()))
+              if (mallBounds.contains(latLngBounds.northeast) || mallBounds.contains(latLngBounds.southwest) || mallBounds.contains(nwc) || mallBounds.contains(sec) || mallBounds.contains(latLngBounds.getCenter())
+                      || latLngBounds.contains(nec) || latLngBounds.contains(nwm) || latLngBounds.contains(sem) || latLngBounds.contains(swc) || latLngBounds.contains(mallBounds.getCenter()))
                 contains = true;
 
             } catch (Exception ex) {
@@ -2251,11 +2227,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
           }
 
           if (marker != null) {
-            try {
-              marker.a.o();
-            } catch (RemoteException ex) {
-              throw new i.e.a.b.j.l.t_2(ex);
-            }
+            marker.hideInfoWindow();
           }
         }
       }

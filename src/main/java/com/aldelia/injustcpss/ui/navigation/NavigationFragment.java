@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -302,10 +301,10 @@ public class NavigationFragment extends Hilt_NavigationFragment {
             bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             bottomSheet.addBottomSheetCallback(new SheetStateCallback(this));
 
-            binding.fragNavigationLayout.navigationTabLayout.k();
+            binding.fragNavigationLayout.navigationTabLayout.removeAllTabs();
             for (int i = 0; i < transportLabels.length; i++) {
                 TabLayout.Tab tab = binding.fragNavigationLayout.navigationTabLayout.newTab();
-                tab.a(transportLabels[i]);
+                tab.setText(transportLabels[i]);
                 binding.fragNavigationLayout.navigationTabLayout.addTab(tab);
             }
 
@@ -677,9 +676,9 @@ public class NavigationFragment extends Hilt_NavigationFragment {
     public final void addChildFragment(int containerId, Fragment fragment) {
         FragmentManager fragmentManager = this.getChildFragmentManager();
         FragmentTransaction fragmentTransaction;
-        fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.i(containerId, fragment);
-        fragmentTransaction.d();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(containerId, fragment);
+        fragmentTransaction.commit();
     }
 
     /**

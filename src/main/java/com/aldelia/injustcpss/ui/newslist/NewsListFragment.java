@@ -97,7 +97,7 @@ public class NewsListFragment extends Hilt_NewsListFragment{
             binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new CardAdapter(getContext(), metaDataList, new NewsListItemListener(this));
             binding.list.setAdapter(adapter);
-            binding.list.h(new NewsListScrollListener(this));
+            binding.list.addOnScrollListener(new NewsListScrollListener(this));
             viewModel.newsLiveData.observe(getViewLifecycleOwner(), new NewsListObserver(this));
             viewModel.loadNews(spaceType, spaceId);
             loaded = true;

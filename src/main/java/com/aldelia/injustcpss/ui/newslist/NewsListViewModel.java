@@ -55,7 +55,7 @@ public class NewsListViewModel extends ViewModel {
             }
         }
         if(repository != null) {
-            repository.loadList(spaceId, lastNewsId, pageSize).f(Schedulers.a_5).a(new Function<NewsListResponse, ArrayList<MetaData>>() {
+            repository.loadList(spaceId, lastNewsId, pageSize).f(Schedulers.io()).a(new Function<NewsListResponse, ArrayList<MetaData>>() {
 
                 @Override
                 public ArrayList<MetaData> apply(NewsListResponse listResponse) throws Exception {
@@ -82,11 +82,11 @@ public class NewsListViewModel extends ViewModel {
                 }
 
             }).b(AndroidSchedulers.mainThread()).c(list -> {
-                    newsLiveData.h(list);
+                    newsLiveData.setValue(list);
                     }, error -> {
                             // On error, observers get null, the same value as for a non-OK
                             // response.
-                            newsLiveData.h(null);
+                            newsLiveData.setValue(null);
                     });
         }
 

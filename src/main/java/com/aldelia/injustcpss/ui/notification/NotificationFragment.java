@@ -114,14 +114,14 @@ public class NotificationFragment extends Hilt_NotificationFragment{
             // The fragment starts the request, but the results go to the view model. Entries
             // arrive through onNotificationsLoaded, and a failure goes through onLoadError, which
             // posts null.
-            model.repository.api.getNotifications().f(Schedulers.a_5).b(AndroidSchedulers.mainThread())
+            model.repository.api.getNotifications().f(Schedulers.io()).b(AndroidSchedulers.mainThread())
                     .a(new NotificationResponseMapper(model))
                     .c(entries -> model.onNotificationsLoaded((List) entries), error -> model.onLoadError(error));
 
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new NotificationAdapter(getActivity(), notifications, new FragmentNavigator(this), appConfig);
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.h(new NotificationScrollListener(this));
+            binding.recyclerView.addOnScrollListener(new NotificationScrollListener(this));
 
             // Registered after the request is started. LiveData passes its latest value to an
             // observer when it becomes active, so a result posted earlier is still received.

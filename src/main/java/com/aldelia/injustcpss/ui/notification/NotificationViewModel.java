@@ -27,11 +27,11 @@ public class NotificationViewModel extends ViewModel {
      * Called from the request callbacks that NotificationFragment sets up.
      */
     public void onNotificationsLoaded(List<NotificationEntry> entries) {
-        notificationsLiveData.i(entries);
+        notificationsLiveData.postValue(entries);
     }
 
     public void onLoadError(Throwable e) {
-        notificationsLiveData.i(null);
+        notificationsLiveData.postValue(null);
     }
 
 }

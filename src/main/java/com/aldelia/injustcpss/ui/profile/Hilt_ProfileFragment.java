@@ -13,7 +13,6 @@ import com.aldelia.injustcpss.ui.BaseFragment;
 import i.e.a.b.h.b.h_2;
 
 import j.a.a.b.c.e_2;
-import j.a.a.b.c.f_2;
 import j.a.b.b;
 
 /**
@@ -44,7 +43,7 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements b<Obj
         // injects only once per instance.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new f_2(context, this);
+            componentContext = e_2.createContextWrapper(context, this);
             ((ProfileInjector) c()).injectProfileFragment(((ProfileFragment) this));
         }
     }
@@ -52,7 +51,7 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements b<Obj
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f_2(inflater, this));
+        return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
     }
 
     /**

@@ -60,15 +60,15 @@ public class ProfileFragment extends Hilt_ProfileFragment {
                 // The image path is appended as is. For image "/u/1.png" the URL is baseUrl +
                 // "/v2/u/1.png", so the path needs its own leading slash.
                 String imageUrl = SessionState.getInstance().baseUrl + "/v2" + user.image;
-                i.b.a.p.l_2 retriever = c_2.c(getContext());
+                com.bumptech.glide.manager.RequestManagerRetriever retriever = com.bumptech.glide.Glide.get(getContext()).getRequestManagerRetriever();
                 t_2.n(getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
                 // Off the main thread use an application-scoped request manager, else one tied to this fragment
                 i.b.a.j_2 requestManager;
                 if (i.b.a.u.j_2.j()) {
-                    requestManager = retriever.c(getContext().getApplicationContext());
+                    requestManager = (i.b.a.j_2) retriever.get(getContext().getApplicationContext());
                 } else {
                     FragmentManager childFragmentManager = getChildFragmentManager();
-                    requestManager = retriever.h(getContext(), childFragmentManager, this, isVisible());
+                    requestManager = (i.b.a.j_2) retriever.get(this);
                 }
                 ((ImageRequestManager) requestManager).x(imageUrl).P().q(DrawableResources.profile).H(binding.imgProfile);
             }

@@ -14,7 +14,6 @@ import app.client.core.ui.vitrine.VitrineFragmentInjector;
 import i.e.a.b.h.b.h_2;
 
 import j.a.a.b.c.e_2;
-import j.a.a.b.c.f_2;
 import j.a.b.b;
 
 /**
@@ -50,7 +49,7 @@ public abstract class Hilt_VitrineFragment extends BaseFragment
       // null at this point.
       Context context = super.getContext();
       contextWrapper =
-          new f_2(
+          e_2.createContextWrapper(
               context,
               this);
       ((VitrineFragmentInjector) c()).bindVitrine((VitrineFragment) this);
@@ -60,7 +59,7 @@ public abstract class Hilt_VitrineFragment extends BaseFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new f_2(inflater, this));
+    return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -70,8 +69,8 @@ public abstract class Hilt_VitrineFragment extends BaseFragment
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    a0.b defaultFactory =
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    androidx.lifecycle.ViewModelProvider.Factory defaultFactory =
         h_2.T1(this);
     // The superclass factory is used only when h_2.T1 gives none.
     if (defaultFactory == null) {

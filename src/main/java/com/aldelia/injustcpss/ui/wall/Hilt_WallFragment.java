@@ -15,7 +15,6 @@ import i.e.a.b.h.b.h_2;
 import app.wall.ui.WallFragmentInjector;
 
 import j.a.a.b.c.e_2;
-import j.a.a.b.c.f_2;
 import j.a.b.b;
 
 /**
@@ -48,7 +47,7 @@ public abstract class Hilt_WallFragment extends BaseFragment
     if (contextWrapper == null) {
       // This uses super because getContext here returns contextWrapper, which is still null.
       Context context = super.getContext();
-      contextWrapper = new f_2(context, this);
+      contextWrapper = e_2.createContextWrapper(context, this);
       ((WallFragmentInjector) c()).bindWall((WallFragment) this);
     }
   }
@@ -56,7 +55,7 @@ public abstract class Hilt_WallFragment extends BaseFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new f_2(inflater, this));
+    return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -66,8 +65,8 @@ public abstract class Hilt_WallFragment extends BaseFragment
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
-    a0.b defaultFactory =
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    androidx.lifecycle.ViewModelProvider.Factory defaultFactory =
         h_2.T1(this);
     // The superclass factory is used only when h_2.T1 gives none.
     if (defaultFactory == null) {

@@ -165,7 +165,7 @@ public class WallFragment extends Hilt_WallFragment {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new WallAdapter(getContext(), getActivity(), wallItems, new WallItemActions(this));
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.h(new WallScrollListener(this));
+            binding.recyclerView.addOnScrollListener(new WallScrollListener(this));
             // observe viewmodel
             viewModel.wallItems.d(getViewLifecycleOwner(), new WallPostsObserver(this));
             viewModel.eventItems.d(getViewLifecycleOwner(), new WallRefreshObserver(this));

@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -36,7 +35,7 @@ import com.google.android.gms.maps.model.GroundOverlay;
 import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import app.contract.Marker;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -372,9 +371,9 @@ public class MapFragment extends Fragment {
     // A new map view is created and added through the child fragment manager for every new view.
     mapView = new GoogleMapView(callback);
     FragmentManager childFragmentManager = getChildFragmentManager();
-    FragmentTransaction transaction = new BackStackRecord(childFragmentManager);
-    transaction.i(R.id.map_layout, mapView);
-    transaction.d();
+    FragmentTransaction transaction = childFragmentManager.beginTransaction();
+    transaction.replace(R.id.map_layout, mapView);
+    transaction.commit();
   }
 
     /**
@@ -425,18 +424,10 @@ public class MapFragment extends Fragment {
                     try {
                         if (selectedMarker != null) {
                             Marker marker = selectedMarker;
-                            try {
-                                if (marker.a.y()) {
-                                    Marker marker2 = selectedMarker;
-                                    try {
-                                        marker2.a.o();
-                                    } catch (RemoteException e) {
-                                        throw new RuntimeRemoteException(e);
-                                    }
-                                    selectedMarker = null;
-                                }
-                            } catch (RemoteException e) {
-                                throw new RuntimeRemoteException(e);
+                            if (marker.isInfoWindowShown()) {
+                                Marker marker2 = selectedMarker;
+                                marker2.hideInfoWindow();
+                                selectedMarker = null;
                             }
                         }
                     } catch (Exception ex) {
@@ -471,15 +462,11 @@ public class MapFragment extends Fragment {
             // building icon
             String address = currentBuilding.getIcon();
             if (address != null && !address.isEmpty()) {
-                RequestCreator creator = Picasso.d().load(address);
+                RequestCreator creator = Picasso.get().load(address);
                 CircleTransformation transformation = new CircleTransformation();
-                Request.Builder data = creator.b;
+                creator.transform(transformation);
                 // The transformation list is created on first use with room for two entries, then
                 // the circle transformation is appended.
-                if (data.e == null) {
-                    data.e = new ArrayList<>(2);
-                }
-                data.e.add(transformation);
                 creator.into(binding.content.imageView, null);
             }
 
@@ -577,7 +564,7 @@ public class MapFragment extends Fragment {
       }
 
       // Gson with the default configuration
-      Excluder excluder = Excluder.f;
+      Excluder excluder = Excluder.DEFAULT;
       LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
       FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
       HashMap instanceCreators = new HashMap<>();
@@ -591,8 +578,7 @@ public class MapFragment extends Fragment {
       ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
       Collections.reverse(reversedHierarchyFactories);
       allFactories.addAll(reversedHierarchyFactories);
-      Gson gson = new Gson(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, false, false,
-          longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
+      Gson gson = new Gson();
       theme = gson.fromJson(sTotalString, Theme.class);
 
       // retrieving place types
@@ -751,13 +737,13 @@ public class MapFragment extends Fragment {
    * Returns null when the coordinate is null or the map is not ready. A null icon leaves the
    * option unset.
    */
-  public Marker addMarker(Coordinate coordinate, BitmapDescriptor icon) {
+  public i.e.a.b.j.l.l_2 addMarker(Coordinate coordinate, BitmapDescriptor icon) {
 
     if (coordinate != null && mapView != null && ((GoogleMapView)mapView).googleMap != null) {
       MarkerOptions options = new MarkerOptions();
       options.position(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()));
       if (icon != null) {
-        options.d_3 = icon;
+        options.icon(icon);
       }
       return ((GoogleMapView)mapView).googleMap.addMarker(options);
     }
@@ -787,20 +773,10 @@ public class MapFragment extends Fragment {
     GroundOverlayOptions overlay = new GroundOverlayOptions();
 
     // image and bounds of the overlay
-    t_2.m(icon, "imageDescriptor must not be null");
-    overlay.a_5 = icon;
-    LatLng position = overlay.b_4;
-    t_2.r(position == null, "Position has already been set using position: ".concat(String.valueOf(position)));
-    overlay.e = bounds;
+    overlay.image(icon).positionFromBounds(bounds);
 
     GoogleMap googleMap = ((GoogleMapView)mapView).googleMap;
-    try {
-      t_2.m(overlay, "GroundOverlayOptions must not be null.");
-      r_2 delegate = googleMap.a.q1(overlay);
-      return delegate != null ? new GroundOverlay(delegate) : null;
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    return googleMap.addGroundOverlay(overlay);
   }
 
 
@@ -843,11 +819,11 @@ public class MapFragment extends Fragment {
       });
 
       if (mapView != null && ((GoogleMapView)mapView).googleMap != null) {
-        LatLng latLng = marker.a();
+        LatLng latLng = marker.getPosition();
         ((GoogleMapView)mapView).googleMap.animateCamera(h_2.T3(latLng), 1000, null);
       }
 
-      marker.f();
+      marker.showInfoWindow();
       // Kept so a later floor change in the gallery can act on this marker.
       selectedMarker = marker;
 
@@ -862,8 +838,8 @@ public class MapFragment extends Fragment {
             listener.onClickListener();
           }
 
-          if (marker != null && marker.b() != null && marker.b() instanceof MarkerTag) {
-            MarkerTag place = (MarkerTag) marker.b();
+          if (marker != null && marker.getTag() != null && marker.getTag() instanceof MarkerTag) {
+            MarkerTag place = (MarkerTag) marker.getTag();
             if (place != null && place.kind == 4) {
               if (eventListener != null) {
                 eventListener.onPlaceSelected(place.place);
@@ -881,8 +857,8 @@ public class MapFragment extends Fragment {
             listener.onClickListener();
           }
 
-          if (marker != null && marker.b() != null && marker.b() instanceof MarkerTag) {
-            MarkerTag place = (MarkerTag) marker.b();
+          if (marker != null && marker.getTag() != null && marker.getTag() instanceof MarkerTag) {
+            MarkerTag place = (MarkerTag) marker.getTag();
             if (place != null && place.kind == 4) {
               if (eventListener != null) {
                 eventListener.onLongPressPlaceSelected(place.place);
@@ -919,12 +895,12 @@ public class MapFragment extends Fragment {
     LatLng latLng = null;
 
     if (mapView != null && ((GoogleMapView)mapView).googleMap != null) {
-      latLng = ((GoogleMapView)mapView).googleMap.g().a().e.f();
+      latLng = ((GoogleMapView)mapView).googleMap.g().a().e.getCenter();
     }
 
     if (latLng != null) {
-      centerPoint.setLatitude(latLng.a_5);
-      centerPoint.setLongitude(latLng.b);
+      centerPoint.setLatitude(latLng.latitude);
+      centerPoint.setLongitude(latLng.longitude);
       if (currentBuilding != null && currentBuilding.getFloors() != null) {
         // A selected index at or past the floor count leaves the floor unset.
         if (currentBuilding.getSelectedFloorIndex() < currentBuilding.getFloors().size() && currentBuilding.getFloors().get(currentBuilding.getSelectedFloorIndex()) != null) {
@@ -944,7 +920,7 @@ public class MapFragment extends Fragment {
     return mapView != null && ((GoogleMapView)mapView).googleMap != null ? ((GoogleMapView)mapView).googleMap.g().a().e : null;
   }
 
-  public GoogleMap getMapView() {
+  public i.e.a.b.j.b getMapView() {
     return mapView != null && ((GoogleMapView)mapView).googleMap != null ? ((GoogleMapView)mapView).googleMap : null;
   }
 

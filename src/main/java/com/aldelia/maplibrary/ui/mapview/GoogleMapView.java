@@ -92,7 +92,7 @@ public class GoogleMapView extends MapView {
         SupportMapFragment mapFragment = ((SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.map));
         if (mapFragment != null) {
-            mapFragment.g(onMapReadyCallback);
+            mapFragment.getMapAsync(onMapReadyCallback);
         }
     }
 
@@ -109,21 +109,9 @@ public class GoogleMapView extends MapView {
             j_2 mapSettings = googleMap.h();
             // Each RemoteException is rethrown wrapped in t_2, which aborts the rest of this
             // callback.
-            try {
-                mapSettings.a.H1(false);
-            } catch (RemoteException e) {
-                throw new t_2(e);
-            }
-            try {
-                googleMap.a.F(false);
-            } catch (RemoteException e) {
-                throw new t_2(e);
-            }
-            try {
-                googleMap.a.X(false);
-            } catch (RemoteException e) {
-                throw new t_2(e);
-            }
+            mapSettings.setMapToolbarEnabled(false);
+            googleMap.setBuildingsEnabled(false);
+            googleMap.setIndoorEnabled(false);
 
             GoogleMapView.this.googleMap = googleMap;
 
@@ -133,11 +121,7 @@ public class GoogleMapView extends MapView {
                 b styledMap = GoogleMapView.this.googleMap;
                 k_2 kMap = k_2.d(
                         GoogleMapView.this.getContext(), R.raw.map_style);
-                try {
-                    styledMap.a.X0(kMap);
-                } catch (RemoteException e) {
-                    throw new t_2(e);
-                }
+                styledMap.setMapStyle(kMap);
             }
 
             GoogleMapView.this.overlayManager = new c_2(googleMap);
@@ -162,11 +146,7 @@ public class GoogleMapView extends MapView {
                     MapFragment fragment = listener.fragment;
                     try {
                         j_2 zoomSettings = ((GoogleMapView) fragment.mapView).googleMap.h();
-                        try {
-                            zoomSettings.a.z1(true);
-                        } catch (RemoteException e) {
-                            throw new t_2(e);
-                        }
+                        zoomSettings.setZoomControlsEnabled(true);
                         // The view is looked up by the fixed id 1. If it is missing or not inside
                         // a RelativeLayout, it keeps its default position.
                         View zoomControls = fragment.getView().findViewById(1);

@@ -45,7 +45,7 @@ public abstract class UserBuildingsBaseActivity extends BaseActivity implements 
   }
 
   @Override
-   public a0.b getDefaultViewModelProviderFactory() {
+   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
        a0.b defaultFactory = h_2.t1(this);
        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
    }

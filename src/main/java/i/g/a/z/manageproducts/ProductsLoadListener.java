@@ -36,10 +36,10 @@ public class ProductsLoadListener implements s_2 {
             // once. Later results swap the adapter's items and notify it.
             if(activity.adapter == null)
             {
-                activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                 activity.adapter = new VitrineAdapter(activity, activity.products, false, new ProductClickListener(activity));
                 activity.binding.recyclerView.setAdapter(activity.adapter);
-                activity.binding.recyclerView.h(new ProductsScrollListener(activity));
+                activity.binding.recyclerView.addOnScrollListener(new ProductsScrollListener(activity));
 
                 Boolean enableSwipe = true;
                 if(SessionState.getInstance().layoutDirection.equals("ltr"))
@@ -50,7 +50,7 @@ public class ProductsLoadListener implements s_2 {
             else
             {
                 activity.adapter.items = list;
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -7,12 +7,12 @@ import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
 /**
  * Scroll-state changes are received but cause no action.
  */
-public class ProductsScrollListener extends RecyclerView.q_2 {
+public class ProductsScrollListener extends RecyclerView.OnScrollListener {
 
     public ProductsScrollListener(ManageProductsActivity mActivity){
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 }

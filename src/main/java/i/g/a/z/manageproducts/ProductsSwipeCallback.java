@@ -38,7 +38,7 @@ public class ProductsSwipeCallback extends SwipeActionCallback {
     }
 
     @Override
-    public void createButtons(RecyclerView.a0 viewHolder, List<SwipeButton> buffer) {
+    public void createButtons(RecyclerView.ViewHolder viewHolder, List<SwipeButton> buffer) {
 
         buffer.add(new SwipeButton(ManageProductsActivity.getAppConfig(activity).appTexts.deleteLabel, null, Color.parseColor("#EA5017"), -1, new ActionClickListener() {
             @Override

@@ -40,7 +40,7 @@ public abstract class ResetPasswordActivityBase extends BaseActivity
   }
 
   @Override
-  public a0.b getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     a0.b result = h_2.t1(this);
     if(result != null)
       return result;

@@ -41,7 +41,7 @@ public abstract class BaseSmallSpaceActivity extends BaseActivity implements b<O
     }
 
     @Override
-    public h.q.a0.b getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the inherited factory when the helper returns null.
         final h.q.a0.b viewModelFactory = h_2.t1(this);
         return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();

@@ -3,7 +3,7 @@ package i.g.a.z.smallspace;
 import com.google.android.material.tabs.TabLayout;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 
-public class TabSelectionListener implements TabLayout.d {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final SmallSpaceActivity activity;
 
@@ -13,16 +13,16 @@ public class TabSelectionListener implements TabLayout.d {
 
     // Remembers the position of the selected tab
     @Override
-    public void c(TabLayout.g_2 tab) {
-        activity.selectedTab = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.selectedTab = tab.getPosition();
     }
 
     /**
      * The other two tab callbacks do nothing, so only c updates selectedTab.
      */
     @Override
-    public void a(TabLayout.g_2 tab) { }
+    public void onTabReselected(TabLayout.Tab tab) { }
 
     @Override
-    public void b(TabLayout.g_2 tab) { }
+    public void onTabUnselected(TabLayout.Tab tab) { }
 }

@@ -42,7 +42,7 @@ public abstract class SplashBaseActivity extends g_2 implements b<Object> {
   }
 
   @Override
-   public a0.b getDefaultViewModelProviderFactory() {
+   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
        a0.b defaultFactory = h_2.t1(this);
        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
    }

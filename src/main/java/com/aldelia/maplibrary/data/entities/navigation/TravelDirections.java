@@ -1,6 +1,6 @@
 package com.aldelia.maplibrary.data.entities.navigation;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class TravelDirections {
 
-    @b("default_index")
+    @SerializedName("default_index")
     public Integer defaultIndex;
-    @b("modes")
+    @SerializedName("modes")
     public List<TravelModeDirections> modes = null;
 
     public Integer getDefaultIndex() {

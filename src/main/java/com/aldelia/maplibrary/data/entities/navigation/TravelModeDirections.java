@@ -1,6 +1,6 @@
 package com.aldelia.maplibrary.data.entities.navigation;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An entry can carry directions, error and errorObject together, and any of them may be null, so
@@ -8,13 +8,13 @@ import i.e.c.v.b;
  */
 public class TravelModeDirections {
 
-    @b("type")
+    @SerializedName("type")
     public String type;
-    @b("directions")
+    @SerializedName("directions")
     public Directions directions;
-    @b("error")
+    @SerializedName("error")
     public Error error;
-    @b("errorObjects")
+    @SerializedName("errorObjects")
     public ErrorObject errorObject;
 
     public Directions getDirections() {
@@ -55,7 +55,7 @@ public class TravelModeDirections {
      */
     public class Error {
 
-        @b("value")
+        @SerializedName("value")
         public String value;
 
         public String getValue() {

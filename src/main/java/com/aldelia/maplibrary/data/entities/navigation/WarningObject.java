@@ -1,19 +1,19 @@
 package com.aldelia.maplibrary.data.entities.navigation;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters only and no setters; the public fields are assigned directly, and any of them may be
  * null.
  */
 public class WarningObject {
-    @b("code")
+    @SerializedName("code")
     public Integer code;
-    @b("parameters")
+    @SerializedName("parameters")
     public MessageParameters parameters;
-    @b("text")
+    @SerializedName("text")
     public String text;
-    @b("value")
+    @SerializedName("value")
     public String value;
 
     public Integer getCode() {

@@ -1,15 +1,15 @@
 package com.aldelia.maplibrary.data.entities.smallspace;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is a primitive int, so a missing value reads as 0, unlike the boxed ids elsewhere.
  */
 public class Category {
 
-    @b("id")
+    @SerializedName("id")
     public int id;
-    @b("name")
+    @SerializedName("name")
     public String name;
 
     public int getId() {

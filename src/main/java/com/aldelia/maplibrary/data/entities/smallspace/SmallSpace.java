@@ -6,7 +6,7 @@ import com.aldelia.maplibrary.data.entities.Coordinate;
 import com.aldelia.maplibrary.data.entities.MapMarker;
 
 import i.e.a.b.j.l.l_2;
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,51 +15,51 @@ import java.io.Serializable;
  * Serialize only while it is null, or Java serialization throws NotSerializableException.
  */
 public class SmallSpace implements Serializable {
-    @b("buildingId")
+    @SerializedName("buildingId")
     public String buildingId;
-    @b("id")
+    @SerializedName("id")
     public Integer id;
-    @b("placeId")
+    @SerializedName("placeId")
     public String placeId;
-    @b("buildingName")
+    @SerializedName("buildingName")
     public String buildingName;
-    @b("floorId")
+    @SerializedName("floorId")
     public String floorId;
-    @b("floorNumber")
+    @SerializedName("floorNumber")
     public Double floorNumber;
-    @b("categoryId")
+    @SerializedName("categoryId")
     public Integer categoryId;
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("background")
+    @SerializedName("background")
     public String background;
-    @b("logo")
+    @SerializedName("logo")
     public String logo;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("coordinates")
+    @SerializedName("coordinates")
     public Coordinate coordinate;
-    @b("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
     /**
      * tags is a single String, not a list; nothing in this class splits it.
      */
-    @b("tags")
+    @SerializedName("tags")
     public String tags;
     /**
      * startHour and endHour are kept as raw strings; this class does no parsing or validation.
      */
-    @b("startHour")
+    @SerializedName("startHour")
     public String startHour;
-    @b("endHour")
+    @SerializedName("endHour")
     public String endHour;
     /**
      * isFavorite and active are boxed and may be null, unlike isFollowing below, which reads false
      * when unset.
      */
-    @b("isFavorite")
+    @SerializedName("isFavorite")
     public Boolean isFavorite;
-    @b("active")
+    @SerializedName("active")
     public Boolean active;
 
     /**
@@ -79,7 +79,7 @@ public class SmallSpace implements Serializable {
      * Primitive boolean, so an absent value reads as false. Its accessors are isFollowing and
      * setFollowing rather than get/set.
      */
-    @b("isFollowing")
+    @SerializedName("isFollowing")
     public boolean isFollowing;
 
     public Boolean getActive() {

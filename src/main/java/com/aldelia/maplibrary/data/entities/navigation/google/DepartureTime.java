@@ -1,6 +1,6 @@
 package com.aldelia.maplibrary.data.entities.navigation.google;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as ArrivalTime. value is a boxed Integer, so unboxing it while unset throws
@@ -8,11 +8,11 @@ import i.e.c.v.b;
  */
 public class DepartureTime {
 
-    @b("text")
+    @SerializedName("text")
     public String text;
-    @b("time_zone")
+    @SerializedName("time_zone")
     public String timeZone;
-    @b("value")
+    @SerializedName("value")
     public Integer value;
 
     public String getText() {

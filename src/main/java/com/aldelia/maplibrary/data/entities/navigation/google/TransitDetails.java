@@ -1,6 +1,6 @@
 package com.aldelia.maplibrary.data.entities.navigation.google;
 
-import i.e.c.v.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a reference type and may be null. Arrival and departure use separate types with
@@ -8,22 +8,22 @@ import i.e.c.v.b;
  */
 public class TransitDetails {
 
-    @b("arrival_stop")
+    @SerializedName("arrival_stop")
     public ArrivalStop arrivalStop;
-    @b("arrival_time")
+    @SerializedName("arrival_time")
     public ArrivalTime arrivalTime;
-    @b("departure_stop")
+    @SerializedName("departure_stop")
     public DepartureStop departureStop;
-    @b("departure_time")
+    @SerializedName("departure_time")
     public DepartureTime departureTime;
-    @b("headsign")
+    @SerializedName("headsign")
     public String headsign;
-    @b("line")
+    @SerializedName("line")
     public Line line;
     /**
      * Boxed, so check for null before doing arithmetic or comparisons with it.
      */
-    @b("num_stops")
+    @SerializedName("num_stops")
     public Integer numStops;
 
     public ArrivalStop getArrivalStop() {

@@ -1,0 +1,76 @@
+package com.google.android.youtube.player;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import i.e.a.d.a.f.l_2;
+
+/**
+ * Stand-in for the YouTube Android Player API's YouTubePlayerFragment (that API's jar is not
+ * served, and the YouTube player service does not run here): a framework Fragment with a plain,
+ * empty view. Once initialized and started it reports success with a stand-in player, which
+ * records the video it is cued.
+ */
+public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider {
+
+    private String developerKey;
+    private YouTubePlayer.OnInitializedListener listener;
+    private l_2 player;
+
+    public static YouTubePlayerFragment newInstance() {
+        return new YouTubePlayerFragment();
+    }
+
+    @Override
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        if (TextUtils.isEmpty(developerKey)) {
+            throw new IllegalArgumentException("Developer key cannot be null or empty");
+        }
+        this.developerKey = developerKey;
+        this.listener = listener;
+        if (getView() != null && isAdded()) {
+            makePlayer();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        makePlayer();
+    }
+
+    private void makePlayer() {
+        if (player == null && listener != null) {
+            player = new l_2();
+            listener.onInitializationSuccess(this, player, false);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroyView();
+    }
+
+    /** The developer key it was initialized with (not in the real class). */
+    public String getDeveloperKey() {
+        return developerKey;
+    }
+
+    /** The player it made, or null before initialization (not in the real class). */
+    public l_2 getPlayer() {
+        return player;
+    }
+}

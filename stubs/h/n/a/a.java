@@ -1,0 +1,24 @@
+package h.n.a;
+
+import android.os.Bundle;
+
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import h.q.a0;
+
+/** Stand-in for the renamed androidx.hilt.lifecycle.HiltViewModelFactory. */
+public class a extends HiltViewModelFactory implements a0.b {
+
+    public a(SavedStateRegistryOwner owner, Bundle defaultArgs, ViewModelProvider.Factory delegateFactory,
+            Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
+        super(owner, defaultArgs, delegateFactory, viewModelFactories);
+    }
+}
