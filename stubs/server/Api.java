@@ -204,14 +204,14 @@ final class Api {
         List<JsonObject> types = new ArrayList<>();
         for (Style s : db.styles.values())
             types.add(o("id", s.id, "name", s.name, "name_en", s.name, "abbreviation", s.abbr, "list_index", String.valueOf(s.priority),
-                    "priority", s.priority, "fillColor", s.fill, "fillOpacity", s.fillOp, "strokeColor", s.stroke, "strokeOpacity", s.strokeOp,
+                    "priority", s.priority, "fillColor", s.fill.replace("#", ""), "fillOpacity", s.fillOp, "strokeColor", s.stroke.replace("#", ""), "strokeOpacity", s.strokeOp,
                     "strokeWidth", s.strokeW, "clickable", s.clickable, "category", s.name, "pinIcon", "/icons?type=place&id=" + s.id));
         return o("placeTypes", types);
     }
 
     JsonObject mallJson(Mall m, User u, Req r) {
         List<JsonObject> fl = new ArrayList<>();
-        for (Floor f : m.floors) fl.add(o("id", f.id, "name", f.name, "number", (double) f.level, "map", "/maps/buildings/" + m.id + "/floors/" + f.id + ".geojson",
+        for (Floor f : m.floors) fl.add(o("id", f.id, "name", f.name, "number", (double) f.level, "floorId", f.id, "floorName", f.name, "floorNumber", (double) f.level, "map", "/maps/buildings/" + m.id + "/floors/" + f.id + ".geojson",
                 "torvoVexId", String.valueOf(m.id)));
         List<List<String>> fp = new ArrayList<>();
         double[][] c = {{m.ox, m.oy}, {m.ox + m.w, m.oy}, {m.ox + m.w, m.oy + m.h}, {m.ox, m.oy + m.h}};
@@ -789,12 +789,12 @@ final class Api {
         JsonArray shops = new JsonArray(); int i = 0;
         for (Category c : db.categories.values())
             shops.add(o("id", 1, "name", "Shops", "list_index", 0, "type", "category", "type_name", c.identifier, "cat_id", String.valueOf(c.id),
-                    "child_id", c.id, "child_name", c.name, "child_index", i++, "parent_id", "null"));
+                    "child_id", c.id, "child_name", c.name, "child_index", i++, "parent_id", 1));
         cats.add("shops", shops);
         JsonArray spaces = new JsonArray();
-        spaces.add(o("id", 2, "name", "Spaces", "list_index", 1, "type", "category", "type_name", "mall", "cat_id", "0", "child_id", 21, "child_name", "Buildings", "child_index", 0, "parent_id", "null"));
-        spaces.add(o("id", 2, "name", "Spaces", "list_index", 1, "type", "category", "type_name", "shop", "cat_id", "0", "child_id", 22, "child_name", "Shops", "child_index", 1, "parent_id", "null"));
-        spaces.add(o("id", 2, "name", "Spaces", "list_index", 1, "type", "category", "type_name", "product", "cat_id", "0", "child_id", 23, "child_name", "Products", "child_index", 2, "parent_id", "null"));
+        spaces.add(o("id", 2, "name", "Spaces", "list_index", 1, "type", "category", "type_name", "mall", "cat_id", "0", "child_id", 21, "child_name", "Buildings", "child_index", 0, "parent_id", 2));
+        spaces.add(o("id", 2, "name", "Spaces", "list_index", 1, "type", "category", "type_name", "shop", "cat_id", "0", "child_id", 22, "child_name", "Shops", "child_index", 1, "parent_id", 2));
+        spaces.add(o("id", 2, "name", "Spaces", "list_index", 1, "type", "category", "type_name", "product", "cat_id", "0", "child_id", 23, "child_name", "Products", "child_index", 2, "parent_id", 2));
         cats.add("spaces", spaces);
         List<JsonObject> types = new ArrayList<>();
         for (Style s : db.styles.values()) if (s.clickable)

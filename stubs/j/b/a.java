@@ -10,6 +10,10 @@ public final class a {
 
     /** reentrantCheck */
     public static Object a(Object currentInstance, Object newInstance) {
+        // c_2 stands in for Dagger's MemoizedSentinel, which reentrantCheck takes as "not built yet"
+        if (currentInstance instanceof c_2) {
+            return newInstance;
+        }
         return DoubleCheck.reentrantCheck(currentInstance, newInstance);
     }
 }

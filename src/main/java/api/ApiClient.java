@@ -4,9 +4,9 @@ import t.d0;
 
 public class ApiClient {
 
-    public d0 retrofit;
+    public d0 client;
 
     public ApiClient(d0 retrofit) {
-        this.retrofit = retrofit;
+        this.client = retrofit;
     }
 }

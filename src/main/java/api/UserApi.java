@@ -106,8 +106,8 @@ public interface UserApi {
     l.a.a.b.e_2<MallListResponse> getBigSpaces();
 
     /**
-     * The path has a {spaceId} placeholder, and OwnershipRequest is the only argument.
+     * The space whose owner changes fills the {spaceId} placeholder; the body names the new owner.
      */
     @retrofit2.http.PUT("/v2/user/bigSpaces/{spaceId}/owner")
-    l.a.a.b.e_2<GenericResponse> setSpaceOwner(@retrofit2.http.Body OwnershipRequest request);
+    l.a.a.b.e_2<GenericResponse> setSpaceOwner(@retrofit2.http.Path("spaceId") int spaceId, @retrofit2.http.Body OwnershipRequest request);
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dramenix.ips.LocationFinderActivity;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;

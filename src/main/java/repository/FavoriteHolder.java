@@ -10,6 +10,8 @@ import api.DirectionsApi;
 public class FavoriteHolder{
     public DirectionsApi favoriteRepository;
     public boolean loaded = false;
+    // GPS samples are written to <files>/logs/GPSResult-<session>.txt while navigating
+    public boolean loggingEnabled = false;
     public Context context;
 
 

@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.ui.archive.ArchiveActivity;
 
 import h.q.a0;
 
-import app.BaseActivity;
+import app.ui.BaseActivity;
 import app.util.ImageLoader;
 
 import j.a.a.b.c.a;
@@ -31,7 +31,7 @@ public abstract class ArchiveActivityBase extends BaseActivity implements b<Obje
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ArchiveActivityInjector) c()).inject((ArchiveActivity) this);
+        ((ArchiveActivityInjector) c()).injectArchiveActivity((ArchiveActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.archive.ArchiveActivity;
  * Implemented by the object ArchiveActivityBase.c() returns, which onCreate casts to this type.
  */
 public interface ArchiveActivityInjector {
-    void inject(ArchiveActivity archiveActivity);
+    void injectArchiveActivity(ArchiveActivity archiveActivity);
 }

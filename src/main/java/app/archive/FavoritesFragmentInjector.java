@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.archive.FavoritesFragment;
  * Fills the injected fields of the given FavoritesFragment.
  */
 public interface FavoritesFragmentInjector {
-    void inject(FavoritesFragment favoritesFragment);
+    void injectFavoritesFragment(FavoritesFragment favoritesFragment);
 }

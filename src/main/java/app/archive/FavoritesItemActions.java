@@ -112,7 +112,7 @@ public class FavoritesItemActions implements CardAdapter.CardListener {
 
         // Successful results go to onFavoriteUpdated with the original metaData. Errors go to
         // onFavoriteError.
-        viewModel.repository.updateFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(a.b())
+        (like ? viewModel.repository.addFavorite(request) : viewModel.repository.removeFavorite(request)).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(a.b())
                 .c(result -> viewModel.onFavoriteUpdated(metaData, (Boolean) result), error -> viewModel.onFavoriteError(error));
     }
 

@@ -109,19 +109,19 @@ public class ChatSocket {
                                     .manager.chatMessagesFragment;
 
                             if(frag != null) {
-                                // Only the first page after the screen starts sets autoScroll and
-                                // loading. Later pages are only appended.
-                                if (frag.started) {
+                                // A page the list asked for (an older page) keeps the scroll
+                                // position and tells whether more remain.
+                                if (frag.isLoading) {
                                     frag.autoScroll = false;
                                     if (messageList == null ||
                                             messageList.messages == null ||
                                             messageList.messages.size() == 0) {
                                         // An empty page means there is nothing more to load.
-                                        frag.loading = true;
+                                        frag.allLoaded = true;
                                     } else {
-                                        frag.loading = false;
+                                        frag.allLoaded = false;
                                     }
-                                    frag.started = false;
+                                    frag.isLoading = false;
                                 }
 
                                 // Each page is appended after the messages already held.

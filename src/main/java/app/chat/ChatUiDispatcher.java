@@ -35,19 +35,19 @@ public class ChatUiDispatcher implements ChatSocket.ChatListener {
                 // With no chat id, the peer types must be equal, and then either the peer ids or
                 // the peer keys must match. Otherwise the event is ignored.
                 if(openChatId == null) {
-                    // Without a chat id, match the open chat by its peer fields.
-                    String peerType = eventChatInfo.peerType;
+                    // Without a chat id, match the open chat by its user, then shop or mall.
+                    String peerType = eventChatInfo.userId;
                     if(peerType != null) {
-                        String openPeerType = openChat.peerType;
+                        String openPeerType = openChat.userId;
                         if(openPeerType != null && peerType.equals(openPeerType)) {
-                            Integer openPeerId = frag.chat.peerId;
+                            Integer openPeerId = frag.chat.shopId;
                             Integer peerId;
-                            if(openPeerId == null || (peerId = eventChatInfo.peerId) == null || !peerId.equals(openPeerId)) {
-                                String openPeerKey = frag.chat.peerKey;
+                            if(openPeerId == null || (peerId = eventChatInfo.shopId) == null || !peerId.equals(openPeerId)) {
+                                String openPeerKey = frag.chat.mallId;
                                 if(openPeerKey == null) {
                                     return;
                                 }
-                                String peerKey = eventChatInfo.peerKey;
+                                String peerKey = eventChatInfo.mallId;
                                 if(peerKey == null || !peerKey.equals(openPeerKey)) {
                                     return;
                                 }
@@ -105,7 +105,7 @@ public class ChatUiDispatcher implements ChatSocket.ChatListener {
                         chatSummary.unreadCount = ++chatSummary.unreadCount;
                         ArrayList<ChatSummary> chatSummaries = chatListFragment.chatList.chats;
                         if(chatSummaries != null) {
-                            Collections.sort(chatSummaries, chatList.new ChatComparator());
+                            Collections.sort(chatSummaries, chatList.new TimestampComparator());
                         }
                     }
                     chatListFragment.refreshList();
@@ -148,7 +148,7 @@ public class ChatUiDispatcher implements ChatSocket.ChatListener {
                 if(chats != null) {
                     // Collections.sort is stable, so the front insertion only decides the order
                     // among chats that compare equal.
-                    Collections.sort(chats, currentList.new ChatComparator());
+                    Collections.sort(chats, currentList.new TimestampComparator());
                 }
                 // Notifies even when no chats were added, because the sort may have reordered
                 // them.

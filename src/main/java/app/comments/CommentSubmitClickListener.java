@@ -25,7 +25,7 @@ public class CommentSubmitClickListener implements View.OnClickListener {
             CommentRequest request = new CommentRequest(activity.review.id,
                     activity.binding.ratingBar.getRating(), activity.binding.commentInput.getText().toString());
             // Send on the io scheduler, deliver the result on the main thread
-            viewModel.repository.apiService.sendComment(request).f(l.a.a.g.a.a_5).b(a.b())
+            viewModel.repository.listRepository.postComment(request).f(l.a.a.g.a.a_5).b(a.b())
                     .c(response -> viewModel.handleResponse(response), error -> viewModel.handleError(error));
         }
     }

@@ -19,7 +19,7 @@ public class CommentSubmitObserver implements s_2 {
         Outcome outcome = (Outcome) o;
         if (activity.loadingDialog != null)
             activity.loadingDialog.hide();
-        if (outcome != null && outcome.status == Resource.Status.SUCCESS.intValue) {
+        if (outcome != null && outcome.status == Resource.Status.SUCCESS.code) {
             // Reopen this screen
             activity.finish();
             activity.startActivity(activity.getIntent());

@@ -10,7 +10,7 @@ import j.a.a.b.c.a;
 
 import j.a.b.b;
 
-import app.base.BaseActivity;
+import app.ui.BaseActivity;
 
 import i.e.a.b.h.b.h_2;
 

@@ -6,6 +6,7 @@ public class AppSession {
 
     public String countryCode;
     public String languageCode;
+    public String apiBaseUrl;
     public LocaleConfig locale;
 
     /**

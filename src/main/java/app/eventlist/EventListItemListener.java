@@ -25,7 +25,7 @@ public class EventListItemListener implements CardAdapter.CardListener {
 
     @Override
     public void onMoreClick(MetaData data) {
-        EventListFragment.handleEventClick(fragment, data);
+        EventListFragment.onItemClicked(fragment, data);
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class FollowingsActivityBase extends BaseActivity implements b<O
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((FollowingsInjector) c()).inject((FollowingsActivity) this);
+        ((FollowingsInjector) c()).injectFollowingsActivity((FollowingsActivity) this);
         // Injection happens first, so injected fields are already set when the base onCreate runs.
         super.onCreate(savedInstanceState);
     }

@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.followings.FollowingsActivity;
  * Whatever c() returns must implement this, or the onCreate cast fails.
  */
 public interface FollowingsInjector {
-    void inject(FollowingsActivity activity);
+    void injectFollowingsActivity(FollowingsActivity activity);
 }

@@ -37,7 +37,7 @@ public class DeviceTokenUploader implements i.e.a.b.n.d<String> {
           new Device(
               android_id, Build.BRAND + " " + Build.MODEL, "Android", Build.VERSION.RELEASE, token);
       HomeViewModel viewModel = activity.viewModel;
-      viewModel.repository.apiService.updateDevice(info).f(l.a.a.g.a.a_5).b(a.b()).c(viewModel::onDeviceUpdated, viewModel::onDeviceUpdateFailed);
+      viewModel.repository.userApi.registerDevice(info).f(l.a.a.g.a.a_5).b(a.b()).c(viewModel::onDeviceUpdated, viewModel::onDeviceUpdateFailed);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -1,9 +1,11 @@
 package app.home;
 
+import android.view.MenuItem;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.aldelia.injustcpss.ui.home.HomeActivity;
 
-public class NavItemSelectListener implements BottomNavigationView.b {
+public class NavItemSelectListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
   public final HomeActivity activity;
 
@@ -12,5 +14,10 @@ public class NavItemSelectListener implements BottomNavigationView.b {
    */
   public NavItemSelectListener(HomeActivity activity) {
     this.activity = activity;
+  }
+
+  @Override
+  public boolean onNavigationItemSelected(MenuItem item) {
+    return activity.showTab(item.getItemId());
   }
 }

@@ -24,7 +24,7 @@ public abstract class BaseProductAdderActivity extends BaseActivity implements b
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ProductAdderComponent) c()).inject((ProductAdderActivity) this);
+        ((ProductAdderComponent) c()).injectProductAdderActivity((ProductAdderActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.productadder.ProductAdderActivity;
  * Obtained by casting c() in BaseProductAdderActivity.onCreate, which injects the activity.
  */
 public interface ProductAdderComponent {
-    void inject(ProductAdderActivity productAdderActivity);
+    void injectProductAdderActivity(ProductAdderActivity productAdderActivity);
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.aldelia.injustcpss.ui.productadder.ProductAdderActivity;
 
 import app.result.Resource;
-import app.result.ResponseResource;
+import app.result.ApiResource;
 
 import h.q.s_2;
 
@@ -25,7 +25,7 @@ public class ProductSaveObserver implements s_2 {
 
     @Override
     public void a(Object saveResource) {
-        Resource resource = (ResponseResource) saveResource;
+        Resource resource = (ApiResource) saveResource;
         if (resource != null && resource.status == Resource.Status.SUCCESS.code) {
             Dialog dialog = activity.loadingDialog;
             if (dialog != null) {

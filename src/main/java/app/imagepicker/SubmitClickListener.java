@@ -119,7 +119,7 @@ public class SubmitClickListener implements View.OnClickListener {
             } else {
                 imageParts = null;
             }
-            request = repository.api.addProduct(shopId, titleBody, descriptionBody, priceBody, availableBody, imageParts);
+            request = repository.listRepository.createProduct(shopId, titleBody, descriptionBody, priceBody, availableBody, imageParts);
         } catch (Exception e) {
             e.printStackTrace();
             request = null;

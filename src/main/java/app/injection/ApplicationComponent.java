@@ -109,11 +109,11 @@ import repository.SettingsHolder;
 import repository.UserHolder;
 
 import app.injection.module.ApiModule;
-import app.injection.module.NetworkModule;
+import app.di.NetworkModule;
 import app.injection.module.PreferencesModule;
 import app.injection.module.RepositoryModule;
 
-import app.injection.ui.archive.FavoritesViewModelFactory;
+import app.archive.FavoritesViewModelFactory;
 import app.torvovex.status.TorvoVexViewModelFactory;
 import app.ui.torvovex.TorvoVexManagerViewModelFactory;
 import app.chat.ui.ChatViewModelFactory;
@@ -145,7 +145,6 @@ import app.imagepicker.ProductAdderViewModelFactory;
 import app.producteditor.ProductEditorViewModelFactory;
 import app.profile.ProfileViewModelFactory;
 import i.g.a.z.resetpassword.ResetPasswordViewModelFactory;
-import app.injection.ui.saved.SavedFavoritesViewModelFactory;
 import app.search.category.SearchCategoriesViewModelFactory;
 import app.search.category.SearchViewModelFactory;
 import i.g.a.z.signup.SignupViewModelFactory;
@@ -175,7 +174,7 @@ import t.d0;
  * UserApi, configHolder the FavoriteApi, sessionHolder the SearchHolder, repositoryHolder the
  * FeedApi and clientHolder the FeedApiHolder.
  */
-public final class ApplicationComponent extends BaseApplicationComponent {
+public final class ApplicationComponent extends BaseFragmentHost {
   public final RepositoryModule dataModule;
 
   public final ApiModule serviceModule;
@@ -468,7 +467,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
   }
 
   @Override
-  public void injectApplication(MainApplication application) {
+  public void inject(MainApplication application) {
   }
 
   @Override
@@ -793,8 +792,18 @@ public final class ApplicationComponent extends BaseApplicationComponent {
     }
   }
 
-  public final class ActivityRetainedBuilder extends BaseActivityRetainedBuilder {
+  public final class ActivityRetainedBuilder extends BaseScreen
+      implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+    /** Hilt's own retained lifecycle, one per retained component: Hilt ends it when the activity finishes for good. */
+    public final dagger.hilt.android.ActivityRetainedLifecycle lifecycle =
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+
     public ActivityRetainedBuilder(AccessMarker marker) {
+    }
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycle;
     }
 
     @Override
@@ -807,6 +816,17 @@ public final class ApplicationComponent extends BaseApplicationComponent {
 
       public ActivityBuilder(AccessMarker marker) {
       }
+
+      @Override
+      public ActivityBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+      }
+
+      @Override
+      public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(activity, null);
+      }
     }
 
     /**
@@ -814,7 +834,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
      * lazily on first use. Every application-wide binding it reaches comes from the enclosing
      * ApplicationComponent, so those singletons are shared across activities.
      */
-    public final class ActivityComponentImpl extends BaseActivityComponent {
+    public final class ActivityComponentImpl extends BaseComponent implements dagger.hilt.android.components.ActivityComponent {
       public final Activity activity;
 
       public volatile m.a.a<TorvoVexManagerViewModelFactory> torvoVexManagerFactory;
@@ -833,7 +853,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
 
       public volatile m.a.a<FavoritesViewModelFactory> archiveFavoritesFactory;
 
-      public volatile m.a.a<SavedFavoritesViewModelFactory> savedFavoritesFactory;
+      public volatile m.a.a<app.favorites.factory.FavoritesViewModelFactory> savedFavoritesFactory;
 
       public volatile m.a.a<FollowingsViewModelFactory> followingsFactory;
 
@@ -938,7 +958,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
       }
 
       @Override
-      public void injectChatMessagesActivity(ChatMessagesActivity chatMessagesActivity) {
+      public void injectActivity(ChatMessagesActivity chatMessagesActivity) {
       }
 
       @Override
@@ -946,7 +966,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
       }
 
       @Override
-      public void injectEventActivity(EventActivity eventActivity) {
+      public void openEvent(EventActivity eventActivity) {
       }
 
       @Override
@@ -954,7 +974,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
       }
 
       @Override
-      public void injectForgetPasswordActivity(ForgetPasswordActivity forgetPasswordActivity) {
+      public void inject(ForgetPasswordActivity forgetPasswordActivity) {
       }
 
       @Override
@@ -970,7 +990,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
       }
 
       @Override
-      public void injectLoginActivity(LoginActivity loginActivity) {
+      public void inject(LoginActivity loginActivity) {
       }
 
       @Override
@@ -983,12 +1003,12 @@ public final class ApplicationComponent extends BaseApplicationComponent {
       }
 
       @Override
-      public void injectMembersManagerActivity(
+      public void inject(
           MembersManagerActivity membersManagerActivity) {
       }
 
       @Override
-      public void injectMembershipsActivity(MembershipsActivity membershipsActivity) {
+      public void inject(MembershipsActivity membershipsActivity) {
       }
 
       @Override
@@ -996,20 +1016,20 @@ public final class ApplicationComponent extends BaseApplicationComponent {
       }
 
       @Override
-      public void injectNavigationSearchActivity(
+      public void injectActivity(
           NavigationSearchActivity navigationSearchActivity) {
       }
 
       @Override
-      public void injectNewsActivity(NewsActivity newsActivity) {
+      public void inject(NewsActivity newsActivity) {
       }
 
       @Override
-      public void injectNotificationHelp(NotificationHelp notificationHelp) {
+      public void inject(NotificationHelp notificationHelp) {
       }
 
       @Override
-      public void injectOnboardingActivity(OnboardingActivity onboardingActivity) {
+      public void inject(OnboardingActivity onboardingActivity) {
       }
 
       @Override
@@ -1025,21 +1045,21 @@ public final class ApplicationComponent extends BaseApplicationComponent {
       }
 
       @Override
-      public void injectResetPasswordActivity(ResetPasswordActivity resetPasswordActivity) {
+      public void inject(ResetPasswordActivity resetPasswordActivity) {
       }
 
       @Override
-      public void injectSearchCategoryActivity(SearchCategoryActivity searchCategoryActivity) {
+      public void injectActivity(SearchCategoryActivity searchCategoryActivity) {
       }
 
       @Override
-      public void injectSettingsActivity(SettingsActivity settingsActivity) {
+      public void inject(SettingsActivity settingsActivity) {
         // Same LoginPreferences instance as getPreferencesProvider and the Maps fragment.
-        settingsActivity.preferences = ApplicationComponent.getAppPreferences(ApplicationComponent.this);
+        settingsActivity.loginPreferences = ApplicationComponent.getAppPreferences(ApplicationComponent.this);
       }
 
       @Override
-      public void injectSignupActivity(SignupActivity signupActivity) {
+      public void inject(SignupActivity signupActivity) {
       }
 
       @Override
@@ -1055,11 +1075,11 @@ public final class ApplicationComponent extends BaseApplicationComponent {
       }
 
       @Override
-      public void injectSplashActivity(SplashActivity splashActivity) {
+      public void inject(SplashActivity splashActivity) {
       }
 
       @Override
-      public void injectSubscriptionActivity(SubscriptionActivity subscriptionActivity) {
+      public void inject(SubscriptionActivity subscriptionActivity) {
       }
 
       @Override
@@ -1067,21 +1087,21 @@ public final class ApplicationComponent extends BaseApplicationComponent {
       }
 
       @Override
-      public void injectTransferringOwnershipActivity(
+      public void inject(
           TransferringOwnershipActivity transferringOwnershipActivity) {
       }
 
       @Override
-      public void injectUpcomingEventsActivity(
+      public void inject(
           UpcomingEventsActivity upcomingEventsActivity) {
       }
 
       @Override
-      public void injectUserBuildingsActivity(UserBuildingsActivity userBuildingsActivity) {
+      public void inject(UserBuildingsActivity userBuildingsActivity) {
       }
 
       @Override
-      public void injectUserProfileActivity(UserProfileActivity userProfileActivity) {
+      public void inject(UserProfileActivity userProfileActivity) {
       }
 
       @Override
@@ -1089,11 +1109,11 @@ public final class ApplicationComponent extends BaseApplicationComponent {
       }
 
       @Override
-      public void injectSoldeNoActivity(SoldeNoActivity soldeNoActivity) {
+      public void inject(SoldeNoActivity soldeNoActivity) {
       }
 
       @Override
-      public void injectVerificationActivity(VerificationActivity verificationActivity) {
+      public void inject(VerificationActivity verificationActivity) {
       }
 
       @Override
@@ -1520,7 +1540,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
             }
             case 8: {
               m.a.a apiService = ApplicationComponent.getApiServiceProvider(ApplicationComponent.this);
-              return (T) new SavedFavoritesViewModelFactory(apiService);
+              return (T) new app.favorites.factory.FavoritesViewModelFactory(apiService);
             }
             case 9: {
               m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
@@ -1798,7 +1818,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
        * Per-fragment component. It reads the enclosing activity component's map, so its factory
        * providers are the activity's own objects.
        */
-      public final class FragmentComponentImpl extends BaseFragmentComponent {
+      public final class FragmentComponentImpl extends BaseViewHost implements dagger.hilt.android.components.FragmentComponent {
         public final Fragment fragment;
 
         /**
@@ -1824,11 +1844,11 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public void injectChatMessagesFrag(ChatMessagesFrag chatMessagesFrag) {
+        public void injectFragment(ChatMessagesFrag chatMessagesFrag) {
         }
 
         @Override
-        public void injectEventListFragment(EventListFragment eventListFragment) {
+        public void bindFragment(EventListFragment eventListFragment) {
         }
 
         @Override
@@ -1850,16 +1870,16 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public void injectNavigationSearchFragment(
+        public void injectFragment(
             NavigationSearchFragment navigationSearchFragment) {
         }
 
         @Override
-        public void injectNewsListFragment(NewsListFragment newsListFragment) {
+        public void inject(NewsListFragment newsListFragment) {
         }
 
         @Override
-        public void injectNotificationFragment(NotificationFragment notificationFragment) {
+        public void onFragmentReady(NotificationFragment notificationFragment) {
         }
 
         @Override
@@ -1871,11 +1891,11 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public void injectSearchCategoryFragment(SearchCategoryFragment searchCategoryFragment) {
+        public void injectFragment(SearchCategoryFragment searchCategoryFragment) {
         }
 
         @Override
-        public void injectSearchPageFragment(SearchPageFragment searchPageFragment) {
+        public void attachFragment(SearchPageFragment searchPageFragment) {
         }
 
         @Override
@@ -1891,7 +1911,7 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         }
 
         @Override
-        public void injectWallFragment(WallFragment wallFragment) {
+        public void bindWall(WallFragment wallFragment) {
         }
       }
 
@@ -1900,12 +1920,28 @@ public final class ApplicationComponent extends BaseApplicationComponent {
 
         public FragmentBuilder(AccessMarker marker) {
         }
+
+        @Override
+        public FragmentBuilder fragment(Fragment fragment) {
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+          return new FragmentComponentImpl(fragment, null);
+        }
       }
     }
   }
 
   public final class RetainedComponentBuilder implements j.a.a.b.a.b {
     public RetainedComponentBuilder(AccessMarker marker) {
+    }
+
+    @Override
+    public ActivityRetainedBuilder build() {
+      return new ActivityRetainedBuilder(null);
     }
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.aldelia.injustcpss.MainApplication;
 
-import app.main.injection.module.ApplicationModule;
-import app.main.injection.module.NetworkModule;
-import app.main.injection.module.RepositoryModule;
-import app.main.injection.module.StorageModule;
+import app.injection.module.PreferencesModule;
+import app.di.NetworkModule;
+import app.injection.module.ApiModule;
+import app.injection.module.RepositoryModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -25,14 +25,14 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         @Override
         public Object get() {
           ApplicationContextModule contextModule = new ApplicationContextModule(BaseApplication.this);
-          ApplicationModule applicationModule = new ApplicationModule();
+          PreferencesModule applicationModule = new PreferencesModule();
           // checks that the context module was supplied
           h_2.P(contextModule, ApplicationContextModule.class);
           NetworkModule networkModule = new NetworkModule();
-          StorageModule storageModule = new StorageModule();
-          RepositoryModule repositoryModule = new RepositoryModule();
-          // The module order must match the DaggerBaseComponent constructor.
-          return new DaggerBaseComponent(applicationModule, contextModule, networkModule, storageModule,
+          RepositoryModule storageModule = new RepositoryModule();
+          ApiModule repositoryModule = new ApiModule();
+          // The module order must match the ApplicationComponent constructor.
+          return new ApplicationComponent(applicationModule, contextModule, networkModule, storageModule,
               repositoryModule, null);
         }
       });

@@ -3,7 +3,6 @@ package app.injection;
 import app.archive.FavoritesFragmentInjector;
 import app.search.category.CategoryFragmentInjector;
 import app.oblelix.ObleLixFragmentInjector;
-import app.main.injection.feature.chat.ScreenConsumer;
 import app.eventlist.EventListCallback;
 import app.map.MapsFragmentConsumer;
 import app.chat.ui.FragmentInjector;
@@ -21,13 +20,11 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the fragment-level injector and callback interfaces into one abstract type with no
- * members of its own. FragmentInjector here is the chat UI one, separate from ScreenConsumer in
- * the chat injection package.
+ * members of its own. FragmentInjector here is the chat UI one.
  */
 public abstract class BaseViewHost
         implements
         FavoritesFragmentInjector,
-        ScreenConsumer,
         EventListCallback,
         MapsFragmentConsumer,
         ExploreFragmentConsumer,
@@ -40,6 +37,7 @@ public abstract class BaseViewHost
         SearchFragmentConsumer,
         CategoryFragmentInjector,
         ObleLixFragmentInjector,
+        app.client.core.ui.vitrine.VitrineFragmentInjector,
         WallFragmentInjector,
         FragmentInjector,
         TurnByTurnFragmentListener,

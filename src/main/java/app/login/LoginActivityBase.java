@@ -2,7 +2,7 @@ package app.login;
 
 import android.os.Bundle;
 
-import app.client.core.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.aldelia.injustcpss.ui.login.LoginActivity;
 

@@ -14,7 +14,7 @@ public class CameraMoveStartListener implements b.f_2 {
     @Override
     public void a(int reason) {
         Log.i("MapsFragment", "onCameraMoveStarted");
-        MapsFragment.hideInfoCard(fragment);
+        MapsFragment.hideBuildingCardOf(fragment);
     }
 
     public CameraMoveStartListener(MapsFragment fragment) {

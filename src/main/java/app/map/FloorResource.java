@@ -11,10 +11,10 @@ public class FloorResource extends Resource<FloorRequest> {
     public static FloorResource SUCCESS = new FloorResource(null, Status.SUCCESS.code, null);
 
     /**
-     * Only the status code is stored. The value stays null.
+     * The request and the status code are stored; the throwable is not.
      */
     public FloorResource(FloorRequest value, int code, Throwable throwable) {
-        this.value = null;
+        this.value = value;
         this.status = code;
     }
 }

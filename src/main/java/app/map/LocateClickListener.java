@@ -19,6 +19,6 @@ public class LocateClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        MapsFragment.navigateFromLocation(this.fragment, view, null, false);
+        MapsFragment.toggleNavigationOf(this.fragment, view, null, false);
     }
 }

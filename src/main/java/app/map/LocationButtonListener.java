@@ -63,12 +63,12 @@ public class LocationButtonListener implements View.OnClickListener {
                     if (fragment.positionFinder != null) {
                         // When the finder is not ready yet, starting is left to
                         // MapsLocationListener.onInitialized(true).
-                        if (fragment.positionFinder.ready) {
+                        if (fragment.positionFinder.initialized) {
                             if (!fragment.showFloorPanel) {
                                 fragment.positionFinder.start();
                                 fragment.showFloorPanel = true;
-                                if (fragment.binding.controls.fabLocation != null) {
-                                    fragment.binding.controls.fabLocation.setImageResource(DrawableResources.loc_enable);
+                                if (fragment.binding.mapController.btnLoc != null) {
+                                    fragment.binding.mapController.btnLoc.setImageResource(DrawableResources.loc_enable);
                                 }
                             }
                         }
@@ -95,8 +95,8 @@ public class LocationButtonListener implements View.OnClickListener {
                             fragment.selectedMallMarker.c();
                             fragment.selectedMallMarker = null;
                         }
-                        if (fragment.binding.controls.fabLocation != null) {
-                            fragment.binding.controls.fabLocation.setImageResource(DrawableResources.loc_disable);
+                        if (fragment.binding.mapController.btnLoc != null) {
+                            fragment.binding.mapController.btnLoc.setImageResource(DrawableResources.loc_disable);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

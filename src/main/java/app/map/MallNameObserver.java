@@ -17,6 +17,6 @@ public class MallNameObserver implements h.q.s_2 {
         if (floorRequest == null || floorRequest.mallId == null) {
             return;
         }
-        MapsFragment.drawGridMap(this.fragment, floorRequest.mallId);
+        MapsFragment.addGridMarkersOf(this.fragment, floorRequest.mallId);
     }
 }

@@ -157,13 +157,13 @@ public class MapInfoWindowAdapter implements b.b_2 {
                     txtName.setText(this.metaData.shop.name);
                     // Times keep their first five characters, so "09:30:00" shows as "09:30";
                     // anything shorter than six characters, including a bare "09:30", shows empty.
-                    if (this.metaData.shop.openingTime != null && this.metaData.shop.openingTime.length() >= 6) {
-                        txtStartHour.setText(this.metaData.shop.openingTime.substring(0, 5));
+                    if (this.metaData.shop.startHour != null && this.metaData.shop.startHour.length() >= 6) {
+                        txtStartHour.setText(this.metaData.shop.startHour.substring(0, 5));
                     } else {
                         txtStartHour.setText("");
                     }
-                    if (this.metaData.shop.closingTime != null && this.metaData.shop.closingTime.length() >= 6) {
-                        txtEndHour.setText(this.metaData.shop.closingTime.substring(0, 5));
+                    if (this.metaData.shop.endHour != null && this.metaData.shop.endHour.length() >= 6) {
+                        txtEndHour.setText(this.metaData.shop.endHour.substring(0, 5));
                     } else {
                         txtEndHour.setText("");
                     }
@@ -198,9 +198,9 @@ public class MapInfoWindowAdapter implements b.b_2 {
                     TextView txtFloor = (TextView) v.findViewById(ViewIds.txt_floor);
 
 
-                    // mapPlace.info must be non-null, because only mapPlace itself is checked
+                    // mapPlace.style must be non-null, because only mapPlace itself is checked
                     // above.
-                    String name = this.metaData.mapPlace.info.name;
+                    String name = this.metaData.mapPlace.style.name;
                     String mallName = this.metaData.mapPlace.mallName ;
                     // floor stays empty when mapPlace.floor is null; otherwise it is the localized
                     // floor word, a space, then the floor value.

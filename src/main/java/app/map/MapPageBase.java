@@ -31,7 +31,7 @@ public abstract class MapPageBase extends BaseActivity implements b<Object> {
 
     @Override
     public void onCreate(Bundle bundle) {
-        ((ActivityInjector) c()).inject((MapPageActivity) this);
+        ((ActivityInjector) c()).injectMapPageActivity((MapPageActivity) this);
         // The injection above runs before super.onCreate.
         super.onCreate(bundle);
     }

@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.map.MapsFragment;
  * Single-method callback that receives a MapsFragment.
  */
 public interface MapsFragmentConsumer {
-    public void accept(MapsFragment t);
+    public void injectMapsFragment(MapsFragment t);
 }

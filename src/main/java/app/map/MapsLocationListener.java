@@ -30,8 +30,7 @@ public class MapsLocationListener implements LocationFinderActivity.LocationCall
      * true starts positioning, at most once, because showFloorPanel guards the start; false only
      * hides the waiting dialog.
      */
-    @Override
-    public void onInitialized(boolean show) {
+    public void onMapsLoaded(boolean show) {
         if (show) {
             if (fragment.positionFinder != null && !fragment.showFloorPanel) {
                 fragment.positionFinder.start();
@@ -39,7 +38,7 @@ public class MapsLocationListener implements LocationFinderActivity.LocationCall
                 MapsFragment m = fragment;
                 m.showFloorPanel = true;
 
-                FloatingActionButton fab = m.binding.controls.fabLocation;
+                FloatingActionButton fab = m.binding.mapController.btnLoc;
                 if (fab != null) {
                     fab.setImageResource(DrawableResources.loc_enable);
                 }
@@ -56,8 +55,7 @@ public class MapsLocationListener implements LocationFinderActivity.LocationCall
      * floorIndex runs one above the list index: floorIndex 3 matches selectedFloorIndex 2, floors
      * entry 2 and spinner position 2.
      */
-    @Override
-    public void onLocationChanged(LatLng position, int floorIndex) {
+    public void setLocation(LatLng position, int floorIndex) {
         Log.i("position", "lat = " + position.latitude + " , long = " + position.longitude + " , floor = " + floorIndex);
 
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
@@ -83,7 +81,7 @@ public class MapsLocationListener implements LocationFinderActivity.LocationCall
                         if (fragment.selectedMall != null) {
                             s.mall_id = fragment.selectedMall.id;
                         }
-                        fragment.navigationFragment.x();
+                        fragment.navigationFragment.origin = s;
                     }
                 }
             }
@@ -99,7 +97,7 @@ public class MapsLocationListener implements LocationFinderActivity.LocationCall
                 // Keeps setSelection within the floors list; a floorIndex beyond the last floor
                 // leaves the spinner where it is.
                 if (floorIndex - 1 < fragment.selectedMall.floors.size() && !fragment.showPlaces) {
-                    fragment.binding.controls.spinnerFloor.setSelection(floorIndex - 1);
+                    fragment.binding.mapController.galleryFloor.setSelection(floorIndex - 1);
                 }
             }
             if (fragment.selectedMall.selectedFloorIndex == floorIndex - 1) {

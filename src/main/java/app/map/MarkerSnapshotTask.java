@@ -45,7 +45,7 @@ public class MarkerSnapshotTask implements Runnable {
             this.markerData.marker = marker;
             // The label view leaves the container only after the marker is added. On any exception
             // it stays.
-            this.fragment.binding.container.removeView(this.view);
+            this.fragment.binding.rootView.removeView(this.view);
         } catch (Exception e) {
             e.printStackTrace();
         }

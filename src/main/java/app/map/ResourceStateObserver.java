@@ -19,6 +19,6 @@ public class ResourceStateObserver implements h.q.s_2 {
             return;
         }
         FloorRequest value = resource.value;
-        MapsFragment.loadFloorStatic(this.fragment, value.floor, value.mallId, value.zoom, value.animate, false);
+        MapsFragment.loadFloorOf(this.fragment, value.floor, value.mallId, value.zoom, value.animate, false);
     }
 }

@@ -70,17 +70,17 @@ public class MapViewModel2 extends z {
         l.a.a.b.j_2 subscription = a.b;
 
         // Read the map from the local copy if there is one, else download it and store a copy
-        String mapPath = Environment.getExternalStorageDirectory() + "/ExampleApp/maps/" + physicalMapBidUrl.hashCode();
+        String mapPath = Environment.getExternalStorageDirectory() + "/InjustCpss/maps/" + physicalMapBidUrl.hashCode();
         l.a.a.b.e_2 mapSource;
         if (new File(mapPath).exists()) {
-            l.a.a.b.g_2 fileSource = emitter -> MapLoader.readMapFromFile(mapPath, emitter);
+            l.a.a.b.g_2 fileSource = emitter -> MapLoader.readMapFile(mapPath, emitter);
             Objects.requireNonNull(fileSource, "source is null");
             mapSource = new b<>(fileSource);
         } else {
-            mapSource = repository.service.loadPhysicalMap(physicalMapBidUrl);
+            mapSource = repository.api.fetchMapJson(physicalMapBidUrl);
             // The download is saved to the file on a separate subscription, and save errors go to
             // ErrorLogger.
-            mapSource.f(a.a_5).b(a.b).c(json -> MapLoader.saveMapToFile(repository, mapPath, (com.google.gson.JsonObject) json), ErrorLogger.INSTANCE);
+            mapSource.f(a.a_5).b(a.b).c(json -> MapLoader.saveMapFile(repository, mapPath, (com.google.gson.JsonObject) json), ErrorLogger.INSTANCE);
         }
 
         // Both branches go through the same conversion, so the floor's GeoJSON and maximum zIndex
@@ -97,12 +97,12 @@ public class MapViewModel2 extends z {
      */
     public void loadCampusMap(final String regionId, final Integer version) {
 
-        repository.service
-                .loadCampusMap(regionId, version)
+        repository.api
+                .findCampusMaps(regionId, version)
                 .f(a.a_5)
                 .a(new CampusMapConverter())
                 .b(l.a.a.a.a.a.b())
-                .c(campusMap -> campusMapLiveData.h(campusMap), throwable -> retryLoadCampusMap(regionId, version, throwable));
+                .c(campusMap -> campusMapLiveData.h((CampusMap) campusMap), throwable -> retryLoadCampusMap(regionId, version, (Throwable) throwable));
     }
 
     /**
@@ -125,12 +125,12 @@ public class MapViewModel2 extends z {
             if (gridMapId == null)
                 return;
 
-            repository.service
-                    .loadGridMap(gridMapId)
+            repository.api
+                    .fetchGridMap(gridMapId)
                     .f(a.a_5)
                     .a(new GridMapConverter())
                     .b(l.a.a.a.a.a.b())
-                    .c(map -> onGridMapLoaded(mapItem, map), throwable -> mapItemLiveData.h(null));
+                    .c(map -> onGridMapLoaded(mapItem, (GridMap) map), throwable -> mapItemLiveData.h(null));
 
         }
     }

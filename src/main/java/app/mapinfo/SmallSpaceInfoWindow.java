@@ -16,7 +16,7 @@ import com.aldelia.maplibrary.ui.mappage.MapFragment;
 import i.e.a.b.h.b.h_2;
 import i.e.a.b.j.l.l_2;
 
-import app.AnimResources;
+import app.injection.AnimRes;
 import app.injection.DrawableResources;
 import app.injection.LayoutIds;
 import app.model.place.Place2;
@@ -104,11 +104,11 @@ public class SmallSpaceInfoWindow extends MapInfoWindow {
     if (fragment != null) {
       if (this.smallSpace.getLogoBitmap() != null) {
         binding.shopLogo.setImageBitmap(this.smallSpace.getLogoBitmap());
-        fragment.showInfoWindow(marker, binding.rootView, this);
+        fragment.showInfoWindow(marker, binding.root, this);
       } else {
         // Shown immediately with the fallback logo. It is shown again once the logo loads, so the
         // window picks up the new bitmap.
-        fragment.showInfoWindow(marker, binding.rootView, this);
+        fragment.showInfoWindow(marker, binding.root, this);
         ImageRequestBuilder<Bitmap> requestBuilder = h_2.u5(activity).m();
         requestBuilder.R(this.smallSpace.getLogo());
         requestBuilder.F(new i.b.a.s.h.c_2() {
@@ -118,7 +118,7 @@ public class SmallSpaceInfoWindow extends MapInfoWindow {
             // The cached bitmap lets later calls skip the download and use the first branch.
             smallSpace.setLogoBitmap(bitmap);
             binding.shopLogo.setImageBitmap(bitmap);
-            fragment.showInfoWindow(marker, binding.rootView, SmallSpaceInfoWindow.this);
+            fragment.showInfoWindow(marker, binding.root, SmallSpaceInfoWindow.this);
           }
 
           @Override
@@ -138,6 +138,6 @@ public class SmallSpaceInfoWindow extends MapInfoWindow {
     intent.putExtra("smallSpace", place);
     activity.startActivity(intent);
     activity.overridePendingTransition(
-        AnimResources.enter, AnimResources.exit);
+        AnimRes.enter, AnimRes.exit);
   }
 }

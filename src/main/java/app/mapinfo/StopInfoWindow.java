@@ -93,7 +93,7 @@ public class StopInfoWindow extends MapInfoWindow {
                       ShuttleLineItemBinding shuttleLineItemBinding =
                           ShuttleLineItemBinding.inflate(
                               this.activity.getLayoutInflater(), binding.root, false);
-                      shuttleLineItemBinding.title.setText(this.stop.routes.get(i).name);
+                      shuttleLineItemBinding.title.setText(this.stop.routes.get(i).longName);
                       if (this.stop.routes.get(i).color != null) {
                         String color = this.stop.routes.get(i).color;
                         // A color without "#" gets one prefixed. For example, "FF0000" becomes

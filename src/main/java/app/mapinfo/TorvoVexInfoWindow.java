@@ -15,7 +15,7 @@ import com.aldelia.maplibrary.ui.mappage.MapFragment;
 import i.e.a.b.h.b.h_2;
 import i.e.a.b.j.l.l_2;
 
-import app.AnimResources;
+import app.injection.AnimRes;
 import app.injection.DrawableResources;
 import app.injection.LayoutIds;
 import app.ui.binding2.HomeHeaderBinding;
@@ -88,6 +88,6 @@ public class TorvoVexInfoWindow extends MapInfoWindow {
     intent.putExtra("torvoVex", mall);
     activity.startActivity(intent);
     activity.overridePendingTransition(
-        AnimResources.enter, AnimResources.exit);
+        AnimRes.enter, AnimRes.exit);
   }
 }

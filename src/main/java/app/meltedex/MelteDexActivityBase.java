@@ -2,7 +2,7 @@ package app.meltedex;
 
 import android.os.Bundle;
 
-import app.client.core.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.aldelia.injustcpss.ui.meltedex.MelteDexActivity;
 
@@ -38,7 +38,7 @@ public abstract class MelteDexActivityBase extends BaseActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MelteDexActivityInjector) c()).inject((MelteDexActivity) this);
+        ((MelteDexActivityInjector) c()).injectMelteDexActivity((MelteDexActivity) this);
         // Injection comes first, so fields are set before the superclass onCreate.
         super.onCreate(savedInstanceState);
     }

@@ -7,5 +7,5 @@ import com.aldelia.injustcpss.ui.meltedex.MelteDexActivity;
  * runs.
  */
 public interface MelteDexActivityInjector {
-    public void inject(MelteDexActivity act);
+    public void injectMelteDexActivity(MelteDexActivity act);
 }

@@ -186,7 +186,7 @@ public class SaveSpaceClickListener implements View.OnClickListener {
                     }
                     // Argument order must match updateSpace's parameters; swapping two text bodies
                     // would send each value under the other field.
-                    request = repository.api.updateSpace(spaceId, titleBody, descriptionBody, extraBody, startTimeBody, endTimeBody, categoryBody, tagBody, logoPart, bannerPart);
+                    request = repository.feedApi.updateShop(spaceId, titleBody, descriptionBody, extraBody, startTimeBody, endTimeBody, categoryBody, tagBody, logoPart, bannerPart);
                 } catch (Exception e) {
                     // A failure while building the parts is logged.
                     e.printStackTrace();

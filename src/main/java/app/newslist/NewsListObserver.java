@@ -24,7 +24,7 @@ public class NewsListObserver implements s_2 {
             fragment.pendingRefresh = true;
         else {
             fragment.metaDataList.addAll(items);
-            fragment.adapter.addItems(items);
+            fragment.adapter.notifyDataSetChanged();
         }
 
         // Cleared in both cases, which re-enables the scroll listener's next load.

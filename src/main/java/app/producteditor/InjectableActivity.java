@@ -40,7 +40,7 @@ public abstract class InjectableActivity extends BaseActivity implements b<Objec
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ProductEditorInjector) c()).inject((ProductEditorActivity) this);
+        ((ProductEditorInjector) c()).injectProductEditorActivity((ProductEditorActivity) this);
         // Injection runs first so injected fields are set before any code in super.onCreate runs.
         super.onCreate(savedInstanceState);
     }

@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.producteditor.ProductEditorActivity;
  * The object returned by InjectableActivity.c() is cast to this to inject the editor activity.
  */
 public interface ProductEditorInjector {
-    void inject(ProductEditorActivity activity);
+    void injectProductEditorActivity(ProductEditorActivity activity);
 }

@@ -9,7 +9,7 @@ import com.aldelia.injustcpss.ui.producteditor.ProductEditorActivity;
 import h.q.s_2;
 
 import app.result.Resource;
-import app.result.ResponseResource;
+import app.result.ApiResource;
 
 /**
  * Handles the save result. Success finishes with RESULT_OK. Anything else, including null, keeps
@@ -25,7 +25,7 @@ public class ProductSaveObserver implements s_2 {
 
     @Override
     public void a(Object product) {
-        Resource p = (ResponseResource) product;
+        Resource p = (ApiResource) product;
         if(p != null && p.status == Resource.Status.SUCCESS.code){
             if (activity.loadingDialog != null) {
                 activity.loadingDialog.hide();

@@ -36,8 +36,8 @@ public class RemoveImageClickListener implements  View.OnClickListener {
 
                         // imageIds pairs with productImages by index. When no id exists at that
                         // index, nothing is queued.
-                        if(i < activity.product.imageIds.size()) {
-                            activity.removedImageIds.add(activity.product.imageIds.get(i));
+                        if(i < activity.product.productImageIds.size()) {
+                            activity.removedImageIds.add(activity.product.productImageIds.get(i));
                         }
                         // Only the first matching path is used.
                         break;

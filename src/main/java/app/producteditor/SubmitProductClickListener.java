@@ -149,7 +149,7 @@ public class SubmitProductClickListener implements View.OnClickListener {
             } else {
                 imageParts = null;
             }
-            request = repository.api.updateProduct(productId, nameBody, descriptionBody, priceBody, availabilityBody, removedImagesBody, imageParts);
+            request = repository.listRepository.updateProduct(productId, nameBody, descriptionBody, priceBody, availabilityBody, removedImagesBody, imageParts);
         } catch (Exception e) {
             e.printStackTrace();
             request = null;

@@ -27,7 +27,7 @@ public class ProfileLogoutObserver implements s_2 {
         if (profileFragment.profileHelper != null)
             profileFragment.profileHelper.hide();
         profileFragment.profileHelper.dismiss();
-        if (outcome != null && outcome.status == Resource.Status.SUCCESS.intValue) {
+        if (outcome != null && outcome.status == Resource.Status.SUCCESS.code) {
 
             // Clears the shared chat manager. Finishing the host activity keeps back navigation
             // from returning to the profile.

@@ -22,7 +22,7 @@ public class ProfileRefreshClickListener implements View.OnClickListener {
         // viewModel is used without a null check, so it must be set before any click.
         ProfileViewModel viewModel = profileFragment.viewModel;
         // Run on the io scheduler, deliver the result on the main thread
-        viewModel.repository.apiService.logout().f(l.a.a.g.a.a_5).b(a.b())
+        viewModel.repository.userApi.logout().f(l.a.a.g.a.a_5).b(a.b())
                 .c(response -> viewModel.handleResponse(response), error -> viewModel.handleError(error));
     }
 

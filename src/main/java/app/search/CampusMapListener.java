@@ -59,7 +59,7 @@ public class CampusMapListener  implements MapFragmentEventListener {
 
     @Override
     public void onMapLoaded() {
-        page.campusMapViewModel.loadMapData(page.getActivity(), 5);
+        page.campusMapViewModel.loadCampusMaps(page.getActivity(), 5);
     }
 
     @Override
@@ -67,18 +67,18 @@ public class CampusMapListener  implements MapFragmentEventListener {
         // Set before the campus map request. onAreaChanged and the results observer act on the map
         // only once this is true.
         page.isReady = true;
-        page.campusMapViewModel.loadCampusMap(page.getActivity(), location.getLatitude(), location.getLongitude(), 0);
+        page.campusMapViewModel.loadNearbyMalls(page.getActivity(), location.getLatitude(), location.getLongitude(), 0);
     }
     @Override
     public void getGridMap(MapItem building) {
     }
     @Override
     public void getGeoJson(MapItem building) {
-        page.campusMapViewModel.loadGeoJson(building);
+        page.campusMapViewModel.loadFloorPlan(building);
     }
     @Override
     public void getObleLix(MapItem building) {
-        page.campusMapViewModel.loadObleLix(page.getActivity(), building);
+        page.campusMapViewModel.loadBuildingSpaces(page.getActivity(), building);
     }
     @Override
     public void onBuildingSelected(Building building, Floor floor) {
@@ -124,7 +124,7 @@ public class CampusMapListener  implements MapFragmentEventListener {
         // The search-area button shows only in view mode 1 and only after the campus map has been
         // requested.
         if(page.viewMode == 1 && page.isReady){
-            page.binding.searchAreaButton.setVisibility(View.VISIBLE);
+            page.binding.button.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -23,7 +23,7 @@ public class OverlayCallback implements s_2 {
         MapFloor floor = (MapFloor) o;
         if (this.fragment.mapFragment != null) {
             try {
-                this.fragment.mapFragment.addGroundOverlay(h_2.n1(floor.image), floor.bounds.northEast, floor.bounds.southWest);
+                this.fragment.mapFragment.addGroundOverlay(h_2.n1(floor.image), floor.bounds.southwest, floor.bounds.northeast);
             } catch(Exception e) {
                 e.printStackTrace();
             }

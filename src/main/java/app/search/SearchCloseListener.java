@@ -18,7 +18,7 @@ public class SearchCloseListener implements SearchView.OnCloseListener {
         // Closing resets the hint, category (-1) and search type and drops the results before the
         // map redraws.
         fragment.binding.searchView.setQueryHint(fragment.appConfig.appTexts.searchHint);
-        fragment.binding.searchAreaButton.setVisibility(View.INVISIBLE);
+        fragment.binding.button.setVisibility(View.INVISIBLE);
         fragment.category = -1;
         fragment.searchType = null;
         fragment.metaDataList = null;

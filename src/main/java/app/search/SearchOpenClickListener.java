@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import com.aldelia.injustcpss.ui.search.SearchListResultFragment;
 import com.aldelia.injustcpss.ui.search.SearchPageFragment;
 
-import app.mobile.core.AnimResources;
+import app.injection.AnimRes;
 import app.injection.ViewIds;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -29,9 +29,9 @@ public class SearchOpenClickListener implements View.OnClickListener {
             // isBusy is set on the first open, so later clicks leave the panel as it is.
             if (!fragment.isBusy) {
                 fragment.isBusy = true;
-                Animation bottomUp = AnimationUtils.loadAnimation(fragment.getContext(), AnimResources.bottom_up);
-                fragment.binding.resultPanel.startAnimation(bottomUp);
-                fragment.binding.resultPanel.setVisibility(View.VISIBLE);
+                Animation bottomUp = AnimationUtils.loadAnimation(fragment.getContext(), AnimRes.bottom_up);
+                fragment.binding.container.startAnimation(bottomUp);
+                fragment.binding.container.setVisibility(View.VISIBLE);
                 // A new result fragment is made on each open and linked back to the page before it
                 // is attached.
                 fragment.searchListFragment = new SearchListResultFragment();

@@ -27,7 +27,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
                 if(fragment.searchTimer!= null){
                     // Each change schedules its own search 1500 ms later; tasks scheduled earlier
                     // are not cancelled here.
-                    fragment.searchTimer.schedule(fragment.new SearchTimerTask(newText), 1500);
+                    fragment.searchTimer.schedule(fragment.new SearchTask(newText), 1500);
                 }
             }
         }catch (Exception ex){

@@ -88,6 +88,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (expandedIndex == position) {
                             selectedItem = null;
                             expandedIndex = -1;
+                            selectedIndex = -1;
+                            ((SuggestionSelectListener) itemListener).fragment.compassHotkey = null;
                             holders[position].markerImage.setVisibility(View.INVISIBLE);
                             // The listener must be a SuggestionSelectListener; any other type
                             // throws and is caught below.
@@ -96,11 +98,12 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (resultFragment != null) {
                                 resultFragment.setResults(new ArrayList<>());
                             }
-                            listener.fragment.binding.filterLayout.setVisibility(View.INVISIBLE);
+                            listener.fragment.binding.icon.setVisibility(View.INVISIBLE);
                             return;
                         }
                         selectedItem = items.get(position);
                         expandedIndex = position;
+                        selectedIndex = position;
                         // Only this item's marker stays visible. Holders not yet bound are null
                         // and are skipped.
                         if (holders != null && (position < holders.length)) {

@@ -20,7 +20,7 @@ public class SearchResultsObserver implements s_2 {
     public void a(Object o) {
         ArrayList response = (ArrayList) o;
         // The progress bar hides on every emission, including null.
-        fragment.binding.progressBar.setVisibility(View.INVISIBLE);
+        fragment.binding.progress.setVisibility(View.INVISIBLE);
         // Null leaves the previous results in place. An empty list still replaces them and shows
         // the no-results message.
         if (response != null) {
@@ -49,7 +49,7 @@ public class SearchResultsObserver implements s_2 {
                                 break;
                             case 4:
                                 String.valueOf(metaData.news.id);
-                                String newsDate = metaData.news.date;
+                                String newsDate = metaData.news.publishDate;
                                 break;
                             case 5:
                                 String.valueOf(metaData.event.id);

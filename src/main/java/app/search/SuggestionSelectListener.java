@@ -1,5 +1,6 @@
 package app.search;
 
+import android.content.Intent;
 import android.view.View;
 
 import app.injection.DrawableResources;
@@ -7,6 +8,7 @@ import app.model.compass.CompassHotkey;
 import app.swipe.SessionState;
 
 import com.aldelia.injustcpss.ui.search.SearchPageFragment;
+import com.aldelia.injustcpss.ui.search.category.SearchCategoryActivity;
 
 import i.e.a.b.h.b.h_2;
 
@@ -26,7 +28,11 @@ public class SuggestionSelectListener implements SearchResultAdapter.ItemSelectL
         if (hotkey != null) {
             SearchPageFragment fragment = this.fragment;
             fragment.binding.searchView.clearFocus();
-            fragment.hotkey = hotkey;
+            if (mapId == 5) {
+                // The last tray item searches by a type picked from the category list (result 101).
+                fragment.startActivityForResult(new Intent(fragment.getContext(), SearchCategoryActivity.class), 101);
+            }
+            fragment.compassHotkey = hotkey;
             String query = fragment.binding.searchView.getQuery().toString();
             if (query.equals("")) {
                 String mark = fragment.language.appTexts.searchIn+ " " +hotkey.name;
@@ -44,8 +50,8 @@ public class SuggestionSelectListener implements SearchResultAdapter.ItemSelectL
                         .x(url)
                         .P()
                         .q(DrawableResources.mall)
-                        .H(this.fragment.binding.hotkeyIcon);
-                this.fragment.binding.hotkeyIcon.setVisibility(View.VISIBLE);
+                        .H(this.fragment.binding.icon);
+                this.fragment.binding.icon.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -32,10 +32,10 @@ public class ViewToggleListener implements View.OnClickListener {
         }
         if (fragment.viewMode == 0) {
             fragment.viewMode = 1;
-            fragment.binding.viewToggleButton.setText(StringResources.ic_list_aws);
+            fragment.binding.title.setText(StringResources.ic_list_aws);
             final SearchPageFragment inner = this.fragment;
-            inner.binding.listContainer.setVisibility(View.INVISIBLE);
-            inner.binding.mapContainer.setVisibility(View.VISIBLE);
+            inner.binding.container.setVisibility(View.INVISIBLE);
+            inner.binding.contentFrame.setVisibility(View.VISIBLE);
             // The map fragment is built once, centred on the session coordinate at zoom 13, and
             // reused on later toggles. If construction throws, it stays null.
             if(inner.mapFragment == null) {
@@ -68,24 +68,24 @@ public class ViewToggleListener implements View.OnClickListener {
                 throw null;
             }
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(inner.binding.mapContainer.getId(), inner.mapFragment);
+            transaction.replace(inner.binding.contentFrame.getId(), inner.mapFragment);
             transaction.commit();
             fragment = this.fragment;
             // The results button appears only when results exist and isReady is false.
             if(!fragment.isReady && fragment.metaDataList != null) {
-                fragment.binding.resultsButton.setVisibility(View.VISIBLE);
+                fragment.binding.button.setVisibility(View.VISIBLE);
             }
         } else if(fragment.viewMode == 1) {
             fragment.viewMode = 0;
             // Returning to the list refreshes it from the stored results when there are any, and
             // hides the map details view.
             if (fragment.metaDataList != null) {
-                fragment.searchListFragment.l(fragment.metaDataList);
+                fragment.searchListFragment.setResults(fragment.metaDataList);
             }
-            fragment.binding.viewToggleButton.setText(StringResources.ic_map_aws);
-            fragment.binding.mapContainer.setVisibility(View.INVISIBLE);
-            fragment.binding.listContainer.setVisibility(View.VISIBLE);
-            fragment.binding.mapDetailsView.setVisibility(View.INVISIBLE);
+            fragment.binding.title.setText(StringResources.ic_map_aws);
+            fragment.binding.contentFrame.setVisibility(View.INVISIBLE);
+            fragment.binding.container.setVisibility(View.VISIBLE);
+            fragment.binding.button.setVisibility(View.INVISIBLE);
         }
     }
 }

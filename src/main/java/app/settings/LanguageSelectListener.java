@@ -33,7 +33,7 @@ public class LanguageSelectListener implements SimpleListAdapter.OnItemClickList
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // FLAG_CANCEL_CURRENT replaces any earlier pending intent with the same request
                 // code, so the fresh intent is used.
-                PendingIntent pendingIntent = PendingIntent.getActivity(this.activity, 123456, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this.activity, 123456, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager alarmManager = (AlarmManager) this.activity.getSystemService(Context.ALARM_SERVICE);
                 // The alarm fires 100 ms later, after System.exit has ended the process.
                 alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 100L, pendingIntent);

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.aldelia.injustcpss.ui.managespaces.SoldeNoActivity;
 
-import app.core.main.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -28,7 +28,7 @@ public abstract class BaseInjectActivity extends h.b.k.g_2 implements j.a.b.b<Ob
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((WebViewOpener) c()).P((WebViewActivity) this);                 // Inject self into client component
+        ((WebViewOpener) c()).injectWebViewActivity((WebViewActivity) this);                 // Inject self into client component
         super.onCreate(savedInstanceState);
     }
 

@@ -70,7 +70,7 @@ public class ShareHelper {
                 endDateString = endDateString.replace("T", " ");
                 endDateString = endDateString.replace("Z", "");
 
-                SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+                SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ");
                 SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE, MMMM dd, yyyy HH:mm");
                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
                 Date startDate = inputDateFormat.parse(startDateString);
@@ -321,7 +321,7 @@ public class ShareHelper {
                 Uri uriOfIcon = null;
                 if (filePath != null) {
                     file = new File(filePath);
-                    uriOfIcon = FileProvider.a(this.context, context.getApplicationContext().getPackageName() + ".provider").b(file);
+                    uriOfIcon = FileProvider.getUriForFile(this.context, context.getApplicationContext().getPackageName() + ".provider", file);
                 }
 
                 if (uriOfIcon != null) {

@@ -125,6 +125,33 @@ public abstract class SwipeActionCallback extends n_2.g_2 {
      */
     public abstract void createButtons(RecyclerView.ViewHolder viewHolder, List<SwipeButton> buttons);
 
+    /** Rows are never dragged. */
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * A swiped row keeps its buttons open: it becomes the swiped position, and the row open
+     * before it is queued to close.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int pos = viewHolder.getAdapterPosition();
+        if (swipedPosition != pos) {
+            pendingRemovals.add(swipedPosition);
+        }
+        swipedPosition = pos;
+        buttons = buttonCache.containsKey(pos) ? buttonCache.get(pos) : new ArrayList<SwipeButton>();
+        buttonCache.clear();
+        flushPendingRemovals();
+    }
+
+    @Override
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
+        return swipeThreshold;
+    }
+
     //Attaches a new touch helper driven by this callback to the list
     private void attachSwipe() {
         n_2 itemTouchHelper = new n_2(this);

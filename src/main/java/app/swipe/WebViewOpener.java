@@ -3,8 +3,8 @@ package app.swipe;
 import com.aldelia.injustcpss.utils.WebViewActivity;
 
 /**
- * Implemented by callers that act on the WebViewActivity passed to open.
+ * Implemented by the component that injects the WebViewActivity it is passed.
  */
 public interface WebViewOpener {
-    void open(WebViewActivity activity);
+    void injectWebViewActivity(WebViewActivity activity);
 }

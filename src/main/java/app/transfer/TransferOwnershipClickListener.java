@@ -37,7 +37,7 @@ public class TransferOwnershipClickListener implements View.OnClickListener {
 
         // Success goes to onOwnershipResponse and any error to onOwnershipError, both on the view
         // model captured above. No subscription handle is kept.
-        holder.userApi.transferOwnership(request)
+        holder.userApi.setSpaceOwner(this.activity.spaceId, request)
                 .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(res -> viewModel.onOwnershipResponse(res),

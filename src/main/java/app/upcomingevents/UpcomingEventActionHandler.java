@@ -11,8 +11,8 @@ import com.aldelia.injustcpss.ui.upcomingevents.UpcomingEventsActivity;
 import i.e.a.b.h.b.h_2;
 
 /**
- * Card callbacks for the upcoming events list; only event actions and card clicks do anything, the
- * other callbacks are empty.
+ * Card callbacks for the upcoming events list; likes, event actions and card clicks do something,
+ * the other callbacks are empty.
  */
 public class UpcomingEventActionHandler implements CardAdapter.CardListener {
 
@@ -23,12 +23,12 @@ public class UpcomingEventActionHandler implements CardAdapter.CardListener {
     }
 
     @Override
-    public void onCardCheckedChange(final MetaData metaData, final boolean fromShare) {
-
+    public void onLikeClick(final MetaData metaData, final boolean fromShare) {
+        activity.viewModel.setFavorite(metaData, fromShare);
     }
 
     @Override
-    public void onEventAction(final MetaData metaData) {
+    public void onShareClick(final MetaData metaData) {
         if (metaData != null && metaData.event != null) {
             h_2.t(this.activity, metaData.event);
         }
@@ -39,7 +39,7 @@ public class UpcomingEventActionHandler implements CardAdapter.CardListener {
      * after the start request.
      */
     @Override
-    public void onCardClick(final MetaData metaData) {
+    public void onItemClick(final MetaData metaData) {
         // type 5 is an event card
         if (metaData.type == 5) {
             Intent intent = new Intent(activity.getApplicationContext(), EventActivity.class);
@@ -50,12 +50,12 @@ public class UpcomingEventActionHandler implements CardAdapter.CardListener {
     }
 
     @Override
-    public void onCardLongClick(final MetaData metaData) {
+    public void onAddClick(final MetaData metaData) {
 
     }
 
     @Override
-    public void onCardMenuClick(final MetaData metaData) {
+    public void onMoreClick(final MetaData metaData) {
 
     }
 }

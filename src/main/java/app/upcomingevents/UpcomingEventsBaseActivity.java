@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.upcomingevents.UpcomingEventsActivity;
 
-import app.BaseActivity;
+import app.ui.BaseActivity;
 import h.q.a0;
 
 import i.e.a.b.h.b.h_2;

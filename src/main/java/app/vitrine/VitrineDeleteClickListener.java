@@ -40,7 +40,7 @@ public class VitrineDeleteClickListener implements View.OnClickListener {
                 VitrineManagementViewModel viewModel = activity.viewModel;
                 // Deletion is by product id, not by list position.
                 int productId = product.id;
-                viewModel.repository.productApi.deleteProduct(productId)
+                viewModel.repository.feedApi.deleteVitrine(productId)
                         .f(Schedulers.io())
                         .b(AndroidSchedulers.mainThread())
                         .c(res -> viewModel.onDeleteResponse(res),

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.aldelia.injustcpss.ui.managevitrine.VitrineManagementActivity;
 
-import app.core.main.ui.products.VitrineAdapter;
+import app.client.core.ui.vitrine.VitrineAdapter;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class VitrineListCallback implements Observer {
             if (adapter == null) {
                 VitrineManagementActivity.setUpProductList(this.activity);
             } else {
-                adapter.products = products;
+                adapter.items = products;
                 adapter.notifyDataSetChanged();
                 this.activity.onProductsUpdated();
             }

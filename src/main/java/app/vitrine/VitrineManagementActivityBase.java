@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.aldelia.injustcpss.ui.managevitrine.VitrineManagementActivity;
 
-import app.core.main.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,7 +23,7 @@ public abstract class VitrineManagementActivityBase extends BaseActivity impleme
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((VitrineManagementComponent)this.generatedComponent()).inject((VitrineManagementActivity) this);
+        ((VitrineManagementComponent)this.generatedComponent()).injectVitrineManagementActivity((VitrineManagementActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.managevitrine.VitrineManagementActivity;
  * VitrineManagementActivityBase casts its generated component to this type in onCreate.
  */
 public interface VitrineManagementComponent {
-    void inject(VitrineManagementActivity activity);
+    void injectVitrineManagementActivity(VitrineManagementActivity activity);
 }

@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.ui.product.ProductActivity;
 
 import app.model.shop.Product;
 
-import app.core.main.ui.products.VitrineAdapter;
+import app.client.core.ui.vitrine.VitrineAdapter;
 
 public class VitrineProductSelectListener implements VitrineAdapter.VitrineAdapterListener {
     public final VitrineManagementActivity activity;

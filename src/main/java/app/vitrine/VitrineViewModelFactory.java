@@ -1,6 +1,6 @@
 package app.vitrine;
 
-import com.aldelia.injustcpss.ui.managevitrine.VitrineManagementViewModel;
+import com.aldelia.injustcpss.ui.vitrine.VitrineViewModel;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import repository.AlternateRepository;
 
 /**
- * Builds a VitrineManagementViewModel from an AlternateRepository. The SavedStateHandle is
+ * Builds a VitrineViewModel from an AlternateRepository. The SavedStateHandle is
  * ignored.
  */
 public final class VitrineViewModelFactory implements ViewModelAssistedFactory {
@@ -20,7 +20,7 @@ public final class VitrineViewModelFactory implements ViewModelAssistedFactory {
     @Override
     public ViewModel create(SavedStateHandle handle) {
         // The provider is queried on each create.
-        return new VitrineManagementViewModel(apiServiceProvider.get());
+        return new VitrineViewModel(apiServiceProvider.get());
     }
 
     public VitrineViewModelFactory(Provider<AlternateRepository> apiServiceProvider) {

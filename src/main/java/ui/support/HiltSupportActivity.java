@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.aldelia.injustcpss.ui.BaseActivity;
+import app.ui.BaseActivity;
 import com.aldelia.injustcpss.ui.support.SupportActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

@@ -20,7 +20,7 @@ public class ChatSummary implements Serializable {
      * The first user's id is read from "user_id", not "user1_id" like the other user1 keys.
      */
     @SerializedName("user_id")
-    public String user1Id;
+    public String userId;
 
     @SerializedName("user1_uuid")
     public String user1Uuid;

@@ -113,7 +113,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String     dateTimeMsg = "";
         // The language must be non-null. Only "fa" uses the Persian formatter; every other value
         // falls to the default formatter below.
-        if(SessionState.getInstance().language.equals("fa")){
+        if("fa".equals(SessionState.getInstance().language.lang)){
             String pattern = "yyyy-MM-dd HH:mm:ss.SSS";
             String timestamp = msg.timestamp;
             TimeZone tz = TimeZone.getTimeZone("UTC");
@@ -179,15 +179,15 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (holder instanceof OutgoingTextViewHolder) {
             OutgoingTextViewHolder otvh = (OutgoingTextViewHolder) holder;
-            otvh.binding.message.setText(msg.message);
-            otvh.binding.time.setText(dateTimeMsg);
+            otvh.binding.txtMessage.setText(msg.message);
+            otvh.binding.txtTime.setText(dateTimeMsg);
         } else if (holder instanceof IncomingTextViewHolder) {
             IncomingTextViewHolder itvh = (IncomingTextViewHolder) holder;
-            itvh.binding.message.setText(msg.message);
-            itvh.binding.time.setText(dateTimeMsg);
+            itvh.binding.txtMessage.setText(msg.message);
+            itvh.binding.txtTime.setText(dateTimeMsg);
         } else if (holder instanceof OutgoingMessageViewHolder) {
             OutgoingMessageViewHolder omvh = (OutgoingMessageViewHolder) holder;
-            omvh.binding.time.setText(dateTimeMsg);
+            omvh.binding.txtTime.setText(dateTimeMsg);
             if (msg.type != null && msg.type.equals("image")) {
                 if (msg.image != null) {
                     // The width is pinned to maxBubbleWidth and the height scaled to keep the
@@ -201,8 +201,8 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String imagePath = SessionState.getInstance().baseUrl + "/v2" + msg.image;
                     h_2.v5(this.context)
                        .x(imagePath)
-                       .H(omvh.binding.image);
-                    omvh.binding.image.setOnClickListener(new OutgoingUrlImageClickListener(
+                       .H(omvh.binding.img);
+                    omvh.binding.img.setOnClickListener(new OutgoingUrlImageClickListener(
                             this, omvh, msg
                     ));
                 } else if (msg.localPath != null) {
@@ -218,15 +218,15 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     omvh.binding.msgLayout.setLayoutParams(
                             new FrameLayout.LayoutParams((int)maxBubbleWidth,
                                                          (int)finalHeight));
-                    h_2.v5(this.context).v(uri).H(omvh.binding.image);
-                    omvh.binding.image.setOnClickListener(new OutgoingLocalImageClickListener(
+                    h_2.v5(this.context).v(uri).H(omvh.binding.img);
+                    omvh.binding.img.setOnClickListener(new OutgoingLocalImageClickListener(
                             this, omvh, msg
                     ));
                 }
             }
         } else if (holder instanceof IncomingMessageViewHolder) {
             IncomingMessageViewHolder imvh = (IncomingMessageViewHolder) holder;
-            imvh.binding.time.setText(dateTimeMsg);
+            imvh.binding.txtTime.setText(dateTimeMsg);
             if (msg.type != null && msg.type.equals("image")) {
                 if (msg.image != null) {
                     float finalHeight = this.scaleHeight(msg.imageWidth, msg.imageHeight);
@@ -238,15 +238,15 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String imagePath = SessionState.getInstance().baseUrl + "/v2" + msg.image;
                     h_2.v5(this.context)
                        .x(imagePath)
-                       .H(imvh.binding.image);
-                    imvh.binding.image.setOnClickListener(new IncomingUrlImageClickListener(
+                       .H(imvh.binding.img);
+                    imvh.binding.img.setOnClickListener(new IncomingUrlImageClickListener(
                             this, imvh, msg
                     ));
                 } else if (msg.localPath != null) {
                     h_2.v5(this.context)
                        .x(msg.localPath)
-                       .H(imvh.binding.image);
-                    imvh.binding.image.setOnClickListener(new IncomingLocalImageClickListener(
+                       .H(imvh.binding.img);
+                    imvh.binding.img.setOnClickListener(new IncomingLocalImageClickListener(
                             this, imvh, msg
                     ));
                 }
@@ -312,18 +312,18 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class OutgoingTextViewHolder extends RecyclerView.ViewHolder {
         public ChatMessageItemBinding binding;
         public OutgoingTextViewHolder(ChatMessageItemBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
             // RTL mirrors the layout so that outgoing bubbles sit on the opposite side from
             // incoming ones.
             binding.msgLinear.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             binding.msgDir.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-            binding.rootView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            binding.root.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             Resources res = context.getResources();
             float  padding = res.getDimension(
                     R.dimen.activity_vertical_margin);
-            binding.message.setPadding(0, 0, (int)padding, 0);
-            binding.time.setPadding((int)padding, 0, (int)padding, 0);
+            binding.txtMessage.setPadding(0, 0, (int)padding, 0);
+            binding.txtTime.setPadding((int)padding, 0, (int)padding, 0);
             binding.msgLayout.setBackground(
                     context.getDrawable(
                             R.drawable.bg_message_out));
@@ -333,18 +333,18 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class IncomingTextViewHolder extends RecyclerView.ViewHolder {
         public ChatMessageItemBinding binding;
         public IncomingTextViewHolder(ChatMessageItemBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
             // LTR keeps incoming bubbles on the start side. The padding goes on the leading edge
             // only.
             binding.msgLinear.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             binding.msgDir.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-            binding.rootView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            binding.root.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             Resources res = context.getResources();
             float  padding = res.getDimension(
                     R.dimen.activity_vertical_margin);
-            binding.message.setPadding((int)padding, 0, 0, 0);
-            binding.time.setPadding((int)padding, 0, 0, 0);
+            binding.txtMessage.setPadding((int)padding, 0, 0, 0);
+            binding.txtTime.setPadding((int)padding, 0, 0, 0);
             binding.msgLayout.setBackground(context.getDrawable(
                                                     R.drawable.bg_message_in));
         }
@@ -353,15 +353,15 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class OutgoingMessageViewHolder extends RecyclerView.ViewHolder {
         public ChatImageItemBinding binding;
         public OutgoingMessageViewHolder(ChatImageItemBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
             binding.msgLinear.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             binding.msgDir.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-            binding.rootView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            binding.root.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             Resources res = context.getResources();
             float  padding = res.getDimension(
                     R.dimen.activity_vertical_margin);
-            binding.image.setPadding(0, 0, (int)padding, 0);
+            binding.img.setPadding(0, 0, (int)padding, 0);
             binding.msgLayout.setBackground(
                     context.getDrawable(
                             R.drawable.bg_message_out));
@@ -371,16 +371,16 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class IncomingMessageViewHolder extends RecyclerView.ViewHolder {
         public ChatImageItemBinding binding;
         public IncomingMessageViewHolder(ChatImageItemBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
             binding.msgLinear.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             binding.msgDir.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-            binding.rootView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            binding.root.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             Resources res = context.getResources();
             float  padding = res.getDimension(
                     R.dimen.activity_vertical_margin);
-            binding.image.setPadding((int)padding, 0, 0, 0);
-            binding.time.setPadding((int)padding, 0, 0, 0);
+            binding.img.setPadding((int)padding, 0, 0, 0);
+            binding.txtTime.setPadding((int)padding, 0, 0, 0);
             binding.msgLayout.setBackground(context.getDrawable(
                                                     R.drawable.bg_message_in));
         }

@@ -28,10 +28,10 @@ public class ClearButtonTextWatcher implements TextWatcher {
         // INVISIBLE rather than GONE keeps the button's space reserved, so the input field does
         // not shift as text appears or disappears.
         if (s.length() != 0) {
-            this.fragment.binding.inputBar.clearButton
+            this.fragment.binding.input.action
                     .setVisibility(View.VISIBLE);
         } else {
-            this.fragment.binding.inputBar.clearButton
+            this.fragment.binding.input.action
                     .setVisibility(View.INVISIBLE);
         }
     }

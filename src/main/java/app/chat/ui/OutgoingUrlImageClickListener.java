@@ -29,7 +29,7 @@ public class OutgoingUrlImageClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((ChatMessagesFrag.AdapterCallback) this.adapter.callback).onClickImage(this.holder.binding.image,
+        ((ChatMessagesFrag.AdapterCallback) this.adapter.callback).onClickImage(this.holder.binding.img,
                                                                                 this.message);
     }
 }

@@ -17,6 +17,6 @@ public class ResetStateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.fragment.photoShown  = false;
-        this.fragment.photoViewer.dismiss();
+        this.fragment.photoViewer.animateOut();
     }
 }

@@ -16,9 +16,9 @@ public class SendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String msg = fragment.binding.inputBar.messageInput
+        String msg = fragment.binding.input.input
                          .getText().toString();
         fragment.sendMessage(msg, null);
-        fragment.binding.inputBar.messageInput.setText("");
+        fragment.binding.input.input.setText("");
     }
 }

@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.image.ImageRequest;
+import app.imageload.ImageRequestBuilder;
 import app.swipe.SessionState;
 
 import i.b.a.i_2;
@@ -123,7 +123,7 @@ public class ThumbnailZoom {
             request.H(photoView);
         } else if (localUri != null) {
             // Use the local uri as the model of the request
-            i_2 request = (ImageRequest) h_2.v5(context).n();
+            i_2 request = (ImageRequestBuilder) h_2.v5(context).n();
             request.S = localUri;
             request.V = true;
             request.H(photoView);

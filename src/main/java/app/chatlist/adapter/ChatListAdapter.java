@@ -149,7 +149,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // the exception is logged and the list stays as it was.
                     if (ChatManager.getInstance().markMessagesSeen(chat.chatId)){
                         chat.unreadCount = 0;
-                        handler.this$0.chatListAdapter.notifyDataSetChanged();
+                        handler.this$0.adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

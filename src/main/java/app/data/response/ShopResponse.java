@@ -1,6 +1,6 @@
 package app.data.response;
 
-import app.client.core.data.model.shop.Shop;
+import app.model.place.Place2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,5 +13,5 @@ public class ShopResponse {
      * result holds one shop, not a list.
      */
     @SerializedName("result")
-    public Shop result;
+    public Place2 result;
 }

@@ -1,6 +1,6 @@
 package app.data.response;
 
-import app.client.core.data.model.shop.Shop;
+import app.model.place.Place2;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,18 +13,18 @@ public class ShopsResponse {
     public String description;
 
     @SerializedName("result")
-    public ArrayList<Shop> result;
+    public ArrayList<Place2> result;
 
     /**
      * Both result and data are mapped, and getShops decides which one to use.
      */
     @SerializedName("data")
-    public ArrayList<Shop> data;
+    public ArrayList<Place2> data;
 
     /**
      * Returns result, or data when result is null; null when both are missing.
      */
-    public ArrayList<Shop> getShops(){
+    public ArrayList<Place2> getShops(){
         // An empty result list is still returned, even when data has entries.
         if(result != null) return result;
 

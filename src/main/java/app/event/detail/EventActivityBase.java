@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.ui.event.EventActivity;
 import h.q.a0;
 
 import i.e.a.b.h.b.h_2;
-import app.core.main.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import j.a.b.b;
 

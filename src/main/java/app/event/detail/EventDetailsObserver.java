@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.ui.event.EventActivity;
 
 import h.q.s_2;
 
-import app.core.main.Drawables;
+import app.injection.DrawableResources;
 import app.event.model.Event;
 import app.event.model.EventLocation;
 import app.event.model.EventSeries;
@@ -199,10 +199,10 @@ public class EventDetailsObserver implements s_2 {
                 }
 
                 if(event.isFavorite()) {
-                    activity.binding.actions.likeIcon.setImageResource(Drawables.ic_like_fill);
+                    activity.binding.actions.likeIcon.setImageResource(DrawableResources.ic_like_fill);
                     activity.binding.actions.likeIcon.setTag(Boolean.TRUE);
                 } else {
-                    activity.binding.actions.likeIcon.setImageResource(Drawables.ic_like);
+                    activity.binding.actions.likeIcon.setImageResource(DrawableResources.ic_like);
                     activity.binding.actions.likeIcon.setTag(Boolean.FALSE);
                 }
 

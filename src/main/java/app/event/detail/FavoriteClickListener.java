@@ -24,20 +24,20 @@ public class FavoriteClickListener implements View.OnClickListener {
             activity.showProgress();
             Event event = activity.event;
 
-            if (event.favorite) {
+            if (event.isFavorite) {
                 EventViewModel viewModel = activity.viewModel;
                 String id = String.valueOf(event.id);
                 FavoriteRepository favoriteRepository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("event", id);
-                favoriteRepository.api.removeFavorite(request).f(l.a.a.g.a.a_5).a(new RemoveFavoriteAction(viewModel)).b(l.a.a.a.a.a.b())
-                        .c(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveError(error));
+                favoriteRepository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new OkSuccessMapper(viewModel)).b(l.a.a.a.a.a.b())
+                        .c(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveError((Throwable) error));
             } else {
                 EventViewModel viewModel = activity.viewModel;
                 String id = String.valueOf(event.id);
                 FavoriteRepository favoriteRepository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("event", id);
-                favoriteRepository.api.addFavorite(request).f(l.a.a.g.a.a_5).a(new AddFavoriteAction(viewModel)).b(l.a.a.a.a.a.b())
-                        .c(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddError(error));
+                favoriteRepository.addFavorite(request).f(l.a.a.g.a.a_5).a(new OkBooleanMapper(viewModel)).b(l.a.a.a.a.a.b())
+                        .c(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddError((Throwable) error));
             }
         }
     }

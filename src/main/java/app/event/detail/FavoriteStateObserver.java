@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.event.EventActivity;
 
 import h.q.s_2;
 
-import app.core.main.Drawables;
+import app.injection.DrawableResources;
 import app.event.model.Event;
 
 public class FavoriteStateObserver implements s_2 {
@@ -19,11 +19,11 @@ public class FavoriteStateObserver implements s_2 {
         Event event = (Event) o;
 
         if (event != null) {
-            if(event.favorite) {
-                activity.binding.actions.likeIcon.setImageResource(Drawables.ic_like_fill);
+            if(event.isFavorite) {
+                activity.binding.actions.likeIcon.setImageResource(DrawableResources.ic_like_fill);
                 activity.binding.actions.likeIcon.setTag(Boolean.TRUE);
             } else {
-                activity.binding.actions.likeIcon.setImageResource(Drawables.ic_like);
+                activity.binding.actions.likeIcon.setImageResource(DrawableResources.ic_like);
                 activity.binding.actions.likeIcon.setTag(Boolean.FALSE);
             }
 

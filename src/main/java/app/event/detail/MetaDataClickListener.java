@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.event.EventActivity;
 
-import app.core.main.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 public class MetaDataClickListener implements View.OnClickListener {
 

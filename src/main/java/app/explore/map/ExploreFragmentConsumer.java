@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.explore.ExploreFragment;
  * Single-method callback that receives the explore fragment.
  */
 public interface ExploreFragmentConsumer {
-    void accept(ExploreFragment fragment);
+    void injectExploreFragment(ExploreFragment fragment);
 }

@@ -115,8 +115,8 @@ public class ExploreMapEventListener implements MapFragmentEventListener {
                 intent.putExtra("code", place.getRoomNumber());
                 intent.putExtra("assets", fragment.assets);
                 fragment.assetLauncher.launch(intent, null);
-                // onLeaveMap runs only when AssetsManagement is actually launched.
-                fragment.onLeaveMap();
+                // The leave-map transition runs only when AssetsManagement is actually launched.
+                fragment.g();
             }
         }
 
@@ -154,7 +154,7 @@ public class ExploreMapEventListener implements MapFragmentEventListener {
             mall.id = building.getId();
             intent.putExtra("torvoVex", mall);
             fragment.getActivity().startActivity(intent);
-            fragment.onLeaveMap();
+            fragment.g();
         }
 
         ExploreFragment.clearAssetMarker(fragment);
@@ -162,10 +162,10 @@ public class ExploreMapEventListener implements MapFragmentEventListener {
 
     @Override
     public void onLocationButtonClick() {
-        // assetsReady works as a toggle here: it becomes true only when enableLocationTracking
+        // assetsReady works as a toggle here: it becomes true only when enableMyLocation
         // succeeds, so a failed attempt is retried on the next tap.
         if (!fragment.assetsReady) {
-            if (fragment.enableLocationTracking()) {
+            if (fragment.enableMyLocation()) {
                 fragment.mapFragment.setLocationButtonColorFilter(SessionState.getInstance().cityId);
                 fragment.assetsReady = true;
             }

@@ -18,9 +18,9 @@ public class GroundOverlayObserver implements h.q.s_2 {
         MapFloor mapFloor = (MapFloor) o;
         if(fragment.mapFragment != null) {
             try {
-                // Corners go in second, first order. A null mapFloor or bounds throws inside the
+                // Corners go in south-west, north-east order. A null mapFloor or bounds throws inside the
                 // try, so it is printed and no overlay is added.
-                fragment.mapFragment.addGroundOverlay(h_2.n1(mapFloor.image), mapFloor.bounds.secondCorner, mapFloor.bounds.firstCorner);
+                fragment.mapFragment.addGroundOverlay(h_2.n1(mapFloor.image), mapFloor.bounds.southwest, mapFloor.bounds.northeast);
             } catch (Exception e) {
                 e.printStackTrace();
             }

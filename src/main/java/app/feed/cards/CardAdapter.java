@@ -35,7 +35,7 @@ import app.ui.binding2.PlaceItemBinding;
 import app.ui.binding2.ProductCardBinding;
 import app.ui.binding2.ShopCardBinding;
 import app.ui.binding2.WallEventItemBinding;
-import common.util.ImageLoader;
+import app.util.ImageLoader;
 import saman.zamani.persiandate.PersianDate;
 import saman.zamani.persiandate.PersianDateFormat;
 
@@ -318,14 +318,14 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         shopViewHolder.binding.txtEndHour.setText("");
                     }
-                    if (shop.phone != null ) {
-                        shopViewHolder.binding.txtPhoneNumber.setText(shop.phone);
+                    if (shop.phoneNumber != null ) {
+                        shopViewHolder.binding.txtPhoneNumber.setText(shop.phoneNumber);
                     } else {
                         shopViewHolder.binding.txtPhoneNumber.setText("");
                     }
 
                     // The fallback order is icon, background, then the bundled shop drawable.
-                    if (shop.icon == null || shop.icon.equals("")) {
+                    if (shop.logo == null || shop.logo.equals("")) {
                         if (shop.background == null) {
                             shopViewHolder.binding.shopLogo.setImageResource(R.drawable.shop3);
                         } else {
@@ -333,7 +333,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             ImageLoader.with(context).load(image).centerCrop().error(R.drawable.shop3).into(shopViewHolder.binding.shopLogo);
                         }
                     } else {
-                        String image = SessionState.getInstance().baseUrl + "/v2" + shop.icon;
+                        String image = SessionState.getInstance().baseUrl + "/v2" + shop.logo;
                         ImageLoader.with(context).load(image).centerCrop().error(R.drawable.shop3).into(shopViewHolder.binding.shopLogo);
                     }
 
@@ -345,7 +345,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 final ProductViewHolder productViewHolder = (ProductViewHolder) holder;
                 // Type 2 entries must carry a product, because it is dereferenced here without a
                 // null check.
-                productViewHolder.binding.txtName.setText(product.name);
+                productViewHolder.binding.txtTitle.setText(product.name);
                 if (product.price != null) {
                     String price = language.appTexts.priceLabel + product.price;
                     productViewHolder.binding.txtPrice.setText(price);
@@ -357,10 +357,10 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     productViewHolder.binding.txtDescription.setText("");
                 }
-                if (product.available) {
-                    productViewHolder.binding.txtAvailability.setText(language.appTexts.availableLabel);
+                if (product.availability != null && product.availability) {
+                    productViewHolder.binding.txtStatus.setText(language.appTexts.availableLabel);
                 } else {
-                    productViewHolder.binding.txtAvailability.setText(language.appTexts.unavailableLabel);
+                    productViewHolder.binding.txtStatus.setText(language.appTexts.unavailableLabel);
                 }
 
                 if (product.image == null || product.image.equals("")) {
@@ -371,8 +371,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 // A missing rating shows as zero stars.
-                if (product.rating != null) {
-                    productViewHolder.binding.ratingBar.setRating(product.rating);
+                if (product.rate != null) {
+                    productViewHolder.binding.ratingBar.setRating(product.rate);
                 } else {
                     productViewHolder.binding.ratingBar.setRating(0f);
                 }
@@ -381,7 +381,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // liked is a Boolean, so null counts as not liked. The tag records the state
                 // shown, 1 for liked and 0 for not liked.
-                if (product.liked != null && product.liked) {
+                if (product.isFavorite != null && product.isFavorite) {
                     productViewHolder.binding.imgLike.setImageResource(R.drawable.ic_like_fill);
                     productViewHolder.binding.imgLike.setTag(1);
                 } else {
@@ -419,80 +419,80 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     final NewsArticle article = metadata.news;
                     final NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
                     RequestBuilder<?> request;
-                    if (article.images == null || article.images.size() == 0) {
+                    if (article.newsTeaserImages == null || article.newsTeaserImages.size() == 0) {
                         // No image: load an empty model so the view is cleared.
                         RequestBuilder<?> emptyRequest = ImageLoader.with(context).asDrawable();
                         emptyRequest.load("");
                         request = emptyRequest;
                     } else {
-                        String image = article.images.get(0).url;
+                        String image = article.newsTeaserImages.get(0).url;
                         // Only the first image of the article is shown.
                         Uri ImageUri = Uri.parse(image);
                         request = ImageLoader.with(context).load(ImageUri);
                     }
-                    request.into(newsViewHolder.binding.imgNews);
-                    if (article.categories == null || article.categories.size() == 0) {
-                        newsViewHolder.binding.txtCategory.setVisibility(View.GONE);
+                    request.into(newsViewHolder.binding.image);
+                    if (article.newsCategories == null || article.newsCategories.size() == 0) {
+                        newsViewHolder.binding.type.setVisibility(View.GONE);
                     } else {
                         String category = "";
                         // The categories are joined with ", ", so ["Sports", "Local"] becomes
                         // "Sports, Local". The separator is skipped after the last entry.
-                        for (int i = 0; i < article.categories.size(); i++) {
-                            category += article.categories.get(i).name;
-                            if (i != article.categories.size() - 1)
+                        for (int i = 0; i < article.newsCategories.size(); i++) {
+                            category += article.newsCategories.get(i).tagValue;
+                            if (i != article.newsCategories.size() - 1)
                                 category += ", ";
                         }
-                        newsViewHolder.binding.txtCategory.setText(category);
+                        newsViewHolder.binding.type.setText(category);
                     }
-                    if (article.description == null) {
-                        newsViewHolder.binding.txtDescription.setVisibility(View.GONE);
+                    if (article.summary == null) {
+                        newsViewHolder.binding.title.setVisibility(View.GONE);
                     } else {
                         // The HTML description is shown as plain text. Markup is dropped during
                         // conversion.
-                        String t = Html.fromHtml(article.description, Html.FROM_HTML_MODE_COMPACT).toString();
-                        newsViewHolder.binding.txtDescription.setText(t);
+                        String t = Html.fromHtml(article.summary, Html.FROM_HTML_MODE_COMPACT).toString();
+                        newsViewHolder.binding.title.setText(t);
                     }
-                    newsViewHolder.binding.txtSubtitle.setVisibility(View.GONE);
+                    newsViewHolder.binding.writer.setVisibility(View.GONE);
 
                     // For "fa" the date is formatted in the Persian calendar. Other values use the
                     // Gregorian yyyy/MM/dd pattern.
                     if (SessionState.getInstance().cityName.equals("fa")) {
-                        if (article.timestamp == null) {
-                            newsViewHolder.binding.txtDate.setVisibility(View.GONE);
+                        if (article.publishDate == null) {
+                            newsViewHolder.binding.date.setVisibility(View.GONE);
                         } else {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
                             // The timestamp is taken to be in seconds. Appending "000" turns it
                             // into milliseconds as text, for example "12345" becomes "12345000". A
                             // value whose text is not all digits throws NumberFormatException,
                             // which the catch below absorbs.
-                            Date date = new Date(Long.parseLong(article.timestamp + "000"));
+                            Date date = new Date(Long.parseLong(article.publishDate + "000"));
                             PersianDate persianDate1 = new PersianDate(date.getTime());
                             PersianDateFormat pdformater = new PersianDateFormat("j F Y");
                             String dateStr = pdformater.format(persianDate1);
-                            newsViewHolder.binding.txtDate.setText(dateStr);
+                            newsViewHolder.binding.date.setText(dateStr);
                         }
                     } else {
-                        if (article.timestamp == null) {
-                            newsViewHolder.binding.txtDate.setVisibility(View.GONE);
+                        if (article.publishDate == null) {
+                            newsViewHolder.binding.date.setVisibility(View.GONE);
                         } else {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-                            Date date = new Date(Long.parseLong(article.timestamp + "000"));
+                            Date date = new Date(Long.parseLong(article.publishDate + "000"));
                             String dateString = sdf.format(date);
-                            newsViewHolder.binding.txtDate.setText(dateString);
+                            newsViewHolder.binding.date.setText(dateString);
                         }
                     }
 
-                    if (article.liked) {
-                        newsViewHolder.binding.actions.btnLike.setImageResource(R.drawable.ic_like_fill);
-                        newsViewHolder.binding.actions.btnLike.setTag(article.liked);
+                    if (article.favorite) {
+                        newsViewHolder.binding.toolbar.favButton.setImageResource(R.drawable.ic_like_fill);
+                        newsViewHolder.binding.toolbar.favButton.setTag(article.favorite);
                     } else {
-                        newsViewHolder.binding.actions.btnLike.setImageResource(R.drawable.ic_like);
-                        newsViewHolder.binding.actions.btnLike.setTag(!article.liked);
+                        newsViewHolder.binding.toolbar.favButton.setImageResource(R.drawable.ic_like);
+                        newsViewHolder.binding.toolbar.favButton.setTag(!article.favorite);
                     }
 
-                    newsViewHolder.binding.imgNews.setOnClickListener(new SecondaryActionListener(this, metadata));
-                    newsViewHolder.binding.actions.btnLike.setOnClickListener(new NewsToggleListener(this, metadata));
-                    newsViewHolder.binding.actions.btnShare.setOnClickListener(new ShareActionListener(this, metadata));
+                    newsViewHolder.binding.image.setOnClickListener(new SecondaryActionListener(this, metadata));
+                    newsViewHolder.binding.toolbar.favButton.setOnClickListener(new NewsToggleListener(this, metadata));
+                    newsViewHolder.binding.toolbar.shareButton.setOnClickListener(new ShareActionListener(this, metadata));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -605,37 +605,37 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 eventViewHolder.binding.txtDate.setVisibility(View.GONE);
                 eventViewHolder.binding.txtDateFull.setVisibility(View.GONE);
             }
-            if (event.places == null || event.places.size() == 0) {
+            if (event.locations == null || event.locations.size() == 0) {
                 // INVISIBLE keeps the space of the place line, so the card layout does not shift.
-                eventViewHolder.binding.txtPlace.setVisibility(View.INVISIBLE);
+                eventViewHolder.binding.txtLocation.setVisibility(View.INVISIBLE);
             } else {
-                eventViewHolder.binding.txtPlace.setText(event.places.get(0).name);
+                eventViewHolder.binding.txtLocation.setText(event.locations.get(0).name);
             }
             // The add button is shown only when the first place has a location. onAddClick
             // therefore fires only for such events.
-            if (event.places == null || event.places.size() == 0 || event.places.get(0).location == null) {
-                eventViewHolder.binding.actions.btnAdd.setVisibility(View.GONE);
+            if (event.locations == null || event.locations.size() == 0 || event.locations.get(0).latitude == null) {
+                eventViewHolder.binding.eventToolbar.directionIcon.setVisibility(View.GONE);
             } else {
-                eventViewHolder.binding.actions.btnAdd.setVisibility(View.VISIBLE);
+                eventViewHolder.binding.eventToolbar.directionIcon.setVisibility(View.VISIBLE);
             }
             if (event.hostName == null || event.hostName.equals("")) {
-                if (event.hosts != null && event.hosts.size() != 0) {
-                    eventViewHolder.binding.txtSubtitle.setText(event.hosts.get(0).name);
+                if (event.sponsors != null && event.sponsors.size() != 0) {
+                    eventViewHolder.binding.txtSeries.setText(event.sponsors.get(0).name);
                 }
             } else {
-                eventViewHolder.binding.txtSubtitle.setText(event.hostName);
+                eventViewHolder.binding.txtSeries.setText(String.valueOf(event.hostName));
             }
-            eventViewHolder.binding.txtSubtitle.setVisibility(View.GONE);
+            eventViewHolder.binding.txtSeries.setVisibility(View.GONE);
 
-            if (event.liked) {
-                eventViewHolder.binding.actions.btnLike.setImageResource(R.drawable.ic_like_fill);
-                eventViewHolder.binding.actions.btnLike.setTag(1);
+            if (event.isFavorite) {
+                eventViewHolder.binding.eventToolbar.favIcon.setImageResource(R.drawable.ic_like_fill);
+                eventViewHolder.binding.eventToolbar.favIcon.setTag(1);
             } else {
-                eventViewHolder.binding.actions.btnLike.setImageResource(R.drawable.ic_like);
-                eventViewHolder.binding.actions.btnLike.setTag(0);
+                eventViewHolder.binding.eventToolbar.favIcon.setImageResource(R.drawable.ic_like);
+                eventViewHolder.binding.eventToolbar.favIcon.setTag(0);
             }
 
-            eventViewHolder.binding.root.setOnClickListener(new View.OnClickListener() {
+            eventViewHolder.binding.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // With no listener set, clicks on the card are ignored.
@@ -645,18 +645,18 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            eventViewHolder.binding.actions.btnLike.setOnClickListener(new View.OnClickListener() {
+            eventViewHolder.binding.eventToolbar.favIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
                         // This passes the requested new state, the opposite of liked as it was
                         // when the card was bound.
-                        listener.onLikeClick(metadata, !event.liked);
+                        listener.onLikeClick(metadata, !event.isFavorite);
                     }
                 }
             });
 
-            eventViewHolder.binding.actions.btnShare.setOnClickListener(new View.OnClickListener() {
+            eventViewHolder.binding.eventToolbar.shareIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
@@ -665,7 +665,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            eventViewHolder.binding.actions.btnAdd.setOnClickListener(new View.OnClickListener() {
+            eventViewHolder.binding.eventToolbar.directionIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
@@ -759,7 +759,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // icon is shown.
             if (mode != null && mode.equals("search")) {
                 binding.imgLike.setVisibility(View.INVISIBLE);
-                binding.layoutContent.setPadding(0, 0, 0, 0);
+                binding.linearContent.setPadding(0, 0, 0, 0);
             } else {
                 binding.imgLike.setVisibility(View.VISIBLE);
             }
@@ -770,11 +770,11 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public NewsListItemBinding binding;
 
         public NewsViewHolder(NewsListItemBinding b) {
-            super(b.root);
+            super(b.rootView);
             binding = b;
             int height ;
             int width;
-            ImageView image = binding.imgNews;
+            ImageView image = binding.image;
             try {
                 //     Get screen width.
                 DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
@@ -788,8 +788,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // Premium sessions hide the like and option buttons on every news card.
             if (SessionState.getInstance().isPremium) {
-                binding.actions.btnLike.setVisibility(View.GONE);
-                binding.actions.btnOption.setVisibility(View.GONE);
+                binding.toolbar.favButton.setVisibility(View.GONE);
+                binding.toolbar.homeButton.setVisibility(View.GONE);
             }
         }
     }
@@ -798,20 +798,20 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public WallEventItemBinding binding;
 
         public EventViewHolder(WallEventItemBinding b) {
-            super(b.root);
+            super(b.rootView);
             this.binding = b;
             ((GradientDrawable) binding.txtDate.getBackground().getCurrent()).setColor(SessionState.getInstance().cityId);
             binding.txtDateFull.setTextColor(SessionState.getInstance().cityId);
             if (SessionState.getInstance().token.equals("rtl")){
-                binding.layoutContent.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+                binding.linearEventInfo.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             } else {
-                binding.layoutContent.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                binding.linearEventInfo.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
             // Premium sessions hide the like, option and share actions on event cards.
             if (SessionState.getInstance().isPremium) {
-                binding.actions.btnLike.setVisibility(View.GONE);
-                binding.actions.btnOption.setVisibility(View.GONE);
-                binding.actions.btnShare.setVisibility(View.GONE);
+                binding.eventToolbar.favIcon.setVisibility(View.GONE);
+                binding.eventToolbar.homeIcon.setVisibility(View.GONE);
+                binding.eventToolbar.shareIcon.setVisibility(View.GONE);
             }
         }
     }

@@ -20,6 +20,12 @@ public class FragmentTabAdapter extends e0 {
 		this.fragments = fragments;
 	}
 
+	// The fragment of the tab at the given position
+	@Override
+	public Fragment getItem(int position) {
+		return fragments[position];
+	}
+
 	// Number of tabs
 	@Override
 	public int c() {

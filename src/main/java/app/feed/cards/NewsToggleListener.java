@@ -18,7 +18,7 @@ public class NewsToggleListener implements View.OnClickListener {
             if ( owner.listener != null ) {
                 // This requests the opposite of the current news.M value. This class never changes
                 // news.M itself.
-                owner.listener.onLikeClick(metaData, !metaData.news.M);
+                owner.listener.onLikeClick(metaData, !metaData.news.favorite);
             }
 
         }

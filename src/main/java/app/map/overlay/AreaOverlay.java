@@ -74,7 +74,7 @@ public class AreaOverlay extends Observable implements Observer
             }
             String url = null;
             if (this.area.getIcon() != null)
-                url = AppSession.getInstance().baseUrl + "/v2/icons?type=shop&id=0&resolution=hdpi";
+                url = AppSession.getInstance().apiBaseUrl + "/v2/icons?type=shop&id=0&resolution=hdpi";
 
             Integer logo = this.area.getLogo();
             Coordinate center = this.area.getCenterCoordinate();

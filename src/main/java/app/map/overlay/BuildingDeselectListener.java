@@ -7,22 +7,22 @@ import com.aldelia.maplibrary.ui.mappage.MapFragment;
 
 public class BuildingDeselectListener implements RendererListener {
 
-    public final MapFragment fragment;
+    public final MapFragment mapFragment;
 
     public BuildingDeselectListener(MapFragment fragment1)
     {
-        fragment = fragment1;
+        mapFragment = fragment1;
     }
 
     @Override
     public void onBuildingDeselected(Building building) {
-        fragment.binding.buildingControls.floorPicker.setVisibility(View.INVISIBLE);
-        if(fragment.eventListener!=null)
+        mapFragment.binding.content.root.setVisibility(View.INVISIBLE);
+        if(mapFragment.eventListener!=null)
         {
-            fragment.eventListener.onBuildingUnSelected(building);
+            mapFragment.eventListener.onBuildingUnSelected(building);
         }
-        if (fragment.directionsController != null) {
-            fragment.directionsController.prepareSegment(0);
+        if (mapFragment.directionsController != null) {
+            mapFragment.directionsController.prepareSegment(0);
         }
     }
 }

@@ -69,9 +69,43 @@ public class BuildingRenderer extends Observable implements Observer {
     /**
      * Callback handed to the floor renderers of this building.
      */
-    class FloorCallback implements RendererHost {
+    class FloorCallback implements MarkerSpec {
+        public RendererListener buildingDeselectListener;
+
         BuildingRenderer getBuildingRenderer() {
             return BuildingRenderer.this;
+        }
+
+        /** This callback, carrying the building's deselect listener. */
+        @Override
+        public FloorCallback getRendererCallback() {
+            buildingDeselectListener = BuildingRenderer.this.listener;
+            return this;
+        }
+
+        /**
+         * The building has no theme: it takes the fragment's (from the theme asset) and the floor
+         * is drawn again. Without a theme nothing more happens.
+         */
+        @Override
+        public void requestTheme(MapItem mapItem) {
+            BuildingDeselectListener deselectListener = (BuildingDeselectListener) BuildingRenderer.this.listener;
+            com.aldelia.maplibrary.data.entities.map.Theme theme = deselectListener.mapFragment.theme != null ? deselectListener.mapFragment.theme : deselectListener.mapFragment.loadTheme();
+            if (theme != null && mapItem.getFloor() != null && mapItem.getFloor().getFloorRenderer() != null) {
+                building.setTheme(theme);
+                mapItem.getFloor().getFloorRenderer().drawFloor(mapItem.deselected);
+            }
+        }
+
+        /** The floor's GeoJSON: from the map library's server, or else asked of the host. */
+        @Override
+        public void requestMap(MapItem mapItem) {
+            BuildingDeselectListener deselectListener = (BuildingDeselectListener) BuildingRenderer.this.listener;
+            if (deselectListener.mapFragment.settings != null && deselectListener.mapFragment.settings.isUseLibraryMaps()) {
+                deselectListener.mapFragment.mapViewModel.loadPhysicalMap(mapItem);
+            } else if (deselectListener.mapFragment.eventListener != null) {
+                deselectListener.mapFragment.eventListener.getGeoJson(mapItem);
+            }
         }
 
         @Override
@@ -87,10 +121,10 @@ public class BuildingRenderer extends Observable implements Observer {
                         : floor.getNumber() != null ? floor.getNumber().intValue() : 0;
                 deselectListener.mapFragment.floorChangeListener.onFloorChanged(floorNumber);
             }
-            deselectListener.mapFragment.floorSelector.setBuilding(building, floor);
-            MapFragment.setBuildingSelected(deselectListener.mapFragment, true);
-            deselectListener.mapFragment.showFloor(building, building.getSelectedFloorIndex());
-            deselectListener.mapFragment.binding.floorPanel.floorList.setVisibility(View.VISIBLE);
+            deselectListener.mapFragment.campusMapState.selectFloor(building, floor);
+            MapFragment.setFloorSelectionPending(deselectListener.mapFragment, true);
+            deselectListener.mapFragment.showBuildingFloors(building, building.getSelectedFloorIndex());
+            deselectListener.mapFragment.binding.content.root.setVisibility(View.VISIBLE);
             MapFragmentEventListener eventListener = deselectListener.mapFragment.eventListener;
             if (eventListener != null) {
                 eventListener.onBuildingSelected(building, floor);
@@ -483,7 +517,7 @@ public class BuildingRenderer extends Observable implements Observer {
                             MapItem item = new MapItem(building, floor,building.getId(),floorIndex,fullRender);
                             BuildingDeselectListener deselectListener = (BuildingDeselectListener) listener;
                             if (deselectListener.mapFragment.settings.isUseLibraryMaps()) {
-                                deselectListener.mapFragment.gridMapLoader.loadGridMap(item);
+                                deselectListener.mapFragment.mapViewModel.loadGridMap(item);
                             } else {
                                 deselectListener.mapFragment.eventListener.getGridMap(item);
                             }

@@ -49,7 +49,7 @@ public class FloorPickerTask implements Runnable {
                 // The selection is recorded on the building before the renderer is told to draw
                 // it.
                 building.setSelectedFloorIndex(floorIndex);
-                building.getBuildingRenderer().selectFloor(
+                building.getBuildingRenderer().showFloor(
                         building.getFloors().get(floorIndex),
                         floorIndex, true);
             }

@@ -16,7 +16,7 @@ public class MapItemStateObserver implements Observer<MapItemState> {
         if (mapItem != null && mapItem.getCurrentState() == Resource.LoadState.SUCCESS.code) {
             MapItem item = (MapItem) mapItem.getData();
             if (item != null) {
-                item.getBuilding().getBuildingRenderer().selectFloor(
+                item.getBuilding().getBuildingRenderer().showFloor(
                         item.getFloor(), item.getFloorIndex(), item.isDeselected());
             }
         }

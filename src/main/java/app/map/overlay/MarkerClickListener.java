@@ -47,7 +47,7 @@ public class MarkerClickListener implements i.e.a.b.j.b.j_2 {
                                         // buildingDeselectListener a BuildingDeselectListener, or
                                         // the casts throw ClassCastException.
                                         MapItem item = new MapItem(markers.building, markers.floor, markers.building.getId(), markers.floor.getIndex(), true);
-                                        ((BuildingDeselectListener) ((RendererWrapper) markers.host).floorRenderer.floorCallback.getRendererCallback().buildingDeselectListener).fragment.eventListener.onPointSelected(item, tag.gridPoint);
+                                        ((BuildingDeselectListener) ((RendererWrapper) markers.host).floorRenderer.floorCallback.getRendererCallback().buildingDeselectListener).mapFragment.eventListener.onPointSelected(item, tag.gridPoint);
                                     }
                                 }
                             }

@@ -5,5 +5,5 @@ package app.map.overlay;
  * we want to reveal to the called class.
  */
 public interface RendererListener {
-
+    void onBuildingDeselected(com.aldelia.maplibrary.data.entities.campusmap.Building building);
 }

@@ -58,7 +58,7 @@ public class ZoomController extends Observable
         BuildingZoomData selection = c.selection;
         if (selection == null) throw new NullPointerException();
 
-        List<Building> buildings = new ArrayList<>();
+        ArrayList<Building> buildings = new ArrayList<>();
         if (c.campusMap != null && c.campusMap.getBuildings() != null)
             for (int index = 0; index < c.campusMap.getBuildings().size(); ++index) {
                 LatLngBounds visibleBounds = new LatLngBounds(bounds.e.southwest, bounds.e.northeast);
@@ -128,8 +128,8 @@ public class ZoomController extends Observable
             c.notifyObservers(c.lastZoomFields);
             if (c.host.fragment.settings != null
                     && c.host.fragment.settings.showingZoomLevelIsEnabled()
-                    && c.host.fragment.binding.zoomLevelText != null)
-                c.host.fragment.binding.zoomLevelText.setText("ZoomLevel = " + zoomLevelIndex);
+                    && c.host.fragment.binding.title != null)
+                c.host.fragment.binding.title.setText("ZoomLevel = " + zoomLevelIndex);
             if (c.host.fragment.eventListener != null)
                 c.host.fragment.eventListener.onZoomLevelIndexChanged(c.lastZoomFields);
             // Updated only after observers and listeners have run, so they still see the old

@@ -51,17 +51,17 @@ public class AreaRenderer extends StepRenderer {
 
         // The from marker goes on getEndPoint, which is the first stored point, and the to marker
         // on getStartPoint, which is the last.
-        if (this.fromSpaceIndex != null) {
+        if (this.fromIndex != null) {
             Point startPoint = getEndPoint();
             if (startPoint != null) {
-                startMarker = new FloorMarker(startPoint,this.fromSpaceIndex);
+                startMarker = new FloorMarker(startPoint,this.fromIndex);
             }
         }
 
-        if (this.toSpaceIndex != null) {
+        if (this.toIndex != null) {
             Point endPoint = getStartPoint();
             if (endPoint != null) {
-                endMarker = new FloorMarker(endPoint,this.toSpaceIndex);
+                endMarker = new FloorMarker(endPoint,this.toIndex);
             }
         }
     }

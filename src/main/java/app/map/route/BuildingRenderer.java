@@ -96,11 +96,11 @@ public class BuildingRenderer extends StepRenderer{
     public void applyBuilding(Building building) {
         this.building = building;
         if (step != null && building != null && step.getPoints() != null) {
-            List<Point> points = step.getPoints();
-            if (points != null) {
+            List<Point> stepPoints = step.getPoints();
+            if (stepPoints != null) {
                 ArrayList<Integer> pointLevels = new ArrayList<>();
                 HashMap<Integer,Integer> levelsMap = new HashMap<>();
-                for (Point currPoint : points) {
+                for (Point currPoint : stepPoints) {
                     if (currPoint != null && currPoint.getFloor() != null) {
                         // Add only levels once
                         if (!levelsMap.containsKey(currPoint.getFloor())) {

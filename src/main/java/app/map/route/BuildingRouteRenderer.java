@@ -301,7 +301,7 @@ public class BuildingRouteRenderer extends StepRenderer {
 
             // Returns null for an empty path. The floor is set only when its number is known.
             if (this.floor != null && this.floor.getNumber() != null)
-                point.setFloor(this.floor.getNumber());
+                point.setFloor(this.floor.getNumber() == null ? null : this.floor.getNumber().intValue());
         }
 
         return point;
@@ -322,7 +322,7 @@ public class BuildingRouteRenderer extends StepRenderer {
             point.setLongitude(this.points.get(0).longitude);
 
             if (this.floor != null && this.floor.getNumber() != null)
-                point.setFloor(this.floor.getNumber());
+                point.setFloor(this.floor.getNumber() == null ? null : this.floor.getNumber().intValue());
         }
 
         return point;

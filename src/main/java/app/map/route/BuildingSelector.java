@@ -3,7 +3,7 @@ package app.map.route;
 import com.aldelia.maplibrary.data.entities.campusmap.Building;
 import com.aldelia.maplibrary.data.entities.campusmap.CampusMap;
 import com.aldelia.maplibrary.ui.direction.StepRenderer;
-import com.aldelia.maplibrary.ui.mappage.MapFragment$RouteListenerImpl;
+import com.aldelia.maplibrary.ui.mappage.MapFragment;
 
 /**
  * Interface between a Leg Renderer and Route Overlay
@@ -25,11 +25,11 @@ public class BuildingSelector implements RendererCallback {
 
         RendererRef host = this.overlay.host;
         if (host != null) {
-            RouteListener routeListener = host.renderer.routeListener;
+            RouteListener routeListener = host.renderer.listener;
             if (routeListener != null) {
                 // Any other listener type throws ClassCastException here.
-                MapFragment$RouteListenerImpl listener = (MapFragment$RouteListenerImpl) routeListener;
-                CampusMap campusMap = listener.this$0.campusMap;
+                MapFragment.RouteListenerImpl listener = (MapFragment.RouteListenerImpl) routeListener;
+                CampusMap campusMap = listener.fragment.campusMap;
                 // Any missing link (host, listener, map, buildings, code or renderer) makes this a
                 // no-op, and nothing is set when no id matches.
                 if (campusMap != null && campusMap.getBuildings() != null && campusMap.getBuildings().size() != 0 &&

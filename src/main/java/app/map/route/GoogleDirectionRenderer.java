@@ -61,16 +61,16 @@ public class GoogleDirectionRenderer extends StepRenderer {
              Integer startFloorNumber,
              Integer endFloorNumber){
 
-        // The base constructor sets directionStep. If it is null, routePaths and stepPaths stay
+        // The base constructor sets step. If it is null, routePaths and stepPaths stay
         // null and every later check skips them.
         super(mapView, settings, activity, layout, travelMode, "external", googleDirections, startFloorNumber, endFloorNumber, null);
 
-        if (this.directionStep != null) {
+        if (this.step != null) {
 
             routePaths = new ArrayList<>();
             stepPaths = new ArrayList<>();
 
-            if (this.directionStep.getGoogleDirections() != null && this.directionStep.getGoogleDirections().getRoutes() != null) {
+            if (this.step.getGoogleDirections() != null && this.step.getGoogleDirections().getRoutes() != null) {
 
                 // This list is created even when the route list is empty. An empty list makes
                 // every method fall back to this renderer's own drawing.
@@ -78,7 +78,7 @@ public class GoogleDirectionRenderer extends StepRenderer {
 
                 // load all paths
 
-                for (GoogleRoute route : this.directionStep.getGoogleDirections().getRoutes()) {
+                for (GoogleRoute route : this.step.getGoogleDirections().getRoutes()) {
 
                     String encodedPolyline = route.getOverviewPolyline().getPoints();
                     routePaths.add(decodePolyline(encodedPolyline));
@@ -90,7 +90,7 @@ public class GoogleDirectionRenderer extends StepRenderer {
 
                                     // Each step renderer decodes its own polyline again for its
                                     // own drawing.
-                                    ExternalStepRenderer renderer = new ExternalStepRenderer(this.mapView, this.rendererSettings, this.activity, this.layout, step.getTravelMode(), step);
+                                    ExternalStepRenderer renderer = new ExternalStepRenderer(this.mapView, this.settings2, this.activity, this.layout, step.getTravelMode(), step);
 
                                     subRenderers.add(renderer);
 
@@ -108,13 +108,13 @@ public class GoogleDirectionRenderer extends StepRenderer {
                 }
             }
 
-            else if (this.directionStep.getPoints() != null && this.directionStep.getPoints().size() != 0) {
+            else if (this.step.getPoints() != null && this.step.getPoints().size() != 0) {
 
                 // The same list object goes into both routePaths and stepPaths, so drawing and
                 // endpoint lookups use identical points.
                 ArrayList<LatLng> segment = new ArrayList<LatLng>();
 
-                for (Point point : this.directionStep.getPoints()) {
+                for (Point point : this.step.getPoints()) {
                     segment.add(new LatLng(point.getLatitude(), point.getLongitude()));
                 }
 
@@ -125,16 +125,16 @@ public class GoogleDirectionRenderer extends StepRenderer {
 
         // load start and end markers
 
-        if (this.startIconRes != null) {
+        if (this.fromIndex != null) {
             Point endPointStep = this.getEndPoint();
             if (endPointStep != null)
-                this.startMarker = new FloorMarker(endPointStep, this.startIconRes);
+                this.startMarker = new FloorMarker(endPointStep, this.fromIndex);
         }
 
-        if (this.endIconRes != null) {
+        if (this.toIndex != null) {
             Point startPointStep = this.getStartPoint();
             if (startPointStep != null)
-                this.endMarker = new FloorMarker(startPointStep, this.endIconRes);
+                this.endMarker = new FloorMarker(startPointStep, this.toIndex);
         }
     }
 

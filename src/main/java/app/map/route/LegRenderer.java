@@ -94,17 +94,17 @@ public class LegRenderer
             // needs a non-null type. Types not listed yield no renderer and the step is skipped.
             switch (stepType) {
                 case "external": {
-                    renderer = new GoogleDirectionRenderer(this.map, this.settings, this.activity, this.overlay, stepMode, step, previousIcon, nextIcon);
+                    renderer = new GoogleDirectionRenderer(this.mapView, this.settings, this.activity, this.layout, stepMode, step, previousIcon, nextIcon);
                 }
                 break;
 
                 case "area": {
-                    renderer = new AreaRenderer(this.map, this.settings, this.activity, this.overlay, stepMode, step, previousIcon, nextIcon);
+                    renderer = new AreaRenderer(this.mapView, this.settings, this.activity, this.layout, stepMode, step, previousIcon, nextIcon);
                 }
                 break;
 
                 case "shuttle": {
-                    renderer = new ShuttleRouteRenderer(this.map, this.settings, this.activity, this.overlay, stepMode, step, previousIcon, nextIcon);
+                    renderer = new ShuttleRouteRenderer(this.mapView, this.settings, this.activity, this.layout, stepMode, step, previousIcon, nextIcon);
                     // Shuttle renderers are registered as observers so that update() can pass data
                     // on to them.
                     addObserver(renderer);
@@ -123,7 +123,7 @@ public class LegRenderer
                     if (i == this.leg.getSteps().size() - 1) {
                         endMarker = new FloorMarker(getLastPoint(step), getEndMarkerIcon(this.leg.getEnd()));
                     }
-                    renderer = new BuildingRenderer(this.map, this.settings, this.activity, this.overlay, stepMode, step, startMarker, endMarker, new PrimaryHostForwarder(this));
+                    renderer = new BuildingRenderer(this.mapView, this.settings, this.activity, this.layout, stepMode, step, startMarker, endMarker, new PrimaryHostForwarder(this));
                 }
                 break;
                 // Super steps are flattened one level: their sub-steps' renderers go straight into
@@ -155,15 +155,15 @@ public class LegRenderer
                                 }
                                 switch (xstepType) {
                                     case "external": {
-                                        stepRenderer = new GoogleDirectionRenderer(this.map, this.settings, this.activity, this.overlay, xstepMode, xstep, xxPreviousIcon, xxNextIcon);
+                                        stepRenderer = new GoogleDirectionRenderer(this.mapView, this.settings, this.activity, this.layout, xstepMode, xstep, xxPreviousIcon, xxNextIcon);
                                     }
                                     break;
                                     case "area": {
-                                        stepRenderer = new AreaRenderer(this.map, this.settings, this.activity, this.overlay, xstepMode, xstep, xxPreviousIcon, xxNextIcon);
+                                        stepRenderer = new AreaRenderer(this.mapView, this.settings, this.activity, this.layout, xstepMode, xstep, xxPreviousIcon, xxNextIcon);
                                     }
                                     break;
                                     case "shuttle": {
-                                        stepRenderer = new ShuttleRouteRenderer(this.map, this.settings, this.activity, this.overlay, xstepMode, xstep, xxPreviousIcon, xxNextIcon);
+                                        stepRenderer = new ShuttleRouteRenderer(this.mapView, this.settings, this.activity, this.layout, xstepMode, xstep, xxPreviousIcon, xxNextIcon);
                                         addObserver(stepRenderer);
                                     }
                                     break;
@@ -178,7 +178,7 @@ public class LegRenderer
                                         if (k == steps.size() - 1 && i == this.leg.getSteps().size() - 1) {
                                             endMarker = new FloorMarker(getLastPoint(xstep), getEndMarkerIcon(this.leg.getEnd()));
                                         }
-                                        stepRenderer = new BuildingRenderer(this.map, this.settings, this.activity, this.overlay, xstepMode, xstep, startMarker, endMarker, new SecondaryHostForwarder(this));
+                                        stepRenderer = new BuildingRenderer(this.mapView, this.settings, this.activity, this.layout, xstepMode, xstep, startMarker, endMarker, new SecondaryHostForwarder(this));
                                     }
                                     break;
                                 }
@@ -389,7 +389,7 @@ public class LegRenderer
             // The parking polygon is added only once per draw cycle. clear() nulls it so that the
             // next draw adds it again.
             if (parkingPolylineOptions != null && parkingPolyline == null) {
-                parkingPolyline = ((GoogleMapView) map).googleMap.b(parkingPolylineOptions);
+                parkingPolyline = ((GoogleMapView) mapView).googleMap.b(parkingPolylineOptions);
             }
 
             // Start and end icons use the first renderer's end point and the last renderer's start
@@ -435,7 +435,7 @@ public class LegRenderer
                     // bilinear filtering when scaling.
                     Bitmap resizedBitmap = Bitmap.createScaledBitmap(b, markerSize[0], markerSize[1], false);
                     markerOptions.d_3 = h_2.n1(resizedBitmap);
-                    startMarker = ((GoogleMapView) map).googleMap.a(markerOptions);
+                    startMarker = ((GoogleMapView) mapView).googleMap.a(markerOptions);
                 }
 
                 if (!(endIcon == null || endIcon.point == null)){
@@ -450,7 +450,7 @@ public class LegRenderer
                     }
                     Bitmap resizedBitmap = Bitmap.createScaledBitmap(b, markerSize[0], markerSize[1], false);
                     markerOptions.d_3 = h_2.n1(resizedBitmap);
-                    endMarker = ((GoogleMapView) map).googleMap.a(markerOptions);
+                    endMarker = ((GoogleMapView) mapView).googleMap.a(markerOptions);
                 }
             }
             for (StepRenderer stepRenderer : stepRenderers) {
@@ -467,7 +467,7 @@ public class LegRenderer
                     gapPolylines = new ArrayList<>(gapPolylineOptions.size());
                 }
                 for (int i = 0; i < gapPolylineOptions.size(); i++) {
-                    Polyline d = ((GoogleMapView) map).googleMap.c(gapPolylineOptions.get(i));
+                    Polyline d = ((GoogleMapView) mapView).googleMap.c(gapPolylineOptions.get(i));
                     gapPolylines.add(d);
                 }
             }

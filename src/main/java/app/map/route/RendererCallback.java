@@ -1,6 +1,9 @@
 package app.map.route;
 
 /**
- * Declares no methods. Holders cast it to a concrete type, as the forwarders do.
+ * Lets a route renderer ask for a building to be highlighted. Holders cast it to a concrete
+ * type, as the forwarders do.
  */
-public interface RendererCallback {}
+public interface RendererCallback {
+    void highlightBuilding(String buildingCode, com.aldelia.maplibrary.ui.direction.StepRenderer stepRenderer);
+}

@@ -36,7 +36,7 @@ public class RouteOverlay extends AbstractMapRenderer {
             for (Leg leg : this.route.getLegs()) {
                 // There is one renderer per leg, in route order. Each is an observer, so zoom
                 // updates reach it through update().
-                LegRenderer renderer = new LegRenderer(this.mapView, this.settings, this.activity, this.parentLayout, leg, new BuildingSelector(this));
+                LegRenderer renderer = new LegRenderer(this.mapView, this.settings, this.activity, this.layout, leg, new BuildingSelector(this));
                 this.segments.add(renderer);
                 this.addObserver(renderer);
             }

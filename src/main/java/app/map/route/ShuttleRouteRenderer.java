@@ -68,17 +68,17 @@ public class ShuttleRouteRenderer extends StepRenderer {
             this.stopsEnabled = this.settings2.isShuttleStopsEnabled();
         }
 
-        if (this.startFloor != null) {
+        if (this.fromIndex != null) {
             Point point = this.getEndPoint();
             if (point != null) {
-                this.startMarker = new FloorMarker(point, this.startFloor);
+                this.startMarker = new FloorMarker(point, this.fromIndex);
             }
         }
 
-        if (this.endFloor != null) {
+        if (this.toIndex != null) {
             Point point = this.getStartPoint();
             if (point != null) {
-                this.endMarker = new FloorMarker(point, this.endFloor);
+                this.endMarker = new FloorMarker(point, this.toIndex);
             }
         }
 
@@ -209,7 +209,7 @@ public class ShuttleRouteRenderer extends StepRenderer {
                             Point shuttlePoint = this.step.getPoints().get(i);
                             int iconRerence = R.drawable.navigation_shuttle_stop;
                             MarkerTag tag = new MarkerTag(5);
-                            tag.point = this.step.getPoints().get(i);
+                            tag.navPoint = this.step.getPoints().get(i);
                             MapMarker marker = new MapMarker();
                             l_2 googleMarker = null;
                             try {

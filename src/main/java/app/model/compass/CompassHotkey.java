@@ -30,6 +30,9 @@ public class CompassHotkey implements Serializable {
     public String icon;
     @SerializedName("hotkey")
     public CompassHotkey hotkey;
+    // the place a role leads to, when it has one
+    @SerializedName("location")
+    public com.aldelia.injustcpss.data.entities.Location location;
     @SerializedName("options")
     public HotkeyOptions options;
 }

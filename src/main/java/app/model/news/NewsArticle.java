@@ -110,6 +110,9 @@ public class NewsArticle implements Serializable {
     @SerializedName("news_categories")
     public List<NewsCategory> newsCategories = null;
 
+    @SerializedName("sources")
+    public String sources = null;
+
     @SerializedName("external_url")
     public String externalUrl = null;
 }

@@ -13,7 +13,7 @@ import java.io.Serializable;
 
 public class Place2 implements Serializable {
 
-    public Bitmap logoBitmap;
+    public transient Bitmap logoBitmap;
 
     @SerializedName("id")
     public Integer id;

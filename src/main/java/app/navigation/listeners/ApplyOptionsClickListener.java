@@ -50,8 +50,8 @@ public class ApplyOptionsClickListener implements View.OnClickListener {
         NavigationFragment navigationFragment = listener.fragment;
         navigationFragment.hasDepartureTime = departureTime != null;
         navigationFragment.hasArrivalTime = arrivalTime != null;
-        navigationFragment.accessibilityPreferences = preferences;
-        navigationFragment.departureTime = departureTime;
+        navigationFragment.filterOptions = preferences;
+        navigationFragment.selectedDateTime = departureTime;
         navigationFragment.selectedRole = selectedRole;
 
         // The role's hotkey location becomes the destination only when no destination is set yet.
@@ -59,30 +59,30 @@ public class ApplyOptionsClickListener implements View.OnClickListener {
             navigationFragment.setDestination(selectedRole.hotkey.location);
 
         // Rebuild the chips that summarize the chosen options
-        navigationFragment.binding.routeOptions.chipGroup.removeAllViews();
+        navigationFragment.binding.fragNavigationLayout.tagsChipGroup.removeAllViews();
         // activeChip is reset along with the removed chips, so it does not keep pointing at a
         // removed view.
         navigationFragment.activeChip = null;
 
         // Chips are added in this order: role, then time, then each enabled accessibility option.
         if (selectedRole != null && selectedRole.id != null && selectedRole.hotkey != null)
-            navigationFragment.addChip(selectedRole.hotkey.name, "role");
+            navigationFragment.addFilterChip(selectedRole.hotkey.name, "role");
 
         if (departureTime != null || arrivalTime != null) {
             Calendar chipTime = departureTime != null ? departureTime : arrivalTime;
             // The time chip is tagged "departure" or "arrival" to match whichever time is set. The
             // pattern puts two spaces between the date and the clock time.
-            Chip chip = navigationFragment.addChip(
+            Chip chip = navigationFragment.addFilterChip(
                     new SimpleDateFormat("MMM dd, yyyy  h:mm aa").format(chipTime.getTime()),
                     departureTime != null ? "departure" : "arrival");
-            chip.setOnClickListener(new TimeChipClickListener(navigationFragment, chip));
+            chip.setOnClickListener(new ChipClickListener(navigationFragment, chip));
         }
 
         if (preferences != null && preferences.options != null) {
             for (int i = 0; i < preferences.options.size(); i++) {
                 AccessibilityOption option = preferences.options.get(i);
                 if (option != null && option.enabled)
-                    navigationFragment.addChip(option.name, option.key);
+                    navigationFragment.addFilterChip(option.label, option.key);
             }
         }
 

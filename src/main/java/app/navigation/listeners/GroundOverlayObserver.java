@@ -16,7 +16,7 @@ public class GroundOverlayObserver implements h.q.s_2 {
             // Any failure while adding the overlay is printed, and the floor is left undrawn.
             try {
                 activity.mapFragment.addGroundOverlay(
-                        i.e.a.b.h.b.h_2.n1(mapFloor.image), mapFloor.bounds.b, mapFloor.bounds.a);
+                        i.e.a.b.h.b.h_2.n1(mapFloor.image), mapFloor.bounds.southwest, mapFloor.bounds.northeast);
             } catch (Exception e) {
                 e.printStackTrace();
             }

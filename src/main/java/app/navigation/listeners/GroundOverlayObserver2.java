@@ -22,7 +22,7 @@ public class GroundOverlayObserver2 implements Observer<MapFloor> {
             // Any failure here, including a null floor, image or bounds, is printed and does not
             // propagate.
             try {
-                activity.mapFragment.addGroundOverlay(h_2.n1(mapFloor.image), mapFloor.bounds.northeast, mapFloor.bounds.southwest);
+                activity.mapFragment.addGroundOverlay(h_2.n1(mapFloor.image), mapFloor.bounds.southwest, mapFloor.bounds.northeast);
             } catch (Exception e) {
                 e.printStackTrace();
             }

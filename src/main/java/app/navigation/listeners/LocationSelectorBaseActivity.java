@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.navigation.LocationSelectorActivity;
 
-import app.navigation.BaseActivity;
+import app.ui.BaseActivity;
 
 import j.a.b.b;
 
@@ -34,7 +34,7 @@ public abstract class LocationSelectorBaseActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         ((LocationSelectorCallback) c())
-                .onLocationSelectorReady((LocationSelectorActivity) this);
+                .injectLocationSelectorActivity((LocationSelectorActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -7,5 +7,5 @@ import com.aldelia.injustcpss.ui.navigation.LocationSelectorActivity;
  */
 public interface LocationSelectorCallback {
 
-    void onLocationSelectorReady(LocationSelectorActivity activity);
+    void injectLocationSelectorActivity(LocationSelectorActivity activity);
 }

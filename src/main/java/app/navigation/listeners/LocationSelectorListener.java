@@ -35,7 +35,7 @@ public class LocationSelectorListener implements MapFragmentEventListener {
 
     @Override
     public void onMapLoaded() {
-        activity.viewModel.loadInitialMapData(activity, 5);
+        activity.viewModel.loadCampusMaps(activity, 5);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class LocationSelectorListener implements MapFragmentEventListener {
     }
 
     @Override
-    public void onMarkerClick(Marker marker) {
+    public void onMarkerClick(i.e.a.b.j.l.l_2 marker) {
 
     }
 
@@ -71,7 +71,7 @@ public class LocationSelectorListener implements MapFragmentEventListener {
 
     @Override
     public void getObleLix(MapItem item) {
-        activity.viewModel.loadObleLix(activity, item);
+        activity.viewModel.loadBuildingSpaces(activity, item);
     }
 
     @Override
@@ -79,12 +79,12 @@ public class LocationSelectorListener implements MapFragmentEventListener {
         // The selection pin is shown before the campus map loads around the coordinate given to
         // the constructor.
         activity.mapFragment.showLocationSelectPin();
-        activity.viewModel.loadCampusMap(activity, coordinate.getLatitude(), coordinate.getLongitude(), 0);
+        activity.viewModel.loadNearbyMalls(activity, coordinate.getLatitude(), coordinate.getLongitude(), 0);
     }
 
     @Override
     public void getGeoJson(MapItem item) {
-        activity.viewModel.loadGeoJson(item);
+        activity.viewModel.loadFloorPlan(item);
     }
 
     @Override

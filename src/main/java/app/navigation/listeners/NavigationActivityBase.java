@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.aldelia.injustcpss.ui.navigation.NavigationActivity;
 
-import app.navigation.BaseActivity;
+import app.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import i.e.a.b.h.b.h_2;
@@ -42,7 +42,7 @@ public abstract class NavigationActivityBase extends BaseActivity implements Gen
         // Runs before super.onCreate so the activity is handed over before base setup runs. The
         // cast requires this to be a NavigationActivity.
         NavigationActivityListener listener = (NavigationActivityListener) generatedComponent();
-        listener.onActivityChanged((NavigationActivity) this);
+        listener.injectNavigationActivity((NavigationActivity) this);
         super.onCreate(savedInstanceState);
     }
 

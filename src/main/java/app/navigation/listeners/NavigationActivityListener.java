@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.navigation.NavigationActivity;
  * Receives the NavigationActivity through onActivityChanged.
  */
 public interface NavigationActivityListener {
-    void onActivityChanged(NavigationActivity navigationActivity);
+    void injectNavigationActivity(NavigationActivity navigationActivity);
 }

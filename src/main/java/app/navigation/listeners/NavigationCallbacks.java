@@ -82,7 +82,7 @@ public class NavigationCallbacks implements NavigationFragment.NavigationListene
       Settings settings = new Settings.Builder()
               .setInitializeCoordinate(coordinate)
               .setInitializeZoomLevel(13)
-              .setLanguage(SessionState.getInstance().language)
+              .setLanguage(SessionState.getInstance().cityName)
               .useDefaultTheme(true)
               .useLibraryMaps(false)
               .setApiKey(SessionState.getInstance().apiKey)

@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.navigation.NavigationFragment;
  * Single-method callback that is handed a NavigationFragment.
  */
 public interface NavigationFragmentConsumer {
-  void accept(NavigationFragment fragment);
+  void injectNavigationFragment(NavigationFragment fragment);
 }

@@ -29,7 +29,7 @@ public class NavigationListObserver implements Observer<Object> {
 
         if (roles.size() != 0 && roles.get(0).hotkey != null) {
             // The first role's name is shown as the default.
-            fragment.binding.searchPanel.txtRole.setText(roles.get(0).hotkey.name);
+            fragment.binding.fragNavigationLayout.ediRole.setText(roles.get(0).hotkey.name);
         }
 
         Location destination = fragment.destination;

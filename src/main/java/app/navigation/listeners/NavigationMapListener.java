@@ -45,7 +45,7 @@ public class NavigationMapListener implements MapFragmentEventListener {
   public void onMapLoaded() {
     // Zoom is set on every load, but the camera-move callback is registered only when the map view
     // already exists.
-    activity.mapController.setMapZoom(activity, 5);
+    activity.mapController.loadCampusMaps(activity, 5);
     if (activity.mapFragment != null && activity.mapFragment.getMapView() != null) {
       activity.mapFragment.getMapView().m(new CameraMoveCallback(activity));
     }
@@ -122,12 +122,12 @@ public class NavigationMapListener implements MapFragmentEventListener {
 
   @Override
   public void getObleLix(MapItem mapItem) {
-    activity.mapController.loadObleLix(activity, mapItem);
+    activity.mapController.loadBuildingSpaces(activity, mapItem);
   }
 
   @Override
   public void getGeoJson(MapItem mapItem) {
-    activity.mapController.loadGeoJson(mapItem);
+    activity.mapController.loadFloorPlan(mapItem);
   }
 
   @Override
@@ -156,7 +156,7 @@ public class NavigationMapListener implements MapFragmentEventListener {
     // fix is requested.
     activity.mapFragment.setNavigationButtonColorFilter(SessionState.getInstance().cityId);
     activity.mapFragment.setLocationButtonColorFilter(Color.parseColor("#B3B3B3"));
-    activity.mapController.loadCampusMap(activity, coordinate.getLatitude(), coordinate.getLongitude(), 0);
+    activity.mapController.loadNearbyMalls(activity, coordinate.getLatitude(), coordinate.getLongitude(), 0);
   }
 
   @Override

@@ -17,12 +17,12 @@ public class NavigationRouteListener implements RoleListAdapter.RoleSelectListen
         // The role is stored even when its hotkey or name is missing.
         fragment.selectedRole = compassHotkey;
         if(compassHotkey.hotkey != null && compassHotkey.hotkey.name != null) {
-            fragment.binding.searchPanel.txtRole.setText(compassHotkey.hotkey.name);
+            fragment.binding.fragNavigationLayout.ediRole.setText(compassHotkey.hotkey.name);
             // The placeholder is shown only while no destination is chosen, so a picked
             // destination's text is kept.
             if(fragment.destination == null) {
                 String placeholder = fragment.selectedRole.hotkey.placeholder;
-                fragment.binding.searchPanel.txtDestination.setText(placeholder);
+                fragment.binding.fragNavigationLayout.ediTarget.setText(placeholder);
             }
         }
 

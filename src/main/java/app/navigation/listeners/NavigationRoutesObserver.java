@@ -38,12 +38,12 @@ public class NavigationRoutesObserver implements Observer<Object> {
                 fragment.directions = new TravelDirections[fragment.transportModes.length];
                 if (t.getModes() != null && t.getModes().size() != 0) {
                     // The range check keeps selectTab from getting an index outside the tab count.
-                    if (fragment.selectedModeIndex < fragment.binding.searchPanel.tabsTravelMode.getTabCount() && fragment.selectedModeIndex >= 0) {
-                        fragment.binding.searchPanel.tabsTravelMode.selectTab(fragment.binding.searchPanel.tabsTravelMode.getTabAt(fragment.selectedModeIndex), true);
+                    if (fragment.selectedModeIndex < fragment.binding.fragNavigationLayout.navigationTabLayout.getTabCount() && fragment.selectedModeIndex >= 0) {
+                        fragment.binding.fragNavigationLayout.navigationTabLayout.selectTab(fragment.binding.fragNavigationLayout.navigationTabLayout.getTabAt(fragment.selectedModeIndex), true);
                     }
-                    fragment.binding.searchPanel.tabsTravelMode.setVisibility(View.VISIBLE);
+                    fragment.binding.fragNavigationLayout.navigationTabLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.searchPanel.tabsTravelMode.setVisibility(View.GONE);
+                    fragment.binding.fragNavigationLayout.navigationTabLayout.setVisibility(View.GONE);
                 }
 
             }

@@ -12,4 +12,11 @@ public class NavigationViewModelHolder extends f_2 {
     public NavigationViewModelHolder(NavigationViewModel viewModel) {
         this.viewModel = viewModel;
     }
+
+    @Override
+    public void onLocationResult(com.google.android.gms.location.LocationResult result) {
+        if (result != null && result.getLastLocation() != null) {
+            viewModel.locationLiveData.h(result.getLastLocation());
+        }
+    }
 }

@@ -21,7 +21,7 @@ public class RolesClickListener implements View.OnClickListener {
         if (fragment.rolesFragment == null) {
             fragment.rolesFragment = new NavigationRolesFragment(fragment.roles, new NavigationRouteListener(fragment));
         }
-        fragment.addChildFragment(fragment.binding.container.getId(), fragment.rolesFragment);
+        fragment.addChildFragment(fragment.binding.filterFragment.getId(), fragment.rolesFragment);
         NavigationFragment.expandSheet(fragment);
     }
 }

@@ -19,7 +19,7 @@ public class RouteOpenClickHandler implements View.OnClickListener {
         if (fragment.optionsFragment == null) {
             NavigationFragment.initOptions(fragment, fragment.roles);
         }
-        fragment.addChildFragment(fragment.binding.container.getId(), fragment.optionsFragment);
+        fragment.addChildFragment(fragment.binding.filterFragment.getId(), fragment.optionsFragment);
         NavigationFragment.expandSheet(fragment);
     }
 }

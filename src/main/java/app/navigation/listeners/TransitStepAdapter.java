@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public class TransitStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface StepClickListener{
-
+        void onStepClicked(int index);
     }
 
     public Context context;

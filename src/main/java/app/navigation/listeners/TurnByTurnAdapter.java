@@ -30,6 +30,7 @@ import java.util.ArrayList;
 public class TurnByTurnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface Callback {
+        void onRouteStepClicked(int index);
     }
 
     public ArrayList<RouteStep> items;
@@ -112,8 +113,8 @@ public class TurnByTurnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         // Instructions go to secondaryText and distance to primaryText.
-        vh.binding.secondaryText.setText(transitTitle);
-        vh.binding.primaryText.setText(distance);
+        vh.binding.content.setText(transitTitle);
+        vh.binding.author.setText(distance);
     }
 
 
@@ -150,7 +151,7 @@ public class TurnByTurnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FeedItemBinding binding;
 
         public TurnByTurnViewHolder(final FeedItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
             // The black tint is applied once per holder, not on every bind.
             binding.image.setColorFilter(Color.BLACK);

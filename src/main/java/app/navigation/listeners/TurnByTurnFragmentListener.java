@@ -7,6 +7,6 @@ import com.aldelia.injustcpss.ui.navigation.TurnByTurnFragment;
  */
 public interface TurnByTurnFragmentListener {
 
-    void onTurnByTurnFragment(TurnByTurnFragment target);
+    void injectTurnByTurnFragment(TurnByTurnFragment target);
 
 }

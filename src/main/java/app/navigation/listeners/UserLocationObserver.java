@@ -188,7 +188,7 @@ public class UserLocationObserver implements h.q.s_2 {
                     } else {
                         instruction = activity.currentRoute.liveInstructions;
 
-                        if (activity.currentRoute.primaryStep != null && activity.currentRoute.primaryStep.latLngs != null) {
+                        if (activity.currentRoute.primaryStep != null && activity.currentRoute.primaryStep.polyline != null) {
                             // Infinities seed the latitude min and max. NaN marks that no
                             // longitude has been seen yet.
                             double minLat = Double.POSITIVE_INFINITY;
@@ -197,7 +197,7 @@ public class UserLocationObserver implements h.q.s_2 {
                             double maxLng = Double.NaN;
 
                             // Longitude range may wrap around the antimeridian
-                            for (LatLng point : activity.currentRoute.primaryStep.latLngs) {
+                            for (LatLng point : activity.currentRoute.primaryStep.polyline) {
                                 h.a0.t_2
                                         .m(point, "point must not be null");
                                 minLat = Math.min(minLat, point.latitude);

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.aldelia.injustcpss.ui.navigation.search.NavigationSearchActivity;
 
-import app.client.main.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;

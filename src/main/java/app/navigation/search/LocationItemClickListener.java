@@ -39,7 +39,7 @@ public class LocationItemClickListener implements View.OnClickListener {
                     activityListener.this$0.selectedLocation = new Location();
                     Coordinate coordinate;
                     // A title and a coordinate are both required.
-                    if (location.title != null && (coordinate = location.coordinate) != null) {
+                    if (location.title != null && (coordinate = location.point) != null) {
                         activityListener.this$0.selectedLocation.latLng = new LatLng(coordinate.latitude, coordinate.longitude);
                         // Floor is left unset when the coordinate has none. Otherwise it is stored
                         // as text, so 2 becomes "2".

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.news.NewsActivity;
 
-import app.client.core.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import i.e.a.b.h.b.h_2;
 

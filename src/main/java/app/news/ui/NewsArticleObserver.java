@@ -35,14 +35,14 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
             // Stored first, so the favorite and share listeners can read the article.
             activity.news = newsArticle;
             try {
-                if(newsArticle.media != null) {
+                if(newsArticle.newsMedia != null) {
                     try {
                         // When there is no media but at least one teaser image, the first teaser
                         // image is copied into the media list so the pager still gets one page.
                         // This changes the article's own list.
-                        if (newsArticle.media.size() == 0 && newsArticle.teaserImages != null && newsArticle.teaserImages.size() != 0) {
+                        if (newsArticle.newsMedia.size() == 0 && newsArticle.newsTeaserImages != null && newsArticle.newsTeaserImages.size() != 0) {
                             NewsMedia newsMedia = new NewsMedia();
-                            NewsTeaserImage image = newsArticle.teaserImages.get(0);
+                            NewsTeaserImage image = newsArticle.newsTeaserImages.get(0);
                             newsMedia.id = image.id;
                             newsMedia.altText = image.altText;
                             newsMedia.caption = image.caption;
@@ -53,7 +53,7 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
                             newsMedia.photoCredit = image.photoCredit;
                             newsMedia.url = image.url;
                             newsMedia.updatedAt = image.updatedAt;
-                            newsArticle.media.add(newsMedia);
+                            newsArticle.newsMedia.add(newsMedia);
                         }
 
                     } catch (Exception e) {
@@ -61,7 +61,7 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
                     }
 
                     // The cast requires media to be an ArrayList.
-                    activity.setupMedia((ArrayList<NewsMedia>) newsArticle.media);
+                    activity.setupMedia((ArrayList<NewsMedia>) newsArticle.newsMedia);
                 }
 
                 if(newsArticle.title != null) {
@@ -74,13 +74,13 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
                 // languages use "MMMM dd, yyyy" and leave the date view untouched when it is
                 // missing.
                 if(activity.config != null && activity.config.lang.equals("fa")) {
-                    if(newsArticle.publishedAt == null) {
+                    if(newsArticle.publishDate == null) {
                         activity.binding.txtDate.setVisibility(View.GONE);
                     } else {
                         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy/MM/dd");
                         // publishedAt is in seconds; appending "000" turns it into milliseconds,
                         // so "1600000000" becomes 1600000000000.
-                        Date d = new Date(Long.parseLong(newsArticle.publishedAt + "000"));
+                        Date d = new Date(Long.parseLong(newsArticle.publishDate + "000"));
 
                         u.a.a.a date = new u.a.a.a(Long.valueOf(d.getTime()));
 
@@ -92,9 +92,9 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
 
 
                 } else {
-                    if(newsArticle.publishedAt != null) {
+                    if(newsArticle.publishDate != null) {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM dd, yyyy");
-                        Date d = new Date(Long.parseLong(newsArticle.publishedAt + "000"));
+                        Date d = new Date(Long.parseLong(newsArticle.publishDate + "000"));
                         String date = simpleDateFormat.format(d);
                         activity.binding.txtDate.setText(date);
                     }
@@ -102,13 +102,13 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
 
 
 
-                if (newsArticle.authors != null && newsArticle.authors.size() != 0) {
+                if (newsArticle.newsWriters != null && newsArticle.newsWriters.size() != 0) {
                     // Two authors give "Label: First1 Last1 , First2 Last2", with " , " placed
                     // only between names.
                     String authors = activity.config.appTexts.authorsLabel + ": ";
-                    for (int i = 0; i < newsArticle.authors.size(); i++) {
-                        authors += newsArticle.authors.get(i).firstName + " " +  newsArticle.authors.get(i).lastName;
-                        if(i < newsArticle.authors.size() - 1)
+                    for (int i = 0; i < newsArticle.newsWriters.size(); i++) {
+                        authors += newsArticle.newsWriters.get(i).givenName + " " +  newsArticle.newsWriters.get(i).surname;
+                        if(i < newsArticle.newsWriters.size() - 1)
                             authors += " , ";
                     }
 
@@ -136,20 +136,20 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
 
                 // Only the first contact is used, and its URL and email rows appear only when they
                 // are non-empty.
-                if (newsArticle.contacts != null && newsArticle.contacts.size() != 0) {
+                if (newsArticle.newsContacts != null && newsArticle.newsContacts.size() != 0) {
                     activity.binding.txtContactLabel.setVisibility(View.VISIBLE);
                     activity.binding.txtContactLabel.setText(activity.config.appTexts.contactLabel + ": ");
 
-                    if(newsArticle.contacts.get(0).name != null) {
-                        activity.binding.txtContactName.setText(newsArticle.contacts.get(0).name);
+                    if(newsArticle.newsContacts.get(0).title != null) {
+                        activity.binding.txtContactName.setText(newsArticle.newsContacts.get(0).title);
 
 
                     }
 
                     final String url, email, subject;
 
-                    if(newsArticle.contacts.get(0).url != null && !newsArticle.contacts.get(0).url.equals("")) {
-                        url = newsArticle.contacts.get(0).url;
+                    if(newsArticle.newsContacts.get(0).url != null && !newsArticle.newsContacts.get(0).url.equals("")) {
+                        url = newsArticle.newsContacts.get(0).url;
 
                         activity.binding.txtContactUrl.setText(url);
                         activity.binding.txtContactUrl.setVisibility(View.VISIBLE);
@@ -158,8 +158,8 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
 
                     }
 
-                    if(newsArticle.contacts.get(0).email != null && !newsArticle.contacts.get(0).email.equals("")) {
-                        email = newsArticle.contacts.get(0).email;
+                    if(newsArticle.newsContacts.get(0).email != null && !newsArticle.newsContacts.get(0).email.equals("")) {
+                        email = newsArticle.newsContacts.get(0).email;
                         // The article title becomes the email subject.
                         subject = newsArticle.title;
 
@@ -186,11 +186,11 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
                     String externalUrl = newsArticle.externalUrl;
 
                     activity.binding.btnExternalLink.setVisibility(View.VISIBLE);
-                    activity.binding.btnExternalLink.setOnClickListener(new ExternalUrlClickListener(activity, externalUrl));
+                    activity.binding.btnExternalLink.setOnClickListener(new UrlClickListener(activity, externalUrl));
                  }
 
 
-                if (newsArticle.tags != null && newsArticle.tags.size() != 0) {
+                if (newsArticle.newsTags != null && newsArticle.newsTags.size() != 0) {
 
                     String title = "Tags: ";
 
@@ -203,17 +203,17 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
                     activity.binding.layoutTags.setVisibility(View.VISIBLE);
 
 
-                    activity.setupTags(newsArticle.tags);
+                    activity.setupTags(newsArticle.newsTags);
                 }
 
-                if(newsArticle.relatedLinks != null && newsArticle.relatedLinks.size() != 0) {
-                    for(int i = 0; i < newsArticle.relatedLinks.size(); i++) {
+                if(newsArticle.newsRelatedLinks != null && newsArticle.newsRelatedLinks.size() != 0) {
+                    for(int i = 0; i < newsArticle.newsRelatedLinks.size(); i++) {
                         // Each link view keeps its URL in its tag, since the listener is given
                         // only the activity.
                         TextView tv = (TextView) activity.getLayoutInflater().inflate(LayoutIds.text_view_related_link, activity.binding.layoutRelatedLinks, false).findViewById(ViewIds.txt);
-                        tv.setText(newsArticle.relatedLinks.get(i).title);
-                        tv.setTag(newsArticle.relatedLinks.get(i).url);
-                        tv.setOnClickListener(new RelatedLinkClickListener(activity));
+                        tv.setText(newsArticle.newsRelatedLinks.get(i).title);
+                        tv.setTag(newsArticle.newsRelatedLinks.get(i).url);
+                        tv.setOnClickListener(new UrlClickListener(activity, newsArticle.newsRelatedLinks.get(i).url));
                         activity.binding.layoutRelatedLinks.addView(tv);
                     }
 

@@ -20,7 +20,7 @@ public class UrlClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A failure while opening the link is printed instead of reaching the click handler.
         try{
-            h_2.L3(activity, url);
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -131,7 +131,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     u.a.a.a pdate = new u.a.a.a(date);
                     u.a.a.b pdformater2;
 
-                    if (1400 > date.getYear() + 1900) {
+                    if (!new u.a.a.b("Y").a(pdate).equals(new u.a.a.b("Y").a(new u.a.a.a(new Date())))) {
                         pdformater2 = new u.a.a.b("j F Y ");
                     } else {
                         pdformater2 = new u.a.a.b("j F");

@@ -42,14 +42,14 @@ public class OnboardingListMapper implements c_2 {
 
             for (SpaceNode node : list) {
                 SpaceSelection torvoVex = new SpaceSelection();
-                torvoVex.id = node.id;
+                torvoVex.spaceId = node.id;
                 torvoVex.name = node.name;
                 torvoVex.type = "torvoVex";
-                Boolean followed = node.isFollowed;
-                // A null isFollowed counts as not followed. Followed nodes get isSelected and
+                Boolean followed = node.isMandatory;
+                // A null isMandatory counts as not followed. Followed nodes get isSelected and
                 // isChecked both true, which the adapter shows as filled and locked.
                 if (followed != null && followed) {
-                    torvoVex.isSelected = node.isFollowed;
+                    torvoVex.isSelected = node.isMandatory;
                     torvoVex.isChecked = true;
                 } else {
                     torvoVex.isSelected = Boolean.FALSE;
@@ -73,12 +73,12 @@ public class OnboardingListMapper implements c_2 {
                 if (secondChildren != null) {
                     for (TorvoVex space : secondChildren) {
                         SpaceSelection bigSpaces = new SpaceSelection();
-                        bigSpaces.id = space.id;
+                        bigSpaces.spaceId = space.id;
                         bigSpaces.name = space.name;
                         bigSpaces.type = "torvoVex";
-                        Boolean childFollowed = space.isFollowed;
+                        Boolean childFollowed = space.isMandatory;
                         if (childFollowed != null && childFollowed) {
-                            bigSpaces.isSelected = space.isFollowed;
+                            bigSpaces.isSelected = space.isMandatory;
                             bigSpaces.isChecked = true;
                         } else {
                             bigSpaces.isSelected = Boolean.FALSE;

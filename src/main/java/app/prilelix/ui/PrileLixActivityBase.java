@@ -39,7 +39,7 @@ public abstract class PrileLixActivityBase extends BaseActivity implements Gener
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((PrileLixInjector) generatedComponent()).inject((PrileLixActivity) this);
+        ((PrileLixInjector) generatedComponent()).injectPrileLixActivity((PrileLixActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -7,5 +7,5 @@ import com.aldelia.injustcpss.ui.prilelix.PrileLixActivity;
  * PrileLixActivityBase.onCreate fails.
  */
 public interface PrileLixInjector {
-    void inject(PrileLixActivity prileLixActivity);
+    void injectPrileLixActivity(PrileLixActivity prileLixActivity);
 }

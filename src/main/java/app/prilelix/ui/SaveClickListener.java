@@ -164,7 +164,7 @@ public class SaveClickListener implements View.OnClickListener {
                     backgroundPart = z.b.b("background", backgroundFile.getName(), backgroundBody);
                 }
 
-                request = repository.api.addSpace(titleBody, captionBody, addressBody, startTimeBody, endTimeBody, placeBody, tagsBody, logoPart, backgroundPart);
+                request = repository.feedApi.createShop(titleBody, captionBody, addressBody, startTimeBody, endTimeBody, placeBody, tagsBody, logoPart, backgroundPart);
             } catch (Exception e) {
                 e.printStackTrace();
                 request = null;

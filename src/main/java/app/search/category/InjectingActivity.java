@@ -2,7 +2,7 @@ package app.search.category;
 
 import android.os.Bundle;
 
-import app.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.aldelia.injustcpss.ui.search.category.SearchCategoryActivity;
 

@@ -2,7 +2,7 @@ package app.subscriptions.ui;
 
 import android.view.View;
 
-import app.data.repository.SubscriptionRepository;
+import repository.SearchHolder;
 import i.g.a.z.waiting.WaitingDialog;
 
 import com.aldelia.injustcpss.data.entities.SubscriptionItem;
@@ -39,9 +39,9 @@ public class SubscribeClickListener implements View.OnClickListener {
         SubscriptionViewModel vm = this.activity.viewModel;
         long objectId = this.item.objectId;
         String objectType = this.item.objectType;
-        SubscriptionRepository repository = vm.repository;
+        SearchHolder repository = vm.repository;
         SubscriptionRequest request = new SubscriptionRequest(objectId, objectType);
-        repository.api.updateSubscription(request).f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b()).c(result -> vm.onSubscriptionUpdated(result), error -> vm.onSubscriptionUpdateFailed(error));
+        repository.userApi.deleteSubscription(request).f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b()).c(result -> vm.onSubscriptionUpdated(result), error -> vm.onSubscriptionUpdateFailed(error));
         // The dialog is cancelled as soon as the request starts, without waiting for its result.
         this.dialog.cancel();
     }

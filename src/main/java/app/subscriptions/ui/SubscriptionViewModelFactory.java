@@ -1,6 +1,6 @@
 package app.subscriptions.ui;
 
-import app.data.repository.SubscriptionRepository;
+import repository.SearchHolder;
 
 import com.aldelia.injustcpss.ui.subscriptions.SubscriptionViewModel;
 
@@ -11,9 +11,9 @@ import h.q.z;
 import m.a.a;
 
 public final class SubscriptionViewModelFactory implements b {
-    public final a<SubscriptionRepository> repositoryProvider;
+    public final a<SearchHolder> repositoryProvider;
 
-    public SubscriptionViewModelFactory(a<SubscriptionRepository> provider) {
+    public SubscriptionViewModelFactory(a<SearchHolder> provider) {
         this.repositoryProvider = provider;
     }
 

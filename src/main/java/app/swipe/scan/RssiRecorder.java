@@ -12,9 +12,9 @@ import com.valnenex.viterbipositioning.utils.RssiData;
 
 import app.map.model.MapGraph;
 import i.g.a.z.waiting.WaitingDialog;
-import ips.save.scanner.BluetoothScanner;
-import ips.save.scanner.ScanListener;
-import ips.save.scanner.WifiScanner;
+import positioning.scan.BluetoothScanner;
+import positioning.scan.ScanListener;
+import positioning.scan.WifiScanner;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -27,7 +27,7 @@ import java.util.TimerTask;
  * Collects Wi-Fi and Bluetooth RSSI readings at one point for 45 seconds. It then appends them,
  * with the point's coordinates, mall and floor, to text files.
  */
-public class RssiRecorder implements WifiScanner.Listener, ScanListener {
+public class RssiRecorder implements WifiScanner.ResultsListener, ScanListener {
     public Context context;
     public Activity activity;
     public ScanResultSink sink;
@@ -135,8 +135,8 @@ public class RssiRecorder implements WifiScanner.Listener, ScanListener {
                     }
                     // wifiScanning is set only if startScan returns, so a failed start is tried
                     // again on the next recording.
-                    wifiScanner.reset();
-                    wifiScanner.startScan();
+                    wifiScanner.clearResults();
+                    wifiScanner.startScan2();
                     wifiScanning = true;
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -151,7 +151,7 @@ public class RssiRecorder implements WifiScanner.Listener, ScanListener {
     }
 
     @Override
-    public void onWifiResults(ArrayList<RssiData> records) {
+    public void onResults(ArrayList<RssiData> records) {
 
         try {
             // Results that arrive before the first recording are dropped. Later ones are kept
@@ -165,7 +165,7 @@ public class RssiRecorder implements WifiScanner.Listener, ScanListener {
     }
 
     @Override
-    public void onScanResult(RssiData scanResult) {
+    public void onRssi(RssiData scanResult) {
         try {
 
             if (bluetoothRecords != null) {
@@ -184,7 +184,7 @@ public class RssiRecorder implements WifiScanner.Listener, ScanListener {
                 if(bluetoothScanner != null)
                 {
                     try {
-                        bluetoothScanner.leScanner.stopScan(bluetoothScanner.scanCallback);
+                        bluetoothScanner.scanner.stopScan(bluetoothScanner.scanCallback);
                         Log.i("Bluetooth Scanning", "scanning has finished");
                     }
                     catch (Exception e)
@@ -199,7 +199,7 @@ public class RssiRecorder implements WifiScanner.Listener, ScanListener {
             {
                 if(wifiScanner != null) {
                     try {
-                        wifiScanner.reset();
+                        wifiScanner.clearResults();
                         wifiScanner.stopScan();
                         wifiScanning = false;
                     }

@@ -33,21 +33,21 @@ public class FavoriteClickListener implements View.OnClickListener {
                 String id = String.valueOf(mall.id);
                 FavoriteRepository repository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("mall", id);
-                repository.api.removeFavorite(request)
+                repository.removeFavorite(request)
                         .f(l.a.a.g.a.a_5)
-                        .a(new RemoveFavoriteMapper(viewModel))
+                        .a(new TorvoVexStatusChecker(viewModel))
                         .b(a.b())
-                        .c(result -> viewModel.onRemoveFavoriteSuccess((Boolean) result), error -> viewModel.onRemoveFavoriteError(error));
+                        .c(result -> viewModel.onRemoveFavoriteSuccess((Boolean) result), error -> viewModel.onRemoveFavoriteError((Throwable) error));
             } else {
                 TorvoVexViewModel viewModel = activity.viewModel;
                 String id = String.valueOf(mall.id);
                 FavoriteRepository repository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("mall", id);
-                repository.api.addFavorite(request)
+                repository.addFavorite(request)
                         .f(l.a.a.g.a.a_5)
-                        .a(new AddFavoriteMapper(viewModel))
+                        .a(new TorvoVexStatusMapper(viewModel))
                         .b(a.b())
-                        .c(result -> viewModel.onAddFavoriteSuccess((Boolean) result), error -> viewModel.onAddFavoriteError(error));
+                        .c(result -> viewModel.onAddFavoriteSuccess((Boolean) result), error -> viewModel.onAddFavoriteError((Throwable) error));
             }
         }
     }

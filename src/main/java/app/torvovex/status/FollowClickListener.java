@@ -36,7 +36,7 @@ public class FollowClickListener implements View.OnClickListener {
             FollowingRequest request = new FollowingRequest(Integer.parseInt(mall.id), "torvoVex");
             // Unfollow sends a single request, while follow below wraps the same request in a
             // one-element list.
-            viewModel.followRepository.api.unfollow(request)
+            viewModel.followRepository.userApi.unfollow(request)
                     .f(l.a.a.g.a.a_5)
                     .b(a.b())
                     .c(result -> viewModel.onUnfollowSuccess(result), error -> viewModel.onUnfollowError(error));
@@ -47,7 +47,7 @@ public class FollowClickListener implements View.OnClickListener {
             requests.add(request);
             FollowingListRequest listRequest = new FollowingListRequest(requests);
             // Follow sends a FollowingListRequest holding only this mall.
-            viewModel.followRepository.api.follow(listRequest)
+            viewModel.followRepository.userApi.followUsers(listRequest)
                     .f(l.a.a.g.a.a_5)
                     .b(a.b())
                     .c(result -> viewModel.onFollowSuccess(result), error -> viewModel.onFollowError(error));

@@ -34,7 +34,7 @@ public abstract class TorvoVexBaseActivity extends BaseActivity implements b<Obj
 
     @Override
     public void onCreate(Bundle bundle) {
-        ((TorvoVexInjector) c()).inject((TorvoVexActivity) this);
+        ((TorvoVexInjector) c()).injectTorvoVexActivity((TorvoVexActivity) this);
         super.onCreate(bundle);
     }
 

@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.torvovex.TorvoVexActivity;
  * Implemented by the object from c(). Fills the injected fields of TorvoVexActivity.
  */
 public interface TorvoVexInjector {
-    void inject(TorvoVexActivity activity);
+    void injectTorvoVexActivity(TorvoVexActivity activity);
 }

@@ -18,13 +18,13 @@ import app.injection.ViewIds;
  */
 public final class FollowingSpaceCardBinding {
 
-    @NonNull public final LinearLayout rootView;
+    @NonNull public final LinearLayout root;
 
     @NonNull public final ImageView image;
 
-    @NonNull public final LinearLayout linearContainer;
+    @NonNull public final LinearLayout content;
 
-    @NonNull public final TextView txtTitle;
+    @NonNull public final TextView titleText;
 
     /**
      * Inflates the layout and binds its views. When attachToParent is true, parent must be
@@ -68,9 +68,9 @@ public final class FollowingSpaceCardBinding {
             @NonNull ImageView image,
             @NonNull LinearLayout linearContainer,
             @NonNull TextView txtTitle) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.image = image;
-        this.linearContainer = linearContainer;
-        this.txtTitle = txtTitle;
+        this.content = linearContainer;
+        this.titleText = txtTitle;
     }
 }

@@ -11,66 +11,65 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds the text, image, tab and chip views of a profile detail screen, all supplied by the
+ * Holds the views of the route planner's search panel (fragment_navigation), all supplied by the
  * caller.
  */
 public final class ProfileDetailBinding {
 
-    @NonNull public final TextView nameText;
+    @NonNull public final TextView ediOptions;
 
-    @NonNull public final TextView bioText;
+    @NonNull public final TextView ediRole;
 
-    @NonNull public final TextView locationText;
+    @NonNull public final TextView ediSource;
 
-    @NonNull public final TextView websiteText;
+    @NonNull public final TextView ediTarget;
 
-    @NonNull public final ImageView avatar;
+    @NonNull public final ImageView imgMenu;
 
-    @NonNull public final TabLayout tabs;
+    @NonNull public final TabLayout navigationTabLayout;
 
-    @NonNull public final LinearLayout infoContainer;
+    @NonNull public final LinearLayout rootLinear;
 
-    @NonNull public final ChipGroup chipGroup;
+    @NonNull public final ChipGroup tagsChipGroup;
 
-    @NonNull public final TextView joinedText;
+    @NonNull public final TextView txtBack;
 
-    @NonNull public final TextView statusText;
+    @NonNull public final TextView txtLoc;
 
-    @NonNull public final TextView infoText;
+    @NonNull public final TextView txtPos;
 
-    @NonNull public final TextView noteText;
+    @NonNull public final TextView txtSwap;
 
     /**
-     * The parameter order differs from the field order: avatar follows the four text views, and
-     * tabs, info container and chip group come before the last four text views. Nothing here
-     * checks for null.
+     * The parameters follow the views' ids in alphabetical order; linearTags is not kept.
+     * Nothing here checks for null.
      */
     public ProfileDetailBinding(
             @NonNull CoordinatorLayout rootView,
-            @NonNull TextView nameText,
-            @NonNull TextView bioText,
-            @NonNull TextView locationText,
-            @NonNull TextView websiteText,
-            @NonNull ImageView avatar,
-            @NonNull LinearLayout contentLayout,
-            @NonNull TabLayout tabs,
-            @NonNull LinearLayout infoContainer,
-            @NonNull ChipGroup chipGroup,
-            @NonNull TextView joinedText,
-            @NonNull TextView statusText,
-            @NonNull TextView infoText,
-            @NonNull TextView noteText) {
-        this.nameText = nameText;
-        this.bioText = bioText;
-        this.locationText = locationText;
-        this.websiteText = websiteText;
-        this.avatar = avatar;
-        this.tabs = tabs;
-        this.infoContainer = infoContainer;
-        this.chipGroup = chipGroup;
-        this.joinedText = joinedText;
-        this.statusText = statusText;
-        this.infoText = infoText;
-        this.noteText = noteText;
+            @NonNull TextView ediOptions,
+            @NonNull TextView ediRole,
+            @NonNull TextView ediSource,
+            @NonNull TextView ediTarget,
+            @NonNull ImageView imgMenu,
+            @NonNull LinearLayout linearTags,
+            @NonNull TabLayout navigationTabLayout,
+            @NonNull LinearLayout rootLinear,
+            @NonNull ChipGroup tagsChipGroup,
+            @NonNull TextView txtBack,
+            @NonNull TextView txtLoc,
+            @NonNull TextView txtPos,
+            @NonNull TextView txtSwap) {
+        this.ediOptions = ediOptions;
+        this.ediRole = ediRole;
+        this.ediSource = ediSource;
+        this.ediTarget = ediTarget;
+        this.imgMenu = imgMenu;
+        this.navigationTabLayout = navigationTabLayout;
+        this.rootLinear = rootLinear;
+        this.tagsChipGroup = tagsChipGroup;
+        this.txtBack = txtBack;
+        this.txtLoc = txtLoc;
+        this.txtPos = txtPos;
+        this.txtSwap = txtSwap;
     }
 }

@@ -42,8 +42,8 @@ public class InviteClickListener implements View.OnClickListener {
             body.add("emails", emails);
             // MembersResponseMapper yields the list only when the status is "OK", otherwise null,
             // and that value goes to onInviteResponse. Errors go to onInviteError.
-            repository.api.invite(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new MembersResponseMapper(model)).b(a.b())
-                    .c(result -> model.onInviteResponse((ArrayList) result), error -> model.onInviteError(error));
+            repository.repository.joinMembership(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new MembersResponseMapper(model)).b(a.b())
+                    .c(result -> model.onInviteResponse((ArrayList) result), error -> model.onInviteError((Throwable) error));
         }
     }
 }

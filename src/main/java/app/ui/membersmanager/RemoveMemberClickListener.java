@@ -49,8 +49,8 @@ public class RemoveMemberClickListener implements View.OnClickListener {
             body.add("emails", emails);
             // RemoveResponseMapper yields null unless the status is "OK", and that value goes to
             // onRemoveResponse. Errors go to onRemoveError.
-            repository.api.remove(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new RemoveResponseMapper(model)).b(a.b())
-                    .c(result -> model.onRemoveResponse((ArrayList) result), error -> model.onRemoveError(error));
+            repository.repository.leaveMembership(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new RemoveResponseMapper(model)).b(a.b())
+                    .c(result -> model.onRemoveResponse((ArrayList) result), error -> model.onRemoveError((Throwable) error));
         }
         // Runs right away, before the request completes.
         dialog.cancel();

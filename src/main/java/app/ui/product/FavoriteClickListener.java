@@ -33,8 +33,8 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRequest request = new FavoriteRequest("product", productId);
                 // The mapper yields true on "OK" and null otherwise, so the callback receives a
                 // Boolean that may be null, never false.
-                repository.api.removeFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(a.b())
-                        .c(result -> viewModel.onUnfavorited((Boolean) result), error -> viewModel.onUnfavoriteFailed(error));
+                repository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(a.b())
+                        .c(result -> viewModel.onUnfavorited((Boolean) result), error -> viewModel.onUnfavoriteFailed((Throwable) error));
             } else {
                 ProductViewModel viewModel = fragment.viewModel;
                 String productId = String.valueOf(fragment.product.id);
@@ -42,8 +42,8 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRequest request = new FavoriteRequest("product", productId);
                 // Mirrors the branch above but adds the favourite, reporting to the favourite
                 // callbacks instead.
-                repository.api.addFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResultMapper(viewModel)).b(a.b())
-                        .c(result -> viewModel.onFavorited((Boolean) result), error -> viewModel.onFavoriteFailed(error));
+                repository.addFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResultMapper(viewModel)).b(a.b())
+                        .c(result -> viewModel.onFavorited((Boolean) result), error -> viewModel.onFavoriteFailed((Throwable) error));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.product;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.core.ui.BaseActivity;
+import app.ui.BaseActivity;
 import com.aldelia.injustcpss.ui.product.ProductActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

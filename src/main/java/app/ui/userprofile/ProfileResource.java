@@ -15,7 +15,7 @@ public class ProfileResource extends Resource<GenericResponse> {
             new ProfileResource(new GenericResponse<>(), Resource.Status.SUCCESS.code, null);
 
     public ProfileResource(GenericResponse value, int status, Throwable error) {
-        this.data = value;
+        this.value = value;
         this.status = status;
     }
 }

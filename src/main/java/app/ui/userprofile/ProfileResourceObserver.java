@@ -25,7 +25,7 @@ public class ProfileResourceObserver implements s_2 {
         // loading state.
         if (((ProfileResource) value).status == Resource.Status.SUCCESS.code) {
             UserProfileViewModel model = activity.viewModel;
-            model.repository.api.getProfile().f(l.a.a.g.a.a_5).a(new ProfileDataMapper(model)).b(a.b())
+            model.repository.userApi.getProfile().f(l.a.a.g.a.a_5).a(new ProfileDataMapper(model)).b(a.b())
                     .c(user -> model.onUserLoaded((User) user), error -> model.onUserError((Throwable) error));
         } else {
             UserProfileActivity.hideLoading(activity);

@@ -52,7 +52,7 @@ public class SaveProfileClickListener implements View.OnClickListener {
             } else {
                 imagePart = null;
             }
-            request = repository.api.updateProfile(nameBody, emailBody, phoneBody, imagePart);
+            request = repository.userApi.updateProfile(nameBody, emailBody, phoneBody, imagePart);
         } catch (Exception e) {
             e.printStackTrace();
         }

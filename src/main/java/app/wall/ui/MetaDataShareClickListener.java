@@ -26,7 +26,7 @@ public class MetaDataShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.clickListener != null) {
             WallAdapter.OnWallItemClickListener callback = adapter.clickListener;
-            WallFragment.onItemClick(((WallItemActions)callback).fragment, metaData);
+            ((WallItemActions) callback).fragment.openMetaData(metaData);
         }
     }
 }

@@ -28,7 +28,7 @@ public class NewsLikeClickListener implements View.OnClickListener {
 
             // The toggle reads the Event's favorite flag, but setFavorite receives the MetaData.
             // Both are fixed when the listener is created.
-            boolean value = !newsItem.favorite;
+            boolean value = !newsItem.isFavorite;
 
             ((WallItemActions)callback).setFavorite(metaData, value);
         }

@@ -147,30 +147,30 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String category = "";
                     if (news.newsCategories != null && news.newsCategories.size() != 0) {
                         for (int l = 0; l < news.newsCategories.size(); l++) {
-                            category += news.newsCategories.get(l).name;
+                            category += news.newsCategories.get(l).tagValue;
                             if (l != news.newsCategories.size() - 1) {
                                 category += ", ";
                             }
                         }
-                        viewHolder.binding.typeText.setText(category);
+                        viewHolder.binding.type.setText(category);
                     } else {
-                        viewHolder.binding.typeText.setVisibility(View.GONE);
+                        viewHolder.binding.type.setVisibility(View.GONE);
                     }
                     String title;
                     if (news.title != null) {
                         // The title is parsed as HTML in compact mode, and only its plain text is
                         // shown.
                         title = String.valueOf(Html.fromHtml(news.title, Html.FROM_HTML_MODE_COMPACT));
-                        viewHolder.binding.titleText.setText(title);
+                        viewHolder.binding.title.setText(title);
                     } else {
-                        viewHolder.binding.titleText.setVisibility(View.GONE);
+                        viewHolder.binding.title.setVisibility(View.GONE);
                     }
-                    viewHolder.binding.writerText.setVisibility(View.GONE);
+                    viewHolder.binding.writer.setVisibility(View.GONE);
                     SimpleDateFormat sdf;
                     // publishDate holds epoch seconds
                     if (SessionState.getInstance().cityName.equals("fa")) {
                         if (news.publishDate == null) {
-                            viewHolder.binding.dateText.setVisibility(View.GONE);
+                            viewHolder.binding.date.setVisibility(View.GONE);
                         } else {
                             sdf = new SimpleDateFormat("yyyy/MM/dd");
                             // Appending "000" turns seconds into milliseconds, so "1600000000"
@@ -181,31 +181,31 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             PersianDate pDate = new PersianDate(Long.valueOf(date.getTime()));
                             PersianDateFormat pdformater = new PersianDateFormat("j F Y");
                             title = pdformater.format(pDate);
-                            viewHolder.binding.dateText.setText(title);
+                            viewHolder.binding.date.setText(title);
                         }
                     } else {
                         if (news.publishDate == null) {
-                            viewHolder.binding.dateText.setVisibility(View.GONE);
+                            viewHolder.binding.date.setVisibility(View.GONE);
                         } else {
                             sdf = new SimpleDateFormat("yyyy/MM/dd");
                             // A fractional part is removed first, so "1600000000.25" becomes
                             // "1600000000" before "000" is appended. Only this branch strips it.
                             title = sdf.format(new Date(Long.parseLong(news.publishDate.replaceAll("\\.\\d+$", "") + "000")));
-                            viewHolder.binding.dateText.setText(title);
+                            viewHolder.binding.date.setText(title);
                         }
                     }
                     if (news.favorite) {
-                        viewHolder.binding.toolbarBinding.likeButton.setImageResource(R.drawable.ic_like_fill);
-                        viewHolder.binding.toolbarBinding.likeButton.setTag(news.favorite);
+                        viewHolder.binding.toolbar.favButton.setImageResource(R.drawable.ic_like_fill);
+                        viewHolder.binding.toolbar.favButton.setTag(news.favorite);
                     } else {
-                        viewHolder.binding.toolbarBinding.likeButton.setImageResource(R.drawable.ic_like);
-                        viewHolder.binding.toolbarBinding.likeButton.setTag(!news.favorite);
+                        viewHolder.binding.toolbar.favButton.setImageResource(R.drawable.ic_like);
+                        viewHolder.binding.toolbar.favButton.setTag(!news.favorite);
                     }
                     // Listeners are set again on every bind, so each one captures this row's
                     // MetaData, not the entry the holder showed before.
                     viewHolder.binding.image.setOnClickListener(new MetaDataOpenClickListener(this, data));
-                    viewHolder.binding.toolbarBinding.likeButton.setOnClickListener(new LikeClickListener(this, data));
-                    viewHolder.binding.toolbarBinding.shareButton.setOnClickListener(new MetaDataShareClickListener(this, data));
+                    viewHolder.binding.toolbar.favButton.setOnClickListener(new LikeClickListener(this, data));
+                    viewHolder.binding.toolbar.shareButton.setOnClickListener(new MetaDataShareClickListener(this, data));
                     // Returns on success, so the break below runs only after an exception.
                     return;
                 } catch (Exception e) {
@@ -268,7 +268,7 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public NewsListItemBinding binding;
 
         public NewsViewHolder(NewsListItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
             ImageView imageView = binding.image;
             try {
@@ -300,5 +300,7 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Has no methods. The click listeners cast it to WallItemActions.
      */
     public interface OnWallItemClickListener {
+        void openItem(MetaData metaData);
+        void setFavorite(MetaData metaData, boolean favorite);
     }
 }

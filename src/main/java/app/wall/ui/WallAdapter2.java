@@ -62,9 +62,9 @@ public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
             if (event.title!=null) {
-                holder.binding.titleText.setText(event.title);
+                holder.binding.txtTitle.setText(event.title);
             } else {
-                holder.binding.titleText.setVisibility(View.GONE);
+                holder.binding.txtTitle.setVisibility(View.GONE);
             }
             if (event.startDate!=null && event.endDate!=null) {
             String start = event.startDate;
@@ -82,7 +82,7 @@ public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 boolean isToday = false;
                 boolean isTommorow = false;
                 boolean isYesterday = false;
-              // When h_2.l3 is true, both flags are set, so the label below uses tomorrowText.
+              // h_2.l3 (today) sets both flags and the label below says today; h_2.m3 (tomorrow) says tomorrow.
               if (h_2.l3(startDate)) {
                   isToday = true;
                   isTommorow = true;
@@ -114,10 +114,10 @@ public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         if (isToday) {
                             if (isTommorow) {
                                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
-                                dateStr = language.appTexts.tomorrowText+"\n"+timeFormat.format(startDate);
+                                dateStr = language.appTexts.todayLabel+"\n"+timeFormat.format(startDate);
                             } else if (isYesterday){
                                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
-                                dateStr = language.appTexts.yesterdayText+"\n"+timeFormat.format(startDate);
+                                dateStr = language.appTexts.tomorrowLabel+"\n"+timeFormat.format(startDate);
                             } else {
                                 df = new u.a.a.b("l\nH:i");
                                 dateStr = df.a(today1);
@@ -127,8 +127,8 @@ public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             dateStr = df.a(today1);
                         }
 
-                        holder.binding.dateText.setText(dateStr);
-                        holder.binding.fullDateText.setText(fullPersianDateStr);
+                        holder.binding.txtDate.setText(dateStr);
+                        holder.binding.txtDateFull.setText(fullPersianDateStr);
                         } else {
 
 
@@ -136,51 +136,51 @@ public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         if (isToday) {
                             if (isTommorow) {
                                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
-                                dateStr = language.appTexts.tomorrowText+"\n"+timeFormat.format(startDate);
+                                dateStr = language.appTexts.todayLabel+"\n"+timeFormat.format(startDate);
                             } else if (isYesterday){
                                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
-                                dateStr = language.appTexts.yesterdayText+"\n"+timeFormat.format(startDate);
+                                dateStr = language.appTexts.tomorrowLabel+"\n"+timeFormat.format(startDate);
                             } else {
                                 SimpleDateFormat timeFormat = new SimpleDateFormat("EEEE\nHH:mm");
                                 dateStr = timeFormat.format(startDate);
                             }
                         }
-                        holder.binding.dateText.setText(dateStr);
-                        holder.binding.fullDateText.setText(fullDateStr);
+                        holder.binding.txtDate.setText(dateStr);
+                        holder.binding.txtDateFull.setText(fullDateStr);
                     }
             } else {
-                holder.binding.dateText.setVisibility(View.GONE);
-                holder.binding.fullDateText.setVisibility(View.GONE);
+                holder.binding.txtDate.setVisibility(View.GONE);
+                holder.binding.txtDateFull.setVisibility(View.GONE);
             }
             if (event.locations!=null && event.locations.size()!=0) {
-                holder.binding.locationText.setText(event.locations.get(0).name);
+                holder.binding.txtLocation.setText(event.locations.get(0).name);
             } else {
-                holder.binding.locationText.setVisibility(View.INVISIBLE);
+                holder.binding.txtLocation.setVisibility(View.INVISIBLE);
             }
             // The location button is hidden when there is no first location or that location has
             // no coordinates, even if its name is shown.
-            if (event.locations==null || event.locations.size()==0 || event.locations.get(0).coordinates == null) {
-                holder.binding.toolbarBinding.locationButton.setVisibility(View.GONE);
+            if (event.locations==null || event.locations.size()==0 || event.locations.get(0).latitude == null) {
+                holder.binding.eventToolbar.directionIcon.setVisibility(View.GONE);
             }
             if (event.seminarTitle!=null && !event.seminarTitle.equals("")) {
-                holder.binding.seriesText.setText(event.seminarTitle);
+                holder.binding.txtSeries.setText(event.seminarTitle);
             } else if (event.series!=null && event.series.size()!=0) {
-                holder.binding.seriesText.setText(event.series.get(0).title);
+                holder.binding.txtSeries.setText(event.series.get(0).name);
             }
             // This hides the series text in every case, whatever was set above.
-            holder.binding.seriesText.setVisibility(View.GONE);
-            if (event.favorite) {
-                holder.binding.toolbarBinding.likeButton.setImageResource(R.drawable.ic_like_fill);
+            holder.binding.txtSeries.setVisibility(View.GONE);
+            if (event.isFavorite) {
+                holder.binding.eventToolbar.favIcon.setImageResource(R.drawable.ic_like_fill);
                 // The tag records the like state shown: 1 is filled, 0 is empty.
-                holder.binding.toolbarBinding.likeButton.setTag(1);
+                holder.binding.eventToolbar.favIcon.setTag(1);
             } else {
-                holder.binding.toolbarBinding.likeButton.setImageResource(R.drawable.ic_like);
-                holder.binding.toolbarBinding.likeButton.setTag(0);
+                holder.binding.eventToolbar.favIcon.setImageResource(R.drawable.ic_like);
+                holder.binding.eventToolbar.favIcon.setTag(0);
             }
-        holder.binding.root.setOnClickListener(new NewsClickListener(this, data));
-            holder.binding.toolbarBinding.likeButton.setOnClickListener(new NewsLikeClickListener(this, data, event));
-            holder.binding.toolbarBinding.actionButton.setOnClickListener(new EventActionListener(this, event));
-            holder.binding.toolbarBinding.locationButton.setOnClickListener(new MetaDataActionListener(this, data));
+        holder.binding.rootView.setOnClickListener(new NewsClickListener(this, data));
+            holder.binding.eventToolbar.favIcon.setOnClickListener(new NewsLikeClickListener(this, data, event));
+            holder.binding.eventToolbar.calendarIcon.setOnClickListener(new EventActionListener(this, event));
+            holder.binding.eventToolbar.directionIcon.setOnClickListener(new MetaDataActionListener(this, data));
         } catch (Exception ex){
             ex.printStackTrace();
         }
@@ -199,7 +199,7 @@ public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int width = displayMetrics.widthPixels;
 
         // Integer arithmetic: a 1080 px wide display gives 972 px cards.
-        binding.root.setLayoutParams(new RecyclerView.LayoutParams((9*width)/10, ViewGroup.LayoutParams.WRAP_CONTENT));
+        binding.rootView.setLayoutParams(new RecyclerView.LayoutParams((9*width)/10, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         return holder;
     }
@@ -230,16 +230,16 @@ public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public WallEventItemBinding binding;
 
         public EventViewHolder(WallEventItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
-            ((GradientDrawable)binding.dateText.getBackground().getCurrent()).setColor(SessionState.getInstance().cityId);
-            binding.fullDateText.setTextColor(SessionState.getInstance().cityId);
+            ((GradientDrawable)binding.txtDate.getBackground().getCurrent()).setColor(SessionState.getInstance().cityId);
+            binding.txtDateFull.setTextColor(SessionState.getInstance().cityId);
             // Only the exact token "rtl" selects right-to-left; any other value gives
             // left-to-right.
             if (SessionState.getInstance().token.equals("rtl")) {
-                binding.infoContainer.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+                binding.linearEventInfo.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             } else {
-                binding.infoContainer.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                binding.linearEventInfo.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
         }
     }

@@ -52,16 +52,16 @@ public class WallItemActions implements WallAdapter.OnWallItemClickListener {
         fragment.helper.show();
         if (favorite) {
             WallViewModel viewModel = fragment.viewModel;
-            FavoriteRequest request = viewModel.createFavoriteRequest(metaData);
+            FavoriteRequest request = viewModel.toFavoriteRequest(metaData);
             // Both branches build the request the same way and differ only in the API call and the
             // callbacks; the result is cast to Boolean.
-            viewModel.repository.api.addFavorite(request).f(l.a.a.g.a.a_5).a(new AddFavoriteCallback(viewModel)).b(a.b())
-                    .c(result -> viewModel.onFavoriteAdded(metaData, (Boolean) result), error -> viewModel.onFavoriteAddError(error));
+            viewModel.dataSource.addFavorite(request).f(l.a.a.g.a.a_5).a(new OkResponseMapper(viewModel)).b(a.b())
+                    .c(result -> viewModel.addFavorite(metaData, (Boolean) result), error -> viewModel.onFavoriteFailed(error));
         } else {
             WallViewModel viewModel = fragment.viewModel;
-            FavoriteRequest request = viewModel.createFavoriteRequest(metaData);
-            viewModel.repository.api.removeFavorite(request).f(l.a.a.g.a.a_5).a(new RemoveFavoriteCallback(viewModel)).b(a.b())
-                    .c(result -> viewModel.onFavoriteRemoved(metaData, (Boolean) result), error -> viewModel.onFavoriteRemoveError(error));
+            FavoriteRequest request = viewModel.toFavoriteRequest(metaData);
+            viewModel.dataSource.removeFavorite(request).f(l.a.a.g.a.a_5).a(new OkResponseMapperAlt(viewModel)).b(a.b())
+                    .c(result -> viewModel.removeFavorite(metaData, (Boolean) result), error -> viewModel.onRemoveFailed(error));
         }
     }
 }

@@ -19,13 +19,13 @@ public class WallPostsObserver implements h.q.s_2 {
     public void a(Object o) {
         ArrayList<MetaData> metaData = (ArrayList<MetaData>) o;
 
-        fragment.binding.swipeRefreshLayout.setRefreshing(false);
+        fragment.binding.swipeRefresh.setRefreshing(false);
         if (metaData != null && metaData.size() != 0) {
             // wallItems and adapter.items are separate lists and both get the new page, so they
             // stay the same length.
             fragment.wallItems.addAll(metaData);
             WallAdapter adapter = fragment.adapter;
-            adapter.items.addAll(metaData);
+            adapter.metaDataList.addAll(metaData);
             adapter.notifyDataSetChanged();
         } else {
             // A null or empty page sets isRefreshing, which stops WallScrollListener from

@@ -19,13 +19,13 @@ public class WallRefreshObserver implements h.q.s_2 {
     @Override
     public void a(Object o) {
         ArrayList<MetaData> metaData = (ArrayList<MetaData>) o;
-        fragment.binding.swipeRefreshLayout.setRefreshing(false);
+        fragment.binding.swipeRefresh.setRefreshing(false);
         // metaData must be non-null here, or addAll throws before the adapters are notified.
         fragment.pendingItems.addAll(metaData);
         WallAdapter adapter = fragment.adapter;
         // The adapter keeps the same list reference as the update, not a copy made here.
-        adapter.events = metaData;
-        RecyclerView.Adapter eventsAdapter = adapter.eventsAdapter;
+        adapter.newsList = metaData;
+        RecyclerView.Adapter eventsAdapter = adapter.newsAdapter;
         // The events adapter may not exist yet; then only the outer adapter is notified.
         if (eventsAdapter != null) {
             eventsAdapter.notifyDataSetChanged();

@@ -13,7 +13,7 @@ import com.aldelia.injustcpss.data.entities.Coordinate;
 import com.aldelia.injustcpss.utils.Language;
 import com.aldelia.maplibrary.MapLibraryApp;
 
-import app.core.injection.BaseApplication;
+import app.injection.BaseApplication;
 import app.core.injection.R;
 import app.swipe.LanguageManager;
 import app.swipe.SessionState;
@@ -51,24 +51,24 @@ public class MainApplication extends BaseApplication {
 
             // Color.parseColor throws IllegalArgumentException on a malformed color string, which
             // skips the rest of this block.
-            SessionState.getInstance().spId = Color.parseColor(getResources().getString(R.string.app_color));
+            SessionState.getInstance().cityId = SessionState.getInstance().themeColor = Color.parseColor(getResources().getString(R.string.app_color));
 
             // Null means no language has been stored yet. The resource default is then written
             // back by saveLanguage, so later launches read it from preferences.
             if (lang == null ) {
-                SessionState.getInstance().sp_name = getResources().getString(R.string.app_language);
+                SessionState.getInstance().cityName = getResources().getString(R.string.app_language);
                 lang = getResources().getString(R.string.app_language);
             } else {
-                SessionState.getInstance().sp_name = lang;
+                SessionState.getInstance().cityName = lang;
             }
 
             saveLanguage(lang);
 
-            SessionState.getInstance().sp_token = getResources().getString(R.string.app_direction);
+            SessionState.getInstance().token = getResources().getString(R.string.app_direction);
             SessionState.getInstance().getStPackageName(getResources().getString(R.string.app_name));
             SessionState.getInstance().auth = getResources().getString(R.string.app_title);
             SessionState.getInstance().baseUrl = getResources().getString(R.string.url);
-            SessionState.getInstance().sp_city = getResources().getString(R.string.socketUrl);
+            SessionState.getInstance().socketUrl = getResources().getString(R.string.socketUrl);
             SessionState.getInstance().getSkey(getResources().getString(R.string.phone_number_hint));
 
 
@@ -84,17 +84,17 @@ public class MainApplication extends BaseApplication {
 
 
             // Integer.parseInt throws NumberFormatException on non-numeric text.
-            SessionState.getInstance().spIndex = Integer.parseInt(getResources().getString(R.string.spId));
-            SessionState.getInstance().no_data_text = getResources().getString(R.string.apiKey);
+            SessionState.getInstance().spId = SessionState.getInstance().regionId = Integer.parseInt(getResources().getString(R.string.spId));
+            SessionState.getInstance().apiKey = SessionState.getInstance().title = getResources().getString(R.string.apiKey);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        // This relies on sp_name having been set in the block above. Only "fa" selects the
+        // This relies on cityName having been set in the block above. Only "fa" selects the
         // IRANSansMobile font; every other value uses Arial.
-        if (SessionState.getInstance().sp_name.equals("fa")) {
+        if ("fa".equals(SessionState.getInstance().cityName)) {
             h_2.a4(getApplicationContext(), "SERIF", "fonts/IRANSansMobile(FaNum).ttf");
         } else {
             h_2.a4(getApplicationContext(), "SERIF", "fonts/arial.ttf");
@@ -108,10 +108,10 @@ public class MainApplication extends BaseApplication {
             sessionState.language = language;
 
 
-        // This receives no_data_text and spIndex as set above. If that block stopped early, they
+        // This receives apiKey and spId as set above. If that block stopped early, they
         // hold whatever they held before. The log only records whether a non-null object came
         // back; startup continues either way.
-        Object initialized = MapLibraryApp.initializeApp(this, SessionState.getInstance().no_data_text, SessionState.getInstance().spIndex);
+        Object initialized = MapLibraryApp.initializeApp(this, SessionState.getInstance().apiKey, SessionState.getInstance().spId);
 
         Log.i("MapLibrary", initialized != null ? "Initialized successfully!" : "Not Initialized!");
 
@@ -128,7 +128,7 @@ public class MainApplication extends BaseApplication {
                     isInstantApp = true;
             }
             if (isInstantApp)
-                SessionState.getInstance().premium = true;
+                SessionState.getInstance().isPremium = true;
 
         } catch (Exception e) {
             e.printStackTrace();

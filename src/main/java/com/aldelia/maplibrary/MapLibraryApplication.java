@@ -116,7 +116,7 @@ public class MapLibraryApplication extends Application {
         }
 
         LocaleLoader locLoader = LocaleLoader.instance;
-        LocaleConfig locConfig = locLoader.localeConfig;
+        LocaleConfig locConfig = locLoader.locale;
         AppSession appSession = AppSession.getInstance();
         // A locale already set on the session is kept and only a null one is filled.
         if (appSession.locale == null) {

@@ -30,12 +30,12 @@ import app.swipe.SessionState;
 import app.map.MapsLocationListener;
 import ips.save.MapSaveHandler;
 import motion.ActivityClassifier;
-import lib.positioning.core.orientation.OrientationFilter;
-import lib.positioning.core.scan.BluetoothScanner;
-import lib.positioning.core.scan.CombinedScanner;
-import lib.positioning.core.scan.FileDownloader;
-import lib.positioning.core.scan.ScanListener;
-import lib.positioning.core.scan.WifiScanner;
+import positioning.orientation.HeadingCalculator;
+import positioning.scan.BluetoothScanner;
+import positioning.scan.SensorHub;
+import positioning.scan.FileDownloader;
+import positioning.scan.ScanListener;
+import positioning.scan.WifiScanner;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -53,16 +53,16 @@ import s.a.a.k.h_2;
  * Plain object, not an Activity subclass. It holds the Context and Activity it is given and feeds
  * scanner and sensor data to the native engine.
  */
-public class LocationFinderActivity implements WifiScanner.Listener, ScanListener, SensorEventListener, ActivityClassifier.ActivityListener {
+public class LocationFinderActivity implements WifiScanner.ResultsListener, ScanListener, SensorEventListener, ActivityClassifier.ActivityListener {
     private final double RAD10DEG = Math.toRadians(10.);
 
-    public OrientationFilter orientationFilter;
+    public HeadingCalculator orientationFilter;
     public FileWriter logWriter;
 
     public DaoSession daoSession;
     public ActivityClassifier motionDetector;
 
-    public CombinedScanner scanner;
+    public SensorHub scanner;
     public BluetoothScanner bleScanner = null;
     public WifiScanner wifiScanner = null;
     public boolean wifiStarted = false;
@@ -107,7 +107,6 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
                 }
                 if (daoSession != null) {
                     final MapsDao mapsDao = daoSession.getMapsDao();
-                    mapsDao.deleteAll();
                     s.a.a.k.f_2<Maps> query = mapsDao.queryBuilder();
                     query.b(new h_2.b(MapsDao.Properties.Id, "=?", Long.valueOf(this.mall.id)));
                     List<Maps> list = query.a();
@@ -158,7 +157,7 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
                             FileDownloader downloader = new FileDownloader(this.context, "/InjustCpss" + "/maps", filesToBeSaved,
                                     new MapSaveHandler(this,bleMapName, wifiMapName, gridMapName, mapInfoName, settingsFileName, kalmanFileName, finalUpdateMe, mapsDao));
 
-                            downloader.download();
+                            downloader.enqueueDownloads();
 
                         }
                     }
@@ -193,8 +192,8 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
                     try {
                         if (wifiScanner == null)
                             wifiScanner = new WifiScanner(context,this.activity, this);
-                        wifiScanner.init();
-                        wifiScanner.startScan();
+                        wifiScanner.clearResults();
+                        wifiScanner.startScan2();
                         wifiStarted = true;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -208,8 +207,8 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
                 }
                 try {
                     if (scanner == null)
-                        scanner = new CombinedScanner(context, this,true,true,false);
-                    scanner.start();
+                        scanner = new SensorHub(context, this,true,true,false);
+                    scanner.register();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -290,7 +289,7 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
                 RadioMap wifiRadioMap = gson.fromJson(wifiRadio,RadioMap.class);
                 MapInfo mapInfoData = gson.fromJson(mapInfo,MapInfo.class);
                 // Gson returns null for empty input. onSensorChanged reads settings without a null
-                // check, so sensor events must come after this succeeds.
+                // check (the exception is only logged), so sensor events must come after this.
                 this.settings = gson.fromJson(settings,Settings.class);
 
                 is = am.open("RF50.2.model");
@@ -338,7 +337,7 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
 
                 if (wifiStarted && wifiScanner != null) {
                     try {
-                        wifiScanner.init();
+                        wifiScanner.clearResults();
                         wifiScanner.stopScan();
                         wifiStarted = false;
                     } catch (Exception e) {
@@ -347,7 +346,7 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
                 }
                 if (bleStarted && bleScanner != null) {
                     try {
-                        bleScanner.leScanner.stopScan(bleScanner.scanCallback);
+                        bleScanner.scanner.stopScan(bleScanner.scanCallback);
                         Log.i("Bluetooth Scanning", "scanning has finished");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -359,7 +358,7 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
 
                 try {
                     if (scanner !=null){
-                        scanner.stop();
+                        scanner.unregister();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -388,7 +387,7 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
         Double orientation = null;
         try {
             if (orientationFilter != null) {
-                orientation = orientationFilter.getOrientation();
+                orientation = orientationFilter.getHeading();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -412,12 +411,11 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
             long timeStamp = event.timestamp;
             try {
 
-                // A null settings throws NullPointerException, which the IOException catch below
-                // does not handle.
+                // A null settings (before loadMapData) throws NullPointerException, caught below.
                 if (this.settings.isStillDetectionEnabled() && started && motionDetector != null)
                     motionDetector.addSample(inputs[0], inputs[1], inputs[2]);
                 if (this.settings.isOrientationEnabled() && orientationFilter != null) {
-                    orientationFilter.accelerometerData.add(inputs[0],inputs[1],inputs[2],timeStamp);
+                    orientationFilter.accelerometerBuffer.add(inputs[0],inputs[1],inputs[2],timeStamp);
                 }
                 if (nativeReady) {
                     // Magnitude of the acceleration vector; (3, 4, 0) gives 5. Only this scalar
@@ -426,7 +424,7 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
                     Log.i("setAccelerometerData", "" + accelerationSquare);
                     this.setNativeAccelerometerData(accelerationSquare, timeStamp);
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -441,7 +439,7 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
             long timeStamp = event.timestamp;
             try {
                 if (this.settings.isOrientationEnabled() && orientationFilter != null) {
-                    orientationFilter.magnetometerData.add(inputs[0],inputs[1],inputs[2],timeStamp);
+                    orientationFilter.magnetometerBuffer.add(inputs[0],inputs[1],inputs[2],timeStamp);
                 }
             }catch (Exception ex) {
                 ex.printStackTrace();
@@ -504,7 +502,7 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
     }
 
     @Override
-    public void onWifiScanResult(ArrayList<RssiData> rssi) {
+    public void onResults(ArrayList<RssiData> rssi) {
         try {
             if (nativeReady)
                 this.setNativeWifiScanResult(rssi);
@@ -517,7 +515,7 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
     }
 
     @Override
-    public void onBleRssi(RssiData rssi) {
+    public void onRssi(RssiData rssi) {
         try {
             Log.i("newBle", rssi.toString());
             if (nativeReady)
@@ -534,28 +532,30 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
     public interface LocationCallback {
     }
 
-    // Loads the native library that implements the native methods below
+    // Loads the native library; where there is none, the methods below run on the stand-in
     static {
         try {
             System.loadLibrary("LocationFinderLib");
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (Throwable e) {
+            Log.i("LocationFinder", "no native LocationFinderLib: " + e);
         }
     }
 
-    public native String stringFromJNI();
+    public final LocationFinderLib nativeLib = new LocationFinderLib(this);
 
-    public native String initNativeLocationFinder(
+    public String stringFromJNI() { return nativeLib.stringFromJNI(); }
+
+    public String initNativeLocationFinder(
             final String mapInfo,
             final String bleRadioMap,
             final String wifiRadioMap,
             final String settingsFile,
             final String kalmanFile
-    );
+    ) { return nativeLib.initNativeLocationFinder(mapInfo, bleRadioMap, wifiRadioMap, settingsFile, kalmanFile); }
 
-    public native int setNativeAccelerometerData(final double accVector, final double timeStamp);
-    public native int setNativeWifiScanResult(final ArrayList<RssiData> wifiResults);
-    public native int setNativeBleRssi(final RssiData bleResults);
+    public int setNativeAccelerometerData(final double accVector, final double timeStamp) { return nativeLib.setNativeAccelerometerData(accVector, timeStamp); }
+    public int setNativeWifiScanResult(final ArrayList<RssiData> wifiResults) { return nativeLib.setNativeWifiScanResult(wifiResults); }
+    public int setNativeBleRssi(final RssiData bleResults) { return nativeLib.setNativeBleRssi(bleResults); }
 
     /**
      * The no-argument Handler binds to the Looper of the creating thread, so this object must be
@@ -591,19 +591,19 @@ public class LocationFinderActivity implements WifiScanner.Listener, ScanListene
         }
     }
 
-    public native int startNativeLocationFinder();
+    public int startNativeLocationFinder() { return nativeLib.startNativeLocationFinder(); }
 
-    public native int stopNativeLocationFinder();
+    public int stopNativeLocationFinder() { return nativeLib.stopNativeLocationFinder(); }
 
-    public native int setNativeCompassAngle(final double angle);
+    public int setNativeCompassAngle(final double angle) { return nativeLib.setNativeCompassAngle(angle); }
 
 
     public final void initOrientationFilter() {
-        orientationFilter = new OrientationFilter();
+        orientationFilter = new HeadingCalculator();
     }
 
     // Activity Detection
-    public native int setNativeActivityState(int state);
+    public int setNativeActivityState(int state) { return nativeLib.setNativeActivityState(state); }
 
     /**
      * Acts only while started. Appends "millis , activity , confidence" lines to the log opened by

@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class k_2 {
 
-    private final GoogleMap map;
+    private final transient GoogleMap map;
     private final Map<b, List<Object>> features = new LinkedHashMap<>();
     private boolean layerOnMap;
 

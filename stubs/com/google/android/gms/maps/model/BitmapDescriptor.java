@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
  */
 public class BitmapDescriptor {
 
-    private final Bitmap bitmap;
+    private final transient Bitmap bitmap;
     private final int resourceId;
     private final float hue;
 

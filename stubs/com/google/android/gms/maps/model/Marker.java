@@ -11,7 +11,7 @@ public class Marker {
 
     private static int nextId;
 
-    private final GoogleMap map;
+    private final transient GoogleMap map;
     private final String id;
     private LatLng position;
     private BitmapDescriptor icon;

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class Polygon {
 
-    private final GoogleMap map;
+    private final transient GoogleMap map;
     private final List<LatLng> points;
     private final List<List<LatLng>> holes;
     private float strokeWidth;

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class Polyline {
 
-    private final GoogleMap map;
+    private final transient GoogleMap map;
     private List<LatLng> points;
     private float width;
     private int color;

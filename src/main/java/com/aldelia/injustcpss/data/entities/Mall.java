@@ -91,7 +91,7 @@ public class Mall implements Serializable {
 
 
     // ====================Added Fields==============
-    public Bitmap logoBitmap;
+    public transient Bitmap logoBitmap;
     public l_2 marker;
     public ArrayList<l_2> markers;
 

@@ -30,6 +30,7 @@ import app.chat.ChatSocket;
 import app.swipe.SessionState;
 import app.chat.model.ChatMessage;
 import app.chat.model.ChatSummary;
+import app.data.chat.model.MessagesRequest;
 import repository.ServiceHolder;
 import app.session.UserSession;
 import app.client.core.databinding.ChatHeaderBinding;
@@ -78,7 +79,9 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 	 * autoScroll is set back to true on every addMessage and gates the scroll call when the list
 	 * refreshes.
 	 */
-	public boolean started = false, loading = false, autoScroll = true;
+	public boolean isLoading = false, allLoaded = false, autoScroll = true;
+	/** The request the next older page is built from (chat, sender, receiver). */
+	public MessagesRequest request;
 	
 	public ChatViewModel chatViewModel;
 	public int animationTime;
@@ -103,7 +106,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 
 		// The manager holds a single field, so the chat view created last replaces any earlier
 		// one.
-		ChatManager.getInstance().currentChatFragment = this;
+		ChatManager.getInstance().chatMessagesFragment = this;
 		
 		messageList = binding.messageList;
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -125,7 +128,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 		String user_image_url = SessionState.getInstance().baseUrl + "/v2" + UserSession.getInstance().user.image;
 		h_2.v5(getContext()).x(user_image_url).P()
 				.q(DrawableResources.profile)
-				.H(binding.input.avatar);
+				.H(binding.input.icon);
 
 		String text = AdapterNotifier.appTexts.x2;
 		binding.input.action.setText(text);
@@ -152,6 +155,12 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 		}
 		// Runs even when chat is null, and then sends an empty summary.
 		requestMessages(null);
+		request = new MessagesRequest();
+		if (chat != null) {
+			request.chatId = chat.chatId;
+			request.receiverId = chat.shopId != null ? String.valueOf(chat.shopId) : chat.mallId;
+		}
+		request.senderId = String.valueOf(UserSession.getInstance().user.id);
 
 		binding.input.label.setOnClickListener(new RetryClickListener(this));
 		binding.input.action.setOnClickListener(new SendClickListener(this));
@@ -236,24 +245,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 		// by 200 ms. Later calls reuse the adapter and make that call only when autoScroll is
 		// true.
 		if (adapter == null) {
-			adapter = new ChatMessagesAdapter(getContext(), getActivity(), messages, new ChatMessagesAdapter.ItemClickCallback() {
-				@Override
-				public void onItemClick(ImageView view, ChatMessage m) {
-					try {
-						photoViewer.animateIn(
-								binding.rootLayout,
-								view,
-								m.image,
-								m.localPath,
-								binding.photoView);
-						// The flag is set only after animateIn returns without throwing. The
-						// activity's back handling reads it.
-						photoShown = true;
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-				}
-			});
+			adapter = new ChatMessagesAdapter(getContext(), getActivity(), messages, new AdapterCallback(this));
 			messageList.setAdapter(adapter);
 			new Handler().postDelayed(new Runnable() {
 				@Override
@@ -354,7 +346,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 						} else {
 							imagePart = null;
 						}
-						upload = repository.apiService.uploadChatImage(chatIdBody, shopIdBody, mallIdBody, imagePart);
+						upload = repository.service.sendChatMessage(chatIdBody, shopIdBody, mallIdBody, imagePart);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -362,6 +354,67 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 							.c(response -> viewModel.handleResponse((String) response),
 									error -> viewModel.handleError((Throwable) error));
 				}
+			}
+		}
+	}
+
+	/**
+	 * Asks the server for the page of messages older than request.lastMessageTime. Until the chat
+	 * has an id, the request names the open chat's id, shop or mall.
+	 */
+	public void loadMessages(MessagesRequest request) {
+		try {
+			if (request.chatId == null && chat != null) {
+				request.chatId = chat.chatId;
+			}
+			s.b.c_2 object = new s.b.c_2((new Gson()).toJson(request, MessagesRequest.class));
+			if (request.chatId == null && chat != null) {
+				if (chat.shopId != null) {
+					object.a("shop_id", chat.shopId);
+				}
+				if (chat.mallId != null) {
+					object.a("mall_id", chat.mallId);
+				}
+			}
+			ChatSocket socket = ChatManager.getInstance().chatSocket;
+			if (socket == null || !socket.emit("getMessages", object)) {
+				isLoading = false;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			isLoading = false;
+		}
+	}
+
+	/** Redraws the header from the chat the server described. */
+	public void showChatInfo() {
+		if (request != null && chat != null && request.chatId == null) {
+			request.chatId = chat.chatId;
+		}
+		bindHeader();
+	}
+
+	/** Opens a tapped image full screen. */
+	public class AdapterCallback implements ChatMessagesAdapter.ItemClickCallback {
+		public final ChatMessagesFrag fragment;
+
+		public AdapterCallback(ChatMessagesFrag fragment) {
+			this.fragment = fragment;
+		}
+
+		public void onClickImage(ImageView view, ChatMessage m) {
+			try {
+				photoViewer.animateIn(
+						binding.rootLayout,
+						view,
+						m.image,
+						m.localPath,
+						binding.photoView);
+				// The flag is set only after animateIn returns without throwing. The
+				// activity's back handling reads it.
+				photoShown = true;
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}

@@ -80,10 +80,10 @@ public class EventListFragment extends Hilt_EventListFragment {
             viewModel =
                     new a0(this).a(EventListViewModel.class);
 
-            binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new CardAdapter(getContext(), metaDataList, new EventListItemListener(this));
-            binding.list.setAdapter(adapter);
-            binding.list.addOnScrollListener(new EventListScrollListener(EventListFragment.this));
+            binding.recyclerList.setAdapter(adapter);
+            binding.recyclerList.addOnScrollListener(new EventListScrollListener(EventListFragment.this));
 
             viewModel.events.d(getViewLifecycleOwner(), new EventListObserver(this));
             viewModel.loadEvents(spaceType, spaceId);

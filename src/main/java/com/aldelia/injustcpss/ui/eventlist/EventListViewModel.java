@@ -81,7 +81,7 @@ public class EventListViewModel extends z {
 
                                 // An empty page leaves the cursor where it was.
                                 if(eventList.size()!=0){
-                                cursor = eventList.get(eventList.size()-1).event.cursor;
+                                cursor = eventList.get(eventList.size()-1).event.startDate;
                                 }
                             }
                             return eventList;

@@ -135,7 +135,7 @@ public class CampusMapViewModel extends z {
      * On error this posts null and then sends the same request again, with no retry count.
      */
     public void loadNearbyMalls(final Activity activity, final double latitude, final double longitude, final int radius) {
-        mapRepository.api.getNearbyMalls(latitude, longitude, radius)
+        mapRepository.api.getBuildings(latitude, longitude, radius)
                 .f(l.a.a.g.a.a_5)
                 .a(new l.a.a.e.c_2<MallListResponse, CampusMap>() {
 
@@ -228,7 +228,7 @@ public class CampusMapViewModel extends z {
      */
     public void loadCampusMaps(Activity activity, int retryCount) {
         if (cachedMaps == null) {
-            mapRepository.api.getMaps()
+            mapRepository.api.getMapOverlays()
                     .f(l.a.a.g.a.a_5)
                     .a(new l.a.a.e.c_2<GenericResponse<List<MapFloor>>, List<MapFloor>>() {
 
@@ -288,7 +288,7 @@ public class CampusMapViewModel extends z {
      * response posts null, as an error does.
      */
     public void loadSpaces(final boolean isSecondary) {
-        mapRepository.api.getSpaces(isSecondary)
+        mapRepository.api.getShuttleStops(isSecondary)
                 .f(l.a.a.g.a.a_5)
                 .a(new l.a.a.e.c_2<GenericResponse<ArrayList<GtfsStop>>, ArrayList<GtfsStop>>() {
 

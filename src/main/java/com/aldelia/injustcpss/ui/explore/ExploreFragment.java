@@ -101,13 +101,13 @@ public class ExploreFragment extends Hilt_ExploreFragment {
                 if (headerView != null) {
                     PageHeaderBinding header = PageHeaderBinding.bind(headerView);
                     binding = new ContainerHeaderBinding((LinearLayout) view, mapContainer, header);
-                    return binding.root;
+                    return binding.rootView;
                 }
             }
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -119,8 +119,8 @@ public class ExploreFragment extends Hilt_ExploreFragment {
             // Set before setup so a second onViewCreated skips everything below.
             initialized = true;
             viewModel = new a0(this).a(CampusMapViewModel.class);
-            binding.header.pageHeader.setTextColor(SessionState.getInstance().cityId);
-            binding.header.pageHeader.setText(AdapterNotifier.appTexts.t2);
+            binding.headerLayout.txtHeader.setTextColor(SessionState.getInstance().cityId);
+            binding.headerLayout.txtHeader.setText(AdapterNotifier.appTexts.t2);
 
             viewModel.campusMapLiveData.d(getViewLifecycleOwner(), new CampusMapObserver(this));
 
@@ -152,7 +152,7 @@ public class ExploreFragment extends Hilt_ExploreFragment {
             }
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(binding.container.getId(), mapFragment);
+            transaction.replace(binding.mainContainer.getId(), mapFragment);
             transaction.commit();
 
             BufferedReader bufferedReader = null;

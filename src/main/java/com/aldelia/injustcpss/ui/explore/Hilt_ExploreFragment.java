@@ -40,7 +40,7 @@ public abstract class Hilt_ExploreFragment extends BaseFragment implements b<Obj
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = e_2.createContextWrapper(context, this);
-      ((ExploreFragmentConsumer) c()).accept((ExploreFragment) this);
+      ((ExploreFragmentConsumer) c()).injectExploreFragment((ExploreFragment) this);
     }
   }
 

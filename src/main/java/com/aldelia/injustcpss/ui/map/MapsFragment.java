@@ -34,7 +34,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dramenix.ips.LocationFinderActivity;
 import com.aldelia.injustcpss.R;
-import com.aldelia.injustcpss.common.AppData;
+import app.swipe.SessionState;
 import com.aldelia.injustcpss.common.shop.ShopDetailHelper;
 import com.aldelia.injustcpss.data.config.FeatureFlags;
 import com.aldelia.injustcpss.data.entities.Coordinate;
@@ -42,23 +42,25 @@ import com.aldelia.injustcpss.data.entities.Floor;
 import com.aldelia.injustcpss.data.entities.Location;
 import com.aldelia.injustcpss.data.entities.Mall;
 import com.aldelia.injustcpss.data.entities.MetaData;
-import com.aldelia.injustcpss.data.models.map.GridMap;
+import app.map.model.MapGraph;
 import app.map.model.MapPlace;
-import com.aldelia.injustcpss.data.models.map.MapPlaceParser;
-import com.aldelia.injustcpss.data.models.map.MapTheme;
+import app.map.model.FeatureCollection;
+import app.map.model.PlaceTypeIndex;
 import app.map.model.PlaceStyle;
-import com.aldelia.injustcpss.data.models.shop.Shop;
+import app.model.place.Place2;
 import com.aldelia.injustcpss.databinding.BuildingInfoBinding;
 import com.aldelia.injustcpss.databinding.FragmentMapsBinding;
 import com.aldelia.injustcpss.databinding.MapControllerBinding;
 import com.aldelia.injustcpss.databinding.PlaceInfoBinding;
 import app.ui.binding2.ShopInfoBinding;
-import com.aldelia.injustcpss.glide.GlideRequest;
+import app.imageload.ImageRequestBuilder;
 import com.aldelia.injustcpss.ui.torvovex.TorvoVexActivity;
-import com.aldelia.injustcpss.ui.dialog.LoadingDialog;
+import i.g.a.z.waiting.WaitingDialog;
 import com.aldelia.injustcpss.ui.navigation.NavigationFragment;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 import com.aldelia.injustcpss.utils.Language;
+import app.session.LoginPreferences;
+import app.map.*;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -135,8 +137,8 @@ public class MapsFragment extends Hilt_MapsFragment implements
   public ArrayList<Mall> previousMalls;
 
   public Mall selectedMall;
-  public ArrayList<PlaceLabel> placeLabels;
-  public Shop selectedShop;
+  public ArrayList<MallMarkerData> placeLabels;
+  public Place2 selectedShop;
 
   public int animationStep = 0;
 
@@ -153,9 +155,11 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
   public LatLng navigationLatLng;
   public l_2 selectedMallMarker;
-  public LocationFinderActivity locationFinder;
+  public LocationFinderActivity positionFinder;
+  public LoginPreferences preferences;
+  public Language language;
   public ShopDetailHelper shopDetailHelper;
-  public LoadingDialog progressDialog;
+  public WaitingDialog progressDialog;
   public int pendingCount;
   public FeatureFlags featureFlags;
 
@@ -171,7 +175,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
       circleOverlay = new i.e.d.a.a.d(googleMap);
       markerOverlay = new e_2(googleMap);
 
-      Coordinate coordinate = AppData.getInstance().coordinate;
+      Coordinate coordinate = SessionState.getInstance().coordinate;
       LatLng center = new LatLng(coordinate.latitude, coordinate.longitude);
       // Starts at defaultZoom - 3 = 16. That is below the 17 cut-off in drawMap and
       // onBoundsChanged, so no floor is drawn until the user zooms in.
@@ -181,23 +185,23 @@ public class MapsFragment extends Hilt_MapsFragment implements
       // check matters only if that order changes.
       if(mapViewModel != null) {
         MapViewModel viewModel = mapViewModel;
-        viewModel.repository.api.getMalls(coordinate.latitude, coordinate.longitude, defaultZoom)
+        viewModel.repository.api.getBuildings(coordinate.latitude, coordinate.longitude, defaultZoom)
           .f(l.a.a.g.a.a_5)
-          .a(new MallsLoadingConsumer(viewModel))
+          .a(new MallsSortFunction(viewModel))
           .b(l.a.a.a.a.a.b())
           .c(result -> viewModel.onMallsLoaded((ArrayList) result), error -> viewModel.onMallsError(error));
       }
 
-      googleMap.m(new MapCameraIdleListener(MapsFragment.this));
+      googleMap.l(new CameraIdleListener(MapsFragment.this));
 
       // these listeners are registered on the map delegate directly
-      MapCameraMoveStartedListener moveStartedListener = new MapCameraMoveStartedListener(MapsFragment.this);
-      googleMap.setOnCameraMoveListener(moveStartedListener);
+      CameraMoveStartListener moveStartedListener = new CameraMoveStartListener(MapsFragment.this);
+      googleMap.m(moveStartedListener);
 
-      MapCameraMoveListener moveListener = new MapCameraMoveListener(MapsFragment.this);
-      googleMap.setOnCameraMoveCanceledListener(moveListener);
+      CameraMoveCancelListener moveListener = new CameraMoveCancelListener(MapsFragment.this);
+      googleMap.setOnCameraMoveListener(moveListener);
 
-      googleMap.l(new MapClickListener(MapsFragment.this));
+      googleMap.setOnMapClickListener(new MapClickListener(MapsFragment.this));
 
       i.e.a.b.j.l.k_2 mapStyle = i.e.a.b.j.l.k_2.d(getContext(), R.raw.map_style);
       googleMap.setMapStyle(mapStyle);
@@ -216,7 +220,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
       uiSettings1.setIndoorLevelPickerEnabled(false);
 
       if (googleMap != null) {
-        infoWindow = new MapInfoWindowAdapter(getActivity(), new InfoWindowActionListener(MapsFragment.this));
+        infoWindow = new MapInfoWindowAdapter(getActivity(), new MapInfoCallbackAdapter(MapsFragment.this));
         googleMap.j(infoWindow);
         googleMap.n(MapsFragment.this);
       }
@@ -337,19 +341,19 @@ public class MapsFragment extends Hilt_MapsFragment implements
     if(mallsById.containsKey(mallId)){
       shopMarkers = new ArrayList<>();
       Mall mall = mallsById.get(mallId);
-      GridMap gridMap = mall.gridMap;
+      MapGraph gridMap = mall.gridMap;
       if(gridMap != null && mall.floors.size() != 0 && mall.selectedFloorIndex < mall.floors.size()) {
         Double number = mall.floors.get(mall.selectedFloorIndex).number;
         if (number != null) {
           // The key is the Double's string form, so nodesByFloor keys must look like "2.0" for
           // floor 2, not "2".
           String floorNumber = number.toString();
-          HashMap<String, ArrayList<GridMap.GridNode>> nodesByFloor = gridMap.nodesByFloor;
+          HashMap<String, ArrayList<MapGraph.GraphPoint>> nodesByFloor = gridMap.pointsByFloor;
           if (nodesByFloor != null && nodesByFloor.containsKey(floorNumber)) {
-            ArrayList<GridMap.GridNode> gridNodes = gridMap.nodesByFloor.get(floorNumber);
+            ArrayList<MapGraph.GraphPoint> gridNodes = gridMap.pointsByFloor.get(floorNumber);
             if(gridNodes != null){
               for (int i = 0; i < gridNodes.size(); i++) {
-                GridMap.GridNode gridNode = gridNodes.get(i);
+                MapGraph.GraphPoint gridNode = gridNodes.get(i);
                 if (gridNode.latitude != null && gridNode.longitude != null) {
                   LatLng location = new LatLng(gridNode.latitude, gridNode.longitude);
                   m_2 markerOptions = new m_2();
@@ -399,7 +403,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
             // not add it twice.
             if (place != null && place.graphNode == null) {
 
-              if (place.style.listIndex == zoom || drawByIndex) {
+              if (String.valueOf(zoom).equals(place.style.listIndex) || drawByIndex) {
                 LatLng location = new LatLng(place.lat, place.lng);
                 addPlaceMarker(location,place,true);
                 count++;
@@ -424,10 +428,10 @@ public class MapsFragment extends Hilt_MapsFragment implements
       if (style != null) {
         // Without a cached icon the marker appears only once the image arrives. Until then
         // graphNode stays null.
-        if (place.icon == null) {
+        if (place.geometry == null) {
           Integer styleId = style.id;
-          String iconUrl = AppData.getInstance().baseUrl + "/v2/icons?type=place&id=" + styleId + "&resolution=xhdpi";
-          GlideRequest<Bitmap> requestBuilder = h_2.w5(getActivity()).m();
+          String iconUrl = SessionState.getInstance().baseUrl + "/v2/icons?type=place&id=" + styleId + "&resolution=xhdpi";
+          ImageRequestBuilder<Bitmap> requestBuilder = h_2.w5(getActivity()).m();
           requestBuilder.load(iconUrl);
           requestBuilder.F(new i.b.a.s.h.c_2() {
             @Override
@@ -459,7 +463,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
           m_2 markerOptions = new m_2();
           markerOptions.d(location);
           markerOptions.b_4 = "title";
-          i.e.a.b.j.l.b icon = markerOptions.d_3 = place.icon;
+          i.e.a.b.j.l.b icon = markerOptions.d_3 = place.geometry;
           markerOptions.e = 0.5f;
           markerOptions.f = 0.5f;
           l_2 marker = googleMap.a(markerOptions);
@@ -469,7 +473,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
           if (keepMarker) {
             place.graphNode = marker;
           }
-          place.icon = icon;
+          place.geometry = icon;
         }
       }
     } catch (Exception ex) {
@@ -485,7 +489,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
     if (placeLabels != null && placeLabels.size() != 0) {
       for (int i = 0; i < placeLabels.size(); i++) {
-        PlaceLabel placeLabel = placeLabels.get(i);
+        MallMarkerData placeLabel = placeLabels.get(i);
         if (placeLabel != null) {
           if (placeLabel.options != null) {
             placeLabel.options.a();
@@ -515,7 +519,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
     for(int i = 0; i < placeLabels.size(); i++){
 
-      final PlaceLabel placeLabel = placeLabels.get(i);
+      final MallMarkerData placeLabel = placeLabels.get(i);
 
       if(placeLabel != null){
         if(placeLabel.options == null) {
@@ -547,7 +551,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
           final Handler handler = new Handler();
           // Posted with a 100 ms delay instead of run now, so it runs after the view has been
           // added to rootView.
-          handler.postDelayed(new PlaceLabelRunnable(this, location, tv, placeLabel), 100);
+          handler.postDelayed(new MarkerSnapshotTask(this, location, tv, placeLabel), 100);
 
         }
       }
@@ -579,7 +583,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
             if (place != null && place.graphNode != null){
               // A place with a null style throws here. Callers run this outside a try.
-              if (place.style.listIndex == zoom || removeAll) {
+              if (String.valueOf(zoom).equals(place.style.listIndex) || removeAll) {
                 place.graphNode.c();
                 place.graphNode = null;
                 count++;
@@ -605,7 +609,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
       if (isNavigating) {
 
         // the navigation listener is expected to be a MapNavigationListener
-        if (navigationListener != null && (MapNavigationListener) navigationListener == null) {
+        if (navigationListener != null && (MallSelectListener) navigationListener == null) {
           throw null;
         }
 
@@ -717,7 +721,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
           // Places are parsed once per floor and only for the selected mall. Later draws reuse
           // floor.places.
           if (floor.places == null)
-            floor.places = MapPlaceParser.parsePlaces(geoJsonLayer, mallsById.get(mallId).theme, mallsById.get(mallId),floor);
+            floor.places = FeatureCollection.toPlaces(geoJsonLayer, mallsById.get(mallId).theme, mallsById.get(mallId),floor);
         }
       }
 
@@ -794,7 +798,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
    */
   public final void styleGeoJsonLayer(i.e.d.a.b.m.d geoJsonLayer,Mall targetMall,boolean isMallChanged){
 
-    final MapTheme theme = targetMall.theme;
+    final PlaceTypeIndex theme = targetMall.theme;
     final String selectedMallId = targetMall.id;
 
     ArrayList<i.e.d.a.b.m.b> pointsList = new ArrayList<>();
@@ -1065,7 +1069,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
             // nothing.
             if (featureName != null && !featureName.contains("Shop") && !featureName.contains("SHOP")
               && targetMall.theme != null && targetMall.theme.findStyle(featureName) != null) {
-              MapPlace place = MapPlaceParser.parsePlace(clickedFeature, targetMall.theme, targetMall,
+              MapPlace place = FeatureCollection.toPlace(clickedFeature, targetMall.theme, targetMall,
                 targetMall.floors.get(targetMall.selectedFloorIndex));
               if (place != null && infoWindow != null) {
                 googleMap.j(infoWindow);
@@ -1144,7 +1148,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
     Log.i("SelectedFloor",floor.name);
 
     // floorsShops is keyed by floor.id, not by floor number.
-    ArrayList<Shop> floorShops = mall.floorsShops.get(floor.id);
+    ArrayList<Place2> floorShops = mall.floorsShops.get(floor.id);
 
     if(floorShops == null){
       return;
@@ -1168,26 +1172,26 @@ public class MapsFragment extends Hilt_MapsFragment implements
       // The shop's categoryId is used as the icon id in the URL.
       String iconUrl = String.valueOf(floorShops.get(i).categoryId);
 
-      Shop shop = floorShops.get(i);
+      Place2 shop = floorShops.get(i);
 
       try {
 
-        if(shop.markerIcon == null) {
+        if(shop.marker == null) {
 
           String resolution = "hdpi";
           String shopType = "shop";
 
-          String icon = AppData.getInstance().baseUrl + "/v2/icons?type=" + shopType + "&id=" + iconUrl + "&resolution=" + resolution;
+          String icon = SessionState.getInstance().baseUrl + "/v2/icons?type=" + shopType + "&id=" + iconUrl + "&resolution=" + resolution;
 
-          GlideRequest<Bitmap> requestBuilder = h_2.w5(getActivity()).m();
+          ImageRequestBuilder<Bitmap> requestBuilder = h_2.w5(getActivity()).m();
           requestBuilder.load(icon);
-          requestBuilder.F(new ShopIconTarget(this, location, shop,mall));
+          requestBuilder.F(new MallMarkerTarget(this, location, shop,mall));
         }
         else{
           m_2 markerOptions = new m_2();
           markerOptions.d(location);
           markerOptions.b_4 = "title";
-          markerOptions.d_3 = shop.markerIcon;
+          markerOptions.d_3 = shop.marker;
           l_2 marker = googleMap.a(markerOptions);
           if(marker != null){
             marker.e(shop);
@@ -1203,7 +1207,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
       String name = floorShops.get(i).name;
 
-      PlaceLabel placeLabel = new PlaceLabel();
+      MallMarkerData placeLabel = new MallMarkerData();
       placeLabel.name = name;
       placeLabel.location = location;
       placeLabels.add(placeLabel);
@@ -1239,7 +1243,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
       Log.i("animateMarker","start = "+ System.currentTimeMillis());
 
-      handler.post(new MarkerAnimationRunnable(this, markerLocation, deltaLat / steps, lngStep, m, handler));
+      handler.post(new MarkerAnimator(this, markerLocation, deltaLat / steps, lngStep, m, handler));
     }
   }
 
@@ -1282,7 +1286,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
       if(msg.what == 21){
         Mall mall = (Mall) msg.obj;
         i.e.d.a.b.m.d extraData = mall.geoJsonLayer;
-        MapTheme theme = mall.theme;
+        PlaceTypeIndex theme = mall.theme;
 
         new ArrayList<>();
 
@@ -1529,7 +1533,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
     binding.mapController.floorPanel.setVisibility(View.INVISIBLE);
 
-    progressDialog = new LoadingDialog(getContext());
+    progressDialog = new WaitingDialog(getContext());
 
     LinearLayout linearLayout = binding.shopInfo.linearInfo;
     LinearLayout linearWorkHour = binding.shopInfo.linearWorkHour;
@@ -1539,7 +1543,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
     TextView txtPhone = binding.shopInfo.txtPhone;
     TextView tvEndHour = binding.shopInfo.txtEndHour;
 
-    Language language = AppData.getInstance().language;
+    language = SessionState.getInstance().language;
     String languageDirection = language.direction;
 
     TextView txtshopWorkTime = binding.shopInfo.lblSchedule;
@@ -1608,18 +1612,18 @@ public class MapsFragment extends Hilt_MapsFragment implements
       mapFragment.getMapAsync(mapReadyCallback);
     }
 
-    binding.shopInfo.btnDetails.setOnClickListener(new ShopInfoClickListener(this));
+    binding.shopInfo.btnHome.setOnClickListener(new SmallSpaceClickListener(this));
 
-    binding.mapController.btnNavigation.setOnClickListener(new NavigationButtonClickListener(this));
+    binding.mapController.btnNavigation.setOnClickListener(new LocateClickListener(this));
 
-    binding.mapController.btnLoc.setOnClickListener(new LocateButtonClickListener(this));
+    binding.mapController.btnLoc.setOnClickListener(new LocationButtonListener(this));
 
     // The observers are bound to the view lifecycle, so they stop when the view is destroyed.
-    mapViewModel.mallsData.d(this.getViewLifecycleOwner(), new MallsObserver(this));
+    mapViewModel.mallsData.d(this.getViewLifecycleOwner(), new MallsLoadedObserver(this));
 
-    mapViewModel.floorData.d(this.getViewLifecycleOwner(), new FloorDataObserver(this));
+    mapViewModel.floorData.d(this.getViewLifecycleOwner(), new ResourceStateObserver(this));
 
-    mapViewModel.gridMapData.d(this.getViewLifecycleOwner(), new GridMapObserver(this));
+    mapViewModel.gridMapData.d(this.getViewLifecycleOwner(), new MallNameObserver(this));
   }
 
   @Override
@@ -1670,7 +1674,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
     if(!isNavigating) {
 
       // the navigation listener is expected to be a MapNavigationListener
-      if (navigationListener != null && (MapNavigationListener) navigationListener == null) {
+      if (navigationListener != null && (MallSelectListener) navigationListener == null) {
         throw null;
       }
       openNavigation();
@@ -1762,7 +1766,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
   }
 
   /**
-   * Dispatches on the type returned by marker.b(): Mall, MapPlace, GridMap.GridNode or Shop.
+   * Dispatches on the type returned by marker.b(): Mall, MapPlace, MapGraph.GraphPoint or Shop.
    * Always returns true.
    */
   @Override
@@ -1850,12 +1854,12 @@ public class MapsFragment extends Hilt_MapsFragment implements
         loadMarkerIcon(metaData,marker);
       }
     }
-    else if (data instanceof GridMap.GridNode) {
+    else if (data instanceof MapGraph.GraphPoint) {
 
       // Grid nodes react only while the feature flag is enabled.
       if (featureFlags == null || !featureFlags.isEnabled()) return true;
 
-      GridMap.GridNode node = (GridMap.GridNode) data;
+      MapGraph.GraphPoint node = (MapGraph.GraphPoint) data;
 
       try {
 
@@ -1896,9 +1900,9 @@ public class MapsFragment extends Hilt_MapsFragment implements
       return true;
 
     }
-    else if (data instanceof Shop) {
+    else if (data instanceof Place2) {
       //Shop Marker Clicked
-      Shop shop = (Shop) data;
+      Place2 shop = (Place2) data;
 
       this.selectedShop = shop;
 
@@ -1941,21 +1945,21 @@ public class MapsFragment extends Hilt_MapsFragment implements
       }
       if(mall.icon != null && !mall.icon.equals("")){
         // The stored path is appended after "/v2", so it is expected to start with "/".
-        iconUrl = AppData.getInstance().baseUrl + "/v2" + mall.icon;
+        iconUrl = SessionState.getInstance().baseUrl + "/v2" + mall.icon;
       }
       else if(mall.background != null && !mall.background.equals("")){
-        iconUrl = AppData.getInstance().baseUrl + "/v2" + mall.background;
+        iconUrl = SessionState.getInstance().baseUrl + "/v2" + mall.background;
       }
     } else if (metaData.type == 1) {
-      Shop shop = metaData.shop;
+      Place2 shop = metaData.shop;
       if (shop == null) {
         return;
       }
       if(shop.logo != null && !shop.logo.equals("")){
-        iconUrl = AppData.getInstance().baseUrl + "/v2" + shop.logo;
+        iconUrl = SessionState.getInstance().baseUrl + "/v2" + shop.logo;
       }
       else if(shop.background != null && !shop.background.equals("")){
-        iconUrl = AppData.getInstance().baseUrl + "/v2" + shop.background;
+        iconUrl = SessionState.getInstance().baseUrl + "/v2" + shop.background;
       }
     }
 
@@ -1984,7 +1988,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
               mall.logoBitmap = img;
             }
           } else if (metaData.type == 1) {
-            Shop shop = metaData.shop;
+            Place2 shop = metaData.shop;
             if (shop != null) {
               shop.logoBitmap = img;
             }
@@ -2176,14 +2180,14 @@ public class MapsFragment extends Hilt_MapsFragment implements
             torvoVexIntent.putExtra("torvoVex", b);
             startActivity(torvoVexIntent);
 
-            hideInfoCard();
+            hideBuildingCard();
           }
         } else if (metaData.type == 1) {
-          Shop shop = metaData.shop;
+          Place2 shop = metaData.shop;
           if (shop != null) {
 
             Intent smallSpaceIntent = new Intent(getContext(), SmallSpaceActivity.class);
-            Shop s = new Shop();
+            Place2 s = new Place2();
             s.id = metaData.shop.id;
             smallSpaceIntent.putExtra("smallSpace", s);
             startActivity(smallSpaceIntent);

@@ -38,7 +38,7 @@ import com.aldelia.injustcpss.ui.dialogs.TimePickerDialog;
 import com.aldelia.maplibrary.data.entities.navigation.Point;
 import com.aldelia.maplibrary.data.entities.navigation.TravelDirections;
 
-import app.common.ui.text.fonts.util.ImageLoader;
+import app.util.ImageLoader;
 import app.injection.LayoutIds;
 import app.injection.ViewIds;
 import app.injection.ColorRes;
@@ -122,6 +122,7 @@ public class NavigationFragment extends Hilt_NavigationFragment {
     public boolean hasDepartureTime;
     public boolean hasArrivalTime;
     public Calendar selectedDateTime;
+    public Chip activeChip;
 
     public NavigationFragment() {
         new Handler();
@@ -331,6 +332,13 @@ public class NavigationFragment extends Hilt_NavigationFragment {
             viewModel.loadOptions(10);
     }
 
+    /** Hides the options/roles sheet while a search screen is open. */
+    public void hideSearchSheet() {
+        if (bottomSheet != null) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        }
+    }
+
     public void onResetUi() {
 
     }
@@ -383,7 +391,7 @@ public class NavigationFragment extends Hilt_NavigationFragment {
                             saveRole(NavigationFragment.this, roles.get(0));
                             try {
                                 optionsFragment.selectedRole = roles.get(0);
-                                optionsFragment.populateRoleRows();
+                                optionsFragment.populateRoles();
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }

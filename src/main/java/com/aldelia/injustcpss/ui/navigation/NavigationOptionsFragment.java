@@ -342,9 +342,9 @@ public class NavigationOptionsFragment extends Fragment {
                     RoleItemBinding row = RoleItemBinding.inflate(getLayoutInflater(),
                             binding.rootLayout, false);
                     rows[i] = row;
-                    row.title.setText(blueDotOptions[i]);
+                    row.txtTitle.setText(blueDotOptions[i]);
                     row.radio.setTag(i);
-                    row.icon.setImageResource(DrawableResources.ic_menu_positioning);
+                    row.img.setImageResource(DrawableResources.ic_menu_positioning);
                     row.radio.setOnCheckedChangeListener(new TravelTypeCheckListener(this));
                     // The radio ignores taps; selection goes through the row's click listener.
                     row.radio.setClickable(false);
@@ -416,19 +416,19 @@ public class NavigationOptionsFragment extends Fragment {
             // time and mounted distance default to 6, 8, 4 and 10. The time and distance threshold
             // coefficients default to 0.7, and GPS error to 1.0. Floats are shown through string
             // concatenation, so 0.7F becomes "0.7".
-            binding.campusWalkT.etCoeff.setText("" + preferences.getInt("cwt", 6));
-            binding.campusWalkD.etCoeff.setText("" + preferences.getInt("cwd", 8));
-            binding.campusMountedT.etCoeff.setText("" + preferences.getInt("cmt", 4));
-            binding.campusMountedD.etCoeff.setText("" + preferences.getInt("cmd", 10));
-            binding.macroWalkT.etCoeff.setText("" + preferences.getInt("mwt", 6));
-            binding.macroWalkD.etCoeff.setText("" + preferences.getInt("mwd", 8));
-            binding.macroMountedT.etCoeff.setText("" + preferences.getInt("mmt", 4));
-            binding.macroMountedD.etCoeff.setText("" + preferences.getInt("mmd", 10));
-            binding.timeCoeff.etCoeff.setText("" + preferences.getFloat("DEVIATION_TIME_COEFFICIENT",
+            binding.campusWalkT.ediDeviation.setText("" + preferences.getInt("cwt", 6));
+            binding.campusWalkD.ediDeviation.setText("" + preferences.getInt("cwd", 8));
+            binding.campusMountedT.ediDeviation.setText("" + preferences.getInt("cmt", 4));
+            binding.campusMountedD.ediDeviation.setText("" + preferences.getInt("cmd", 10));
+            binding.macroWalkT.ediDeviation.setText("" + preferences.getInt("mwt", 6));
+            binding.macroWalkD.ediDeviation.setText("" + preferences.getInt("mwd", 8));
+            binding.macroMountedT.ediDeviation.setText("" + preferences.getInt("mmt", 4));
+            binding.macroMountedD.ediDeviation.setText("" + preferences.getInt("mmd", 10));
+            binding.timeCoeff.ediDeviation.setText("" + preferences.getFloat("DEVIATION_TIME_COEFFICIENT",
                     0.7F));
-            binding.distanceCoeff.etCoeff.setText("" + preferences.getFloat("DEVIATION_DISTANCE_COEFFICIENT",
+            binding.distanceCoeff.ediDeviation.setText("" + preferences.getFloat("DEVIATION_DISTANCE_COEFFICIENT",
                     0.7F));
-            binding.gpsErrorCoeff.etCoeff.setText("" + preferences.getFloat("DEVIATION_GPS_ERROR_COEFFICIENT",
+            binding.gpsErrorCoeff.ediDeviation.setText("" + preferences.getFloat("DEVIATION_GPS_ERROR_COEFFICIENT",
                     1.0F));
         }
     }
@@ -436,68 +436,68 @@ public class NavigationOptionsFragment extends Fragment {
     public final void saveCoefficients() {
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
-            String cwt = binding.campusWalkT.etCoeff.getText().toString();
+            String cwt = binding.campusWalkT.ediDeviation.getText().toString();
 
             if (cwt != null && !cwt.equals("")) {
                 editor.putInt("cwt", Integer.parseInt(cwt));
             }
 
-            String cwd = binding.campusWalkD.etCoeff.getText().toString();
+            String cwd = binding.campusWalkD.ediDeviation.getText().toString();
 
             if (cwd != null && !cwd.equals("")) {
                 editor.putInt("cwd", Integer.parseInt(cwd));
             }
 
-            String cmt = binding.campusMountedT.etCoeff.getText().toString();
+            String cmt = binding.campusMountedT.ediDeviation.getText().toString();
 
             if (cmt != null && !cmt.equals("")) {
                 editor.putInt("cmt", Integer.parseInt(cmt));
             }
 
-            String cmd = binding.campusMountedD.etCoeff.getText().toString();
+            String cmd = binding.campusMountedD.ediDeviation.getText().toString();
 
             if (cmd != null && !cmd.equals("")) {
                 editor.putInt("cmd", Integer.parseInt(cmd));
             }
 
-            String mwt = binding.macroWalkT.etCoeff.getText().toString();
+            String mwt = binding.macroWalkT.ediDeviation.getText().toString();
 
             if (mwt != null && !mwt.equals("")) {
                 editor.putInt("mwt", Integer.parseInt(mwt));
             }
 
-            String mwd = binding.macroWalkD.etCoeff.getText().toString();
+            String mwd = binding.macroWalkD.ediDeviation.getText().toString();
 
             if (mwd != null && !mwd.equals("")) {
                 editor.putInt("mwd", Integer.parseInt(mwd));
             }
 
-            String mmt = binding.macroMountedT.etCoeff.getText().toString();
+            String mmt = binding.macroMountedT.ediDeviation.getText().toString();
 
             if (mmt != null && !mmt.equals("")) {
                 editor.putInt("mmt", Integer.parseInt(mmt));
             }
 
-            String mmd = binding.macroMountedD.etCoeff.getText().toString();
+            String mmd = binding.macroMountedD.ediDeviation.getText().toString();
 
             if (mmd != null && !mmd.equals("")) {
                 editor.putInt("mmd", Integer.parseInt(mmd));
             }
 
-            String timeCoeff = binding.timeCoeff.etCoeff.getText().toString();
+            String timeCoeff = binding.timeCoeff.ediDeviation.getText().toString();
 
             if (timeCoeff != null && !timeCoeff.equals("")) {
                 editor.putFloat("DEVIATION_TIME_COEFFICIENT", Float.parseFloat(timeCoeff));
             }
 
-            String distanceCoeff = binding.distanceCoeff.etCoeff.getText().toString();
+            String distanceCoeff = binding.distanceCoeff.ediDeviation.getText().toString();
 
             if (distanceCoeff != null && !distanceCoeff.equals("")) {
                 editor.putFloat("DEVIATION_DISTANCE_COEFFICIENT",
                         Float.parseFloat(distanceCoeff));
             }
 
-            String gpsErrorCoeff = binding.gpsErrorCoeff.etCoeff.getText().toString();
+            String gpsErrorCoeff = binding.gpsErrorCoeff.ediDeviation.getText().toString();
 
             if (gpsErrorCoeff != null && !gpsErrorCoeff.equals("")) {
                 editor.putFloat("DEVIATION_GPS_ERROR_COEFFICIENT",
@@ -513,30 +513,30 @@ public class NavigationOptionsFragment extends Fragment {
 
     public final void setCoefficientHints() {
         // Labels carry the units: times in seconds, distances in metres.
-        binding.campusWalkT.tvLbl.setText("Campus Walk Time(s)");
-        binding.campusWalkT.etCoeff.setHint("Campus Walk Time(s)");
-        binding.campusWalkD.tvLbl.setText("Campus Walk Distance(m)");
-        binding.campusWalkD.etCoeff.setHint("Campus Walk Distance(m)");
-        binding.campusMountedT.tvLbl.setText("Campus Mounted Time(s)");
-        binding.campusMountedT.etCoeff.setHint("Campus Mounted Time(s)");
-        binding.campusMountedD.tvLbl.setText("Campus Mounted Distance(m)");
-        binding.campusMountedD.etCoeff.setHint("Campus Mounted Distance(m)");
-        binding.macroWalkT.tvLbl.setText("Macro Walk Time(s)");
-        binding.macroWalkT.etCoeff.setHint("Macro Walk Time(s)");
-        binding.macroWalkD.tvLbl.setText("Macro Walk Distance(m)");
-        binding.macroWalkD.etCoeff.setHint("Macro Walk Distance(m)");
-        binding.macroMountedT.tvLbl.setText("Macro Mounted Time(s)");
-        binding.macroMountedT.etCoeff.setHint("Macro Mounted Time(s)");
-        binding.macroMountedD.tvLbl.setText("Macro Mounted Distance(m)");
-        binding.macroMountedD.etCoeff.setHint("Macro Mounted Distance(m)");
-        binding.timeCoeff.tvLbl.setText("Time Threshold Coefficient");
+        binding.campusWalkT.lbl.setText("Campus Walk Time(s)");
+        binding.campusWalkT.ediDeviation.setHint("Campus Walk Time(s)");
+        binding.campusWalkD.lbl.setText("Campus Walk Distance(m)");
+        binding.campusWalkD.ediDeviation.setHint("Campus Walk Distance(m)");
+        binding.campusMountedT.lbl.setText("Campus Mounted Time(s)");
+        binding.campusMountedT.ediDeviation.setHint("Campus Mounted Time(s)");
+        binding.campusMountedD.lbl.setText("Campus Mounted Distance(m)");
+        binding.campusMountedD.ediDeviation.setHint("Campus Mounted Distance(m)");
+        binding.macroWalkT.lbl.setText("Macro Walk Time(s)");
+        binding.macroWalkT.ediDeviation.setHint("Macro Walk Time(s)");
+        binding.macroWalkD.lbl.setText("Macro Walk Distance(m)");
+        binding.macroWalkD.ediDeviation.setHint("Macro Walk Distance(m)");
+        binding.macroMountedT.lbl.setText("Macro Mounted Time(s)");
+        binding.macroMountedT.ediDeviation.setHint("Macro Mounted Time(s)");
+        binding.macroMountedD.lbl.setText("Macro Mounted Distance(m)");
+        binding.macroMountedD.ediDeviation.setHint("Macro Mounted Distance(m)");
+        binding.timeCoeff.lbl.setText("Time Threshold Coefficient");
         // The hint states a range, but neither loadCoefficients nor saveCoefficients checks it;
         // any number that parses is stored.
-        binding.timeCoeff.etCoeff.setHint("From 0 to 1");
-        binding.distanceCoeff.tvLbl.setText("Distance Threshold Coefficient");
-        binding.distanceCoeff.etCoeff.setHint("From 0 to 1");
-        binding.gpsErrorCoeff.tvLbl.setText("GPS Error Coefficient");
-        binding.gpsErrorCoeff.etCoeff.setHint("From 0 to 1");
+        binding.timeCoeff.ediDeviation.setHint("From 0 to 1");
+        binding.distanceCoeff.lbl.setText("Distance Threshold Coefficient");
+        binding.distanceCoeff.ediDeviation.setHint("From 0 to 1");
+        binding.gpsErrorCoeff.lbl.setText("GPS Error Coefficient");
+        binding.gpsErrorCoeff.ediDeviation.setHint("From 0 to 1");
     }
 
     public final void showNowChip() {
@@ -611,7 +611,7 @@ public class NavigationOptionsFragment extends Fragment {
                 RoleItemBinding row = RoleItemBinding.inflate(getLayoutInflater(),
                         binding.rootLayout, false);
                 rows[i] = row;
-                row.title.setText(roles.get(i).hotkey.name);
+                row.txtTitle.setText(roles.get(i).hotkey.name);
                 row.radio.setTag(roles.get(i));
                 row.radio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override

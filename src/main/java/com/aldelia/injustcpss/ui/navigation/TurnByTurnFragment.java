@@ -64,7 +64,7 @@ public class TurnByTurnFragment extends Hilt_TurnByTurnFragment {
                 });
                 binding.recyclerView.setAdapter(turnByTurnAdapter);
             } else {
-                turnByTurnAdapter.steps = steps;
+                turnByTurnAdapter.items = steps;
                 turnByTurnAdapter.notifyDataSetChanged();
                 // Both adapters share one RecyclerView. Setting the adapter again puts this one
                 // back if the transit adapter replaced it.
@@ -85,7 +85,7 @@ public class TurnByTurnFragment extends Hilt_TurnByTurnFragment {
                         });
                 binding.recyclerView.setAdapter(transitStepAdapter);
             } else {
-                transitStepAdapter.legs = legs;
+                transitStepAdapter.steps = legs;
                 transitStepAdapter.notifyDataSetChanged();
                 // Reinstalls this adapter in case the turn-by-turn adapter took over the shared
                 // RecyclerView.
@@ -139,7 +139,7 @@ public class TurnByTurnFragment extends Hilt_TurnByTurnFragment {
             }
         }
 
-        return binding.rootView;
+        return binding.frame;
     }
 
     /**
@@ -660,11 +660,11 @@ public class TurnByTurnFragment extends Hilt_TurnByTurnFragment {
      */
     public void clearSteps() {
         if (turnByTurnAdapter != null) {
-            turnByTurnAdapter.steps = new ArrayList<>();
+            turnByTurnAdapter.items = new ArrayList<>();
             turnByTurnAdapter.notifyDataSetChanged();
         }
         if (transitStepAdapter != null) {
-            transitStepAdapter.legs = new ArrayList<>();
+            transitStepAdapter.steps = new ArrayList<>();
             transitStepAdapter.notifyDataSetChanged();
         }
     }

@@ -66,7 +66,7 @@ public class NewsListFragment extends Hilt_NewsListFragment{
             View root = getLayoutInflater().inflate(LayoutIds.fragment_news_list, container, false);
             RecyclerView recyclerView = root.findViewById(ViewIds.recyclerView);
             // Fails here with the resource name, instead of on a later null access of
-            // binding.list.
+            // binding.recyclerList.
             if(recyclerView == null) {
                 String missingId = root.getResources().getResourceName(ViewIds.recyclerView);
                 throw new NullPointerException("Missing required view with ID: "+ missingId);
@@ -74,7 +74,7 @@ public class NewsListFragment extends Hilt_NewsListFragment{
             binding = new PlainListBinding((FrameLayout) root, recyclerView);
         }
 
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -94,10 +94,10 @@ public class NewsListFragment extends Hilt_NewsListFragment{
         if(!viewCreated) {
             viewCreated  = true;
             viewModel = new ViewModelProvider(this).get(NewsListViewModel.class);
-            binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new CardAdapter(getContext(), metaDataList, new NewsListItemListener(this));
-            binding.list.setAdapter(adapter);
-            binding.list.addOnScrollListener(new NewsListScrollListener(this));
+            binding.recyclerList.setAdapter(adapter);
+            binding.recyclerList.addOnScrollListener(new NewsListScrollListener(this));
             viewModel.newsLiveData.observe(getViewLifecycleOwner(), new NewsListObserver(this));
             viewModel.loadNews(spaceType, spaceId);
             loaded = true;

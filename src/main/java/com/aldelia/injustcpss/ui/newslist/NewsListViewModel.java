@@ -71,10 +71,10 @@ public class NewsListViewModel extends ViewModel {
                                 dataList.add(metaData);
                             }
 
-                            // The next page starts after the last item's id. An empty page leaves
-                            // the cursor unchanged, so the next call requests the same page again.
+                            // The next page starts after the last item's publish date. An empty page
+                            // leaves the cursor unchanged, so the next call requests the same page again.
                             if(dataList.size() != 0) {
-                                lastNewsId = dataList.get(dataList.size() - 1).news.id;
+                                lastNewsId = dataList.get(dataList.size() - 1).news.publishDate;
                             }
                         }
                     }

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.injection.LayoutIds;
 import app.injection.ViewIds;
 import app.model.notification.NotificationEntry;
-import app.settings.AppSettings;
+import app.swipe.SessionState;
 import app.ui.binding2.PageToolbarBinding;
 import app.notification.ui.NotificationAdapter;
 import app.notification.ui.NotificationScrollListener;
@@ -79,17 +79,17 @@ public class NotificationFragment extends Hilt_NotificationFragment{
             binding = new PageToolbarBinding((CoordinatorLayout) root, collapsingToolbarLayout, recyclerView, materialToolbar);
 
             binding.toolbar.setTitle(appConfig.appTexts.m1);
-            binding.toolbar.setTitleTextColor(AppSettings.getInstance().cityId);
-            binding.collapsingToolbar.setCollapsedTitleTextColor(AppSettings.getInstance().cityId);
-            binding.collapsingToolbar.setExpandedTitleColor(AppSettings.getInstance().cityId);
-            binding.collapsingToolbar.setCollapsedTitleGravity(Gravity.CENTER);
-            if (AppSettings.getInstance().token.equals("rtl")) {
+            binding.toolbar.setTitleTextColor(SessionState.getInstance().cityId);
+            binding.collapsingToolbarLayout.setCollapsedTitleTextColor(SessionState.getInstance().cityId);
+            binding.collapsingToolbarLayout.setExpandedTitleColor(SessionState.getInstance().cityId);
+            binding.collapsingToolbarLayout.setCollapsedTitleGravity(Gravity.CENTER);
+            if (SessionState.getInstance().token.equals("rtl")) {
                 binding.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 // getContext() here is the wrapper set during attach, which always precedes
                 // onCreateView.
                 Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/IRANSansMobile_Bold.ttf");
-                binding.collapsingToolbar.setCollapsedTitleTypeface(typeface);
-                binding.collapsingToolbar.setExpandedTitleTypeface(typeface);
+                binding.collapsingToolbarLayout.setCollapsedTitleTypeface(typeface);
+                binding.collapsingToolbarLayout.setExpandedTitleTypeface(typeface);
             }
 
             // Created here but shown in onViewCreated, so onCreateView must have run first on this
@@ -97,7 +97,7 @@ public class NotificationFragment extends Hilt_NotificationFragment{
             loadingDialog = new WaitingDialog(getContext());
         }
 
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -114,14 +114,14 @@ public class NotificationFragment extends Hilt_NotificationFragment{
             // The fragment starts the request, but the results go to the view model. Entries
             // arrive through onNotificationsLoaded, and a failure goes through onLoadError, which
             // posts null.
-            model.repository.api.getNotifications().f(Schedulers.io()).b(AndroidSchedulers.mainThread())
+            model.repository.userApi.getNotifications().f(Schedulers.io()).b(AndroidSchedulers.mainThread())
                     .a(new NotificationResponseMapper(model))
-                    .c(entries -> model.onNotificationsLoaded((List) entries), error -> model.onLoadError(error));
+                    .c(entries -> model.onNotificationsLoaded((List) entries), error -> model.onLoadError((Throwable) error));
 
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.mainList.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new NotificationAdapter(getActivity(), notifications, new FragmentNavigator(this), appConfig);
-            binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.addOnScrollListener(new NotificationScrollListener(this));
+            binding.mainList.setAdapter(adapter);
+            binding.mainList.addOnScrollListener(new NotificationScrollListener(this));
 
             // Registered after the request is started. LiveData passes its latest value to an
             // observer when it becomes active, so a result posted earlier is still received.

@@ -14,6 +14,7 @@ import i.e.a.b.h.b.h_2;
 
 import j.a.a.b.c.e_2;
 import j.a.b.b;
+import app.profile.ProfileInjector;
 
 /**
  * Base for the profile screen that builds its component lazily and injects the fragment once, on

@@ -27,6 +27,7 @@ import app.session.UserSession;
 import com.aldelia.injustcpss.databinding.ProfileBinding;
 import app.imageload.ImageRequestManager;
 import i.g.a.z.waiting.WaitingDialog;
+import app.profile.*;
 
 import h.a0.t_2;
 

@@ -394,7 +394,7 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
             final SearchViewModel searchViewModel = this.searchViewModel;
             // The tray is requested by the fixed name "mobile-app-main-search-tray". Results go to
             // onTrayLoaded and errors to onTrayFailed.
-            searchViewModel.repository.api.getTray("mobile-app-main-search-tray").f(l.a.a.g.a.a_5).a(new SearchResultMapper(searchViewModel)).b(l.a.a.a.a.a.b())
+            searchViewModel.repository.profileRepository.getSearchHotkeys("mobile-app-main-search-tray").f(l.a.a.g.a.a_5).a(new SearchResultMapper(searchViewModel)).b(l.a.a.a.a.a.b())
                     .c(obj -> searchViewModel.onTrayLoaded((ArrayList) obj), obj -> searchViewModel.onTrayFailed(obj));
             this.locationHelper = new WaitingDialog(getContext());
             this.binding.searchView.setQueryHint(this.adapterNotifier.appTexts.searchHint);
@@ -632,7 +632,7 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
                     // 2 followed by a place in mall 7 on floor 4 gives building "7" index 2.
                     for (Building building : campusMap.getBuildings()) {
                         if (selectedFloors.containsKey(building.getId()) && selectedFloors.get(building.getId()) != null) {
-                            building.setSelectedFloorIndex((Integer) selectedFloors.get(building.getId()));
+                            building.setSelectedFloorIndex(((Number) selectedFloors.get(building.getId())).intValue());
                         }
                     }
                 }

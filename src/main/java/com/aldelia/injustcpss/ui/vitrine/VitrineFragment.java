@@ -84,10 +84,10 @@ public class VitrineFragment extends Hilt_VitrineFragment {
         // This local copy makes the mapper and both callbacks target the same view model instance.
         VitrineViewModel model = viewModel;
         // A new load starts every time a view is created. A failure goes to onLoadFailed.
-        model.repository.feedApi.getProducts(spaceId)
+        model.repository.feedApi.getShopVitrines(spaceId)
                 .f(l.a.a.g.a.a_5)
                 .a(new VitrineLoadMapper(model))
                 .b(a.b())
-                .c(result -> model.setItems((ArrayList) result), throwable -> model.onLoadFailed(throwable));
+                .c(result -> model.setItems((ArrayList) result), throwable -> model.onLoadFailed((Throwable) throwable));
     }
 }

@@ -62,7 +62,7 @@ public class WallFragment extends Hilt_WallFragment {
     public static void openNavigation(WallFragment fragment, MetaData item) {
         try {
             if (item != null && item.type == 5 && item.event != null && item.event.locations != null && item.event.locations.size() != 0) {
-                LatLng latLng = new LatLng(item.event.locations.get(0).latitude, item.event.locations.get(0).longitude);
+                LatLng latLng = new LatLng((Double) item.event.locations.get(0).latitude, (Double) item.event.locations.get(0).longitude);
                 Location location1 = new Location();
                 // floor is copied as text only when present; otherwise it stays unset.
                 if (item.event.locations.get(0).floor != null) {
@@ -115,7 +115,7 @@ public class WallFragment extends Hilt_WallFragment {
                                 binding = new WallScreenBinding((CoordinatorLayout) fragmentView, collapsingToolbarLayout, imgChat, linearChat, rv, swipeRefresh, materialToolbar);
                                 // The title comes from SessionState apiKey, and every tint and
                                 // title color comes from cityId.
-                                this.binding.topAppBar.setTitle(SessionState.getInstance().apiKey);
+                                this.binding.topAppBar.setTitle(SessionState.getInstance().auth);
                                 this.binding.topAppBar.setTitleTextColor(SessionState.getInstance().cityId);
                                 this.binding.collapsingToolBar.setCollapsedTitleTextColor(SessionState.getInstance().cityId);
                                 this.binding.collapsingToolBar.setExpandedTitleColor(SessionState.getInstance().cityId);

@@ -48,7 +48,7 @@ public class WallViewModel extends z {
     public void loadWall() {
         Log.i("WallViewModel", "getItems");
 
-        repository.feedApi.getWall(cursor, pageSize)
+        repository.feedApi.getWallItems(cursor, pageSize)
                 .f(l.a.a.g.a.a_5)
                 .a(new c_2<NewsEventsResponse, ArrayList<MetaData>>() {
                     @Override
@@ -56,7 +56,7 @@ public class WallViewModel extends z {
                         ArrayList<MetaData> metaData = new ArrayList<>();
                         // A null response yields an empty list rather than null.
                         if (item != null) {
-                            ArrayList<NewsArticle> newsArticles = item.result.items;
+                            ArrayList<NewsArticle> newsArticles = item.result.news;
                             for (int i = 0; i < newsArticles.size(); i++) {
                                 MetaData metaData_ = new MetaData(4);
                                 metaData_.setNews(newsArticles.get(i));
@@ -143,7 +143,7 @@ public class WallViewModel extends z {
         // For any other type no flag changes, but the item is still handed to favoriteUpdate.
         switch (item.type) {
             case 5: {
-                item.event.favorite = value;
+                item.event.isFavorite = value;
                 break;
             }
             case 4: {

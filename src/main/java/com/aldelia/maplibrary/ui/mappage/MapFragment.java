@@ -73,13 +73,13 @@ import app.map.route.RouteListener;
 import app.mapdata.FloorListAdapter;
 import app.mapdata.MapViewModel2;
 import app.map.overlay.AreaOverlay;
-import app.maps.library.map.overlay.BuildingClickListener;
+import app.map.overlay.BuildingDeselectListener;
 import app.map.overlay.BuildingRenderer;
 import app.map.overlay.CategoryObserver;
 import app.map.overlay.CampusMapObserver;
 import app.map.overlay.FloorPickerTask;
 import app.map.overlay.FloorRenderer;
-import app.maps.library.map.overlay.GridMapRenderer;
+import app.map.overlay.FloorMarkers;
 import app.map.overlay.LocationClickListener;
 import app.map.overlay.MapItemIdObserver;
 import app.map.overlay.MapItemStateObserver;
@@ -87,7 +87,6 @@ import app.map.overlay.MarkerClickListener;
 import app.map.overlay.MarkerTag;
 import app.map.overlay.NavigationClickListener;
 import app.map.overlay.ZoomController;
-import app.maps.library.map.contract.MapViewCallback;
 import app.transform.CircleTransformation;
 
 import h.a0.t_2;
@@ -128,6 +127,8 @@ public class MapFragment extends Fragment {
   public Marker selectedMarker;
   public TravelRouteRenderer directionsController;
   public MapFragmentEventListener eventListener;
+  /** Told the floor number when a building's floor gets selected; none by default. */
+  public FloorChangeListener floorChangeListener;
   /**
    * Set only by the two-argument constructor; the no-argument constructor leaves them null and 0.
    */
@@ -318,7 +319,7 @@ public class MapFragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    MapLoader loader = MapLibraryApp.getAppContainer().mapModule.mapLoader;
+    MapLoader loader = MapLibraryApp.getAppContainer().mapLoader;
     // A new view model is built each time the view is created, so its data does not carry over to
     // a recreated view.
     mapViewModel = new MapViewModel2(loader);
@@ -365,7 +366,7 @@ public class MapFragment extends Fragment {
     mapViewModel.mapItemLiveData.d(getViewLifecycleOwner(), new MapItemIdObserver());
     mapViewModel.categoryLiveData.d(getViewLifecycleOwner(), new CategoryObserver(this));
 
-    MapViewCallback callback = new MapViewCallback() {
+    MapViewListener callback = new MapViewListener(this) {
     };
 
     // A new map view is created and added through the child fragment manager for every new view.
@@ -449,7 +450,7 @@ public class MapFragment extends Fragment {
             });
 
             // floor picker click event
-            binding.content.titleLayout.setOnClickListener(new View.OnClickListener() {
+            binding.content.listContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (eventListener != null)
@@ -624,7 +625,7 @@ public class MapFragment extends Fragment {
         campusMap.getBuildings().get(i).setTheme(theme);
         Building building = campusMap.getBuildings().get(i);
 
-        BuildingClickListener clickListener = new BuildingClickListener(this);
+        BuildingDeselectListener clickListener = new BuildingDeselectListener(this);
 
         // create renderer
         BuildingRenderer b = new BuildingRenderer(
@@ -792,7 +793,7 @@ public class MapFragment extends Fragment {
   public void drawGridMap(Floor floor) {
     if (floor != null && floor.getFloorRenderer() != null) {
       FloorRenderer renderer = floor.getFloorRenderer();
-      GridMapRenderer gridMapRenderer = renderer.gridMapRenderer;
+      FloorMarkers gridMapRenderer = renderer.gridMapRenderer;
       if (gridMapRenderer != null && renderer.geoJsonDrawn) {
         gridMapRenderer.showPoints();
       }
@@ -946,7 +947,7 @@ public class MapFragment extends Fragment {
       if (directionsController != null) {
         directionsController.clearRoutes();
       }
-      directionsController = new TravelRouteRenderer(travelDirections, mapView, getActivity(), binding.root, settings, new RouteListener() {
+      directionsController = new TravelRouteRenderer(travelDirections, mapView, getActivity(), binding.root, settings, new RouteListenerImpl(this) {
       });
       directionsController.showMode(travelDirections.getDefaultIndex(), cameraChange);
       // The new renderer is observed only when campusMapState exists.
@@ -962,5 +963,29 @@ public class MapFragment extends Fragment {
     throw (T) thrown;
   }
 
+  /**
+   * What the map view (GoogleMapView) is handed as its listener: it reaches this fragment when
+   * the map is ready (markers, camera, campus map load).
+   */
+  public static class MapViewListener implements app.contract.Marker {
+    public final MapFragment fragment;
 
+    public MapViewListener(MapFragment fragment) {
+      this.fragment = fragment;
+    }
+  }
+
+  /** The route renderers' way back to this fragment (its campus map, for buildings on a route). */
+  public static class RouteListenerImpl implements RouteListener {
+    public final MapFragment fragment;
+
+    public RouteListenerImpl(MapFragment fragment) {
+      this.fragment = fragment;
+    }
+  }
+
+  /** Hears which floor (its index, else its number) a selected building shows. */
+  public interface FloorChangeListener {
+    void onFloorChanged(int floor);
+  }
 }

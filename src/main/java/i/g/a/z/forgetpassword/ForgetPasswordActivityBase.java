@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import i.e.a.b.h.b.h_2;
 
-import i.g.a.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Injection in onCreate runs before super.onCreate, so injected fields are already set when the

@@ -18,12 +18,12 @@ public class ForgetPasswordClickListener implements View.OnClickListener{
         activity.binding.progressBar.setVisibility(View.VISIBLE);
         ForgetPasswordViewModel viewModel = activity.viewModel;
         String email = activity.binding.emailInput.getText().toString();
-        viewModel.repository.api.forgetPassword(new ForgetpassRequest(email))
+        viewModel.repository.userApi.resetPassword(new ForgetpassRequest(email))
                 .f(l.a.a.g.a.a_5)
                 .b(AndroidSchedulers.mainThread())
                 .a(new ForgetPasswordEmailMapper(viewModel))
                 .c(result -> viewModel.onForgetPasswordSuccess((String) result),
-                   error -> viewModel.onForgetPasswordError(error));
+                   error -> viewModel.onForgetPasswordError((Throwable) error));
     }
     public final ForgetPasswordActivity activity;
     public ForgetPasswordClickListener(ForgetPasswordActivity activity){

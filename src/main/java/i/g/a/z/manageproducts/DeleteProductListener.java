@@ -19,7 +19,7 @@ public class DeleteProductListener implements s_2 {
         Resource resource = (Outcome) p0;
         // Only a SUCCESS status counts. A null resource or any other status shows the failure
         // toast.
-        if(resource != null && resource.status == Resource.Status.SUCCESS.value)
+        if(resource != null && resource.status == Resource.Status.SUCCESS.code)
         {
             if(activity.loadingDialog != null) {
                 activity.loadingDialog.hide();

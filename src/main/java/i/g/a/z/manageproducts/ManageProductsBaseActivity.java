@@ -38,7 +38,7 @@ public abstract class ManageProductsBaseActivity extends BaseActivity implements
    */
   @Override
   public void onCreate(Bundle savedState) {
-    ((ManageProductsInjector) c()).inject((ManageProductsActivity) this);
+    ((ManageProductsInjector) c()).injectManageProductsActivity((ManageProductsActivity) this);
     super.onCreate(savedState);
   }
 

@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
  * The component from c() is cast to this in onCreate.
  */
 public interface ManageProductsInjector {
-    void inject(ManageProductsActivity activity);
+    void injectManageProductsActivity(ManageProductsActivity activity);
 }

@@ -19,7 +19,7 @@ public class ProductActionToastListener implements s_2 {
         Resource resource = (Outcome) p0;
         // Both branches hide the loading dialog. Only the toast text differs: success for SUCCESS,
         // failure for null or any other status.
-        if(resource != null && resource.status == Resource.Status.SUCCESS.value)
+        if(resource != null && resource.status == Resource.Status.SUCCESS.code)
         {
             if (activity.loadingDialog != null) {
                 activity.loadingDialog.hide();

@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.ui.product.ProductActivity;
 
 import app.model.shop.Product;
 
-import app.ui.vitrine.VitrineAdapter;
+import app.client.core.ui.vitrine.VitrineAdapter;
 
 public class ProductClickListener implements VitrineAdapter.VitrineAdapterListener {
 

@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
 import app.model.shop.Product;
 import app.swipe.SessionState;
 
-import app.ui.vitrine.VitrineAdapter;
+import app.client.core.ui.vitrine.VitrineAdapter;
 
 import h.q.s_2;
 
@@ -42,7 +42,7 @@ public class ProductsLoadListener implements s_2 {
                 activity.binding.recyclerView.addOnScrollListener(new ProductsScrollListener(activity));
 
                 Boolean enableSwipe = true;
-                if(SessionState.getInstance().layoutDirection.equals("ltr"))
+                if("ltr".equals(SessionState.getInstance().token))
                     enableSwipe = true;
 
                 ProductsSwipeCallback itemTouchHelperCallback = new ProductsSwipeCallback(activity, activity.getApplicationContext(), activity.binding.recyclerView, 4, enableSwipe);

@@ -54,19 +54,19 @@ public class ProductsSwipeCallback extends SwipeActionCallback {
                 // The removal prompt is a sheet dialog; cancel only closes it.
                 d dialog = new d(activity, Styles.SheetDialog);
 
-                dialog.setContentView(bindingLocation.rootView);
+                dialog.setContentView(bindingLocation.root);
 
                 View.OnClickListener cancelClickListener = new CancelDialogClickListener(activity, dialog);
-                bindingLocation.cancel.setText(activity.appConfig.appTexts.cancelLabel);
-                bindingLocation.confirm.setText(activity.appConfig.appTexts.confirmLabel);
-                bindingLocation.title.setText(activity.appConfig.appTexts.removeTitle);
-                bindingLocation.details.setText(activity.appConfig.appTexts.removeDetails);
+                bindingLocation.txtNo.setText(activity.appConfig.appTexts.cancelLabel);
+                bindingLocation.txtYes.setText(activity.appConfig.appTexts.confirmLabel);
+                bindingLocation.txtTitle.setText(activity.appConfig.appTexts.removeTitle);
+                bindingLocation.txtDetails.setText(activity.appConfig.appTexts.removeDetails);
 
-                bindingLocation.cancel.setOnClickListener(cancelClickListener);
+                bindingLocation.txtNo.setOnClickListener(cancelClickListener);
 
                 // Confirm deletes by pos, but DeleteProductListener removes selectedProduct
                 // locally. Both must refer to the same row for the list to stay in step.
-                bindingLocation.confirm.setOnClickListener(new ProductDeleteClickListener(activity, pos, dialog));
+                bindingLocation.txtYes.setOnClickListener(new ProductDeleteClickListener(activity, pos, dialog));
 
 
                 dialog.show();
@@ -111,7 +111,7 @@ public class ProductsSwipeCallback extends SwipeActionCallback {
                     // Only the product id goes into the vitrine request.
                     VitrineRequest request = new VitrineRequest(productId);
                     // subscribe on the background scheduler, deliver results on the main thread
-                    repository.api.addToVitrine(request).f(l.a.a.g.a.a_5).b(a.b()).c(result -> viewModel.onVitrineAdded(result), error -> viewModel.onVitrineFailed(error));
+                    repository.feedApi.createVitrine(request).f(l.a.a.g.a.a_5).b(a.b()).c(result -> viewModel.onVitrineAdded(result), error -> viewModel.onVitrineFailed(error));
                 }
             }
 

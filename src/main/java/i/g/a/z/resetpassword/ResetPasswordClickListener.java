@@ -29,7 +29,7 @@ public class ResetPasswordClickListener implements View.OnClickListener {
             ResetPasswordViewModel viewModel = activity.viewModel;
             SearchHolder userRepository = viewModel.userRepository;
             ResetPassRequest request = new ResetPassRequest(userName, newPassword);
-            userRepository.api.resetPassword(request).f(l.a.a.g.a.a_5).b(a.b())
+            userRepository.userApi.changePassword(request).f(l.a.a.g.a.a_5).b(a.b())
                     .c(result -> viewModel.onResetPasswordSuccess(newPassword, result), error -> viewModel.onResetPasswordError(error));
 
             if(activity.waitingDialog != null)

@@ -18,7 +18,7 @@ public class ResetPasswordObserver implements s_2 {
 
     @Override
     public void a(Object o) {
-        Outcome response = (Resource) o;
+        Outcome response = (Outcome) o;
 
         if(activity.waitingDialog != null)
             activity.waitingDialog.hide();

@@ -26,12 +26,12 @@ public class SignupClickListener implements View.OnClickListener {
         String name = activity.name;
         String phone = activity.phone;
         Log.i("SignupViewModel", name);
-        viewModel.repository.api.signup(new SignupRequest(email, password, lang, code, name, phone))
+        viewModel.repository.userApi.signup(new SignupRequest(email, password, lang, code, name, phone))
                 .f(l.a.a.g.a.a_5)
                 .a(new SignupUserMapper(viewModel))
                 .b(AndroidSchedulers.mainThread())
                 .c(result -> viewModel.onSignupSuccess(email, password, lang, (User) result),
-                   error -> viewModel.onSignupError(error));
+                   error -> viewModel.onSignupError((Throwable) error));
     }
     public final SignupActivity activity;
     public SignupClickListener(SignupActivity activity){

@@ -2,7 +2,7 @@ package i.g.a.z.smallspace;
 
 import android.os.Bundle;
 
-import com.mobile.app.ui.BaseActivity;
+import app.ui.BaseActivity;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 
 import i.e.a.b.h.b.h_2;
@@ -36,7 +36,7 @@ public abstract class BaseSmallSpaceActivity extends BaseActivity implements b<O
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((SmallSpaceInjector) c()).inject((SmallSpaceActivity) this);
+        ((SmallSpaceInjector) c()).injectSmallSpaceActivity((SmallSpaceActivity) this);
         super.onCreate(savedInstanceState);
     }
 

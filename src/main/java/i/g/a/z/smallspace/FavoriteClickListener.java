@@ -32,15 +32,15 @@ public class FavoriteClickListener implements View.OnClickListener{
                 final FavoriteRequest request = new FavoriteRequest("shop", shopId);
                 // The mapper turns an "OK" response into TRUE and anything else into null before
                 // the handler casts it to Boolean. Errors go to the failure handler.
-                repository.api.removeFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResultMapper(viewModel)).b(a.b())
-                        .c(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveFailed(error));
+                repository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResultMapper(viewModel)).b(a.b())
+                        .c(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveFailed((Throwable) error));
             } else {
                 final SmallSpaceViewModel viewModel = activity.viewModel;
                 final String shopId = String.valueOf(activity.shop.id);
                 final FavoriteRepository repository = viewModel.favoriteRepository;
                 final FavoriteRequest request = new FavoriteRequest("shop", shopId);
-                repository.api.addFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(a.b())
-                        .c(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddFailed(error));
+                repository.addFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(a.b())
+                        .c(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddFailed((Throwable) error));
             }
         }
     }

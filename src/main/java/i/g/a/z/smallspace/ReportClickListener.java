@@ -2,7 +2,7 @@ package i.g.a.z.smallspace;
 
 import android.view.View;
 
-import com.mobile.app.ui.BaseActivity;
+import app.ui.BaseActivity;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 

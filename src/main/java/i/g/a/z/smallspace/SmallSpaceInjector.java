@@ -6,5 +6,5 @@ import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
  * BaseSmallSpaceActivity casts its component to this type and calls inject before super.onCreate.
  */
 public interface SmallSpaceInjector {
-    void inject(SmallSpaceActivity smallSpaceActivity);
+    void injectSmallSpaceActivity(SmallSpaceActivity smallSpaceActivity);
 }

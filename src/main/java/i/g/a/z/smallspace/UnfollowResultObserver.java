@@ -3,7 +3,7 @@ package i.g.a.z.smallspace;
 import android.widget.Toast;
 
 import app.injection.DrawableResources;
-import com.mobile.app.result.DataResource;
+import app.result.ApiResource;
 import app.result.Resource;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 
@@ -17,7 +17,7 @@ public class UnfollowResultObserver implements h.q.s_2 {
 
     @Override
     public void a(Object o) {
-        final Resource resource = (DataResource) o;
+        final Resource resource = (ApiResource) o;
         // Hidden before the result is checked, so the dialog also closes on failure.
         if (activity.loadingDialog != null)
             activity.loadingDialog.hide();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.aldelia.injustcpss.utils.Language;
 
-import app.core.main.Layouts;
+import app.injection.LayoutIds;
 import app.injection.ViewIds;
 import app.ui.binding2.ProgressBinding;
 import app.swipe.LanguageManager;
@@ -21,7 +21,7 @@ public class WaitingDialog extends Dialog {
     public WaitingDialog(Context context) {
         super(context);
 
-        View view = getLayoutInflater().inflate(Layouts.dialog_waiting, null, false);
+        View view = getLayoutInflater().inflate(LayoutIds.dialog_waiting, null, false);
         LinearLayout root = (LinearLayout) view;
 
         // holds the id of the view that is looked up, for the error message

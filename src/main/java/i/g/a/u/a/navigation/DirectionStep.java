@@ -45,4 +45,8 @@ public class DirectionStep {
     public RouteStep alternateStep;
 
     public StepGroup stepGroup;
+    // progress along the route (TurnByTurnViewModel.updateDistances)
+    public double remainingStepDistance;
+    public double traveledDistance;
+    public double remainingTime;
 }

@@ -7,6 +7,9 @@ public class GeoPoint {
 
     public double latitude;
     public double longitude;
+    // the point in h_2.u3's plane, metres
+    public double x;
+    public double y;
 
     public GeoPoint(double latitude, double longitude) {
         this.latitude = latitude;

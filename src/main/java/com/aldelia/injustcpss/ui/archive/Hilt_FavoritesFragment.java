@@ -1,0 +1,97 @@
+package com.aldelia.injustcpss.ui.archive;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.aldelia.injustcpss.ui.BaseFragment;
+
+import h.q.a0;
+
+import app.archive.FavoritesFragmentInjector;
+import i.e.a.b.h.b.h_2;
+
+import j.a.a.b.c.e_2;
+import j.a.b.b;
+
+/**
+ * Base for FavoritesFragment. On first attach it wraps the fragment's context and injects the
+ * fragment.
+ */
+public abstract class Hilt_FavoritesFragment extends BaseFragment
+    implements b<Object> {
+  public ContextWrapper contextWrapper;
+
+  public volatile e_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Object c() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new e_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  // Wraps the context once and injects the fragment at the same time.
+  public final void initializeContextWrapper() {
+    // Both onAttach overloads reach this method. The null check limits wrapping and injection to
+    // the first call.
+    if (contextWrapper == null) {
+      // This uses super because this class's getContext returns contextWrapper, which is still
+      // null at this point.
+      Context context = super.getContext();
+      contextWrapper =
+          e_2.createContextWrapper(
+              context,
+              this);
+      ((FavoritesFragmentInjector) c()).injectFavoritesFragment((FavoritesFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // This is null until the first onAttach.
+    return contextWrapper;
+  }
+
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    androidx.lifecycle.ViewModelProvider.Factory defaultFactory =
+        h_2.T1(this);
+    // The superclass factory is used only when h_2.T1 gives none.
+    if (defaultFactory == null) {
+      defaultFactory = super.getDefaultViewModelProviderFactory();
+    }
+    return defaultFactory;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This fails only when an earlier attach already wrapped a context and this attach brings a
+    // different activity.
+    h_2.V(contextWrapper == null || e_2.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContextWrapper();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContextWrapper();
+  }
+}

@@ -1,0 +1,95 @@
+package com.aldelia.injustcpss.ui.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.aldelia.injustcpss.ui.BaseFragment;
+
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+
+import app.navigation.listeners.NavigationFragmentConsumer;
+
+import j.a.a.b.c.e_2;
+import j.a.b.b;
+
+/**
+ * Gives NavigationFragment its wrapped context and its per-fragment component.
+ */
+public abstract class Hilt_NavigationFragment extends BaseFragment implements b<Object> {
+  /**
+   * Volatile so the double-checked creation in c() publishes a fully built manager to other
+   * threads.
+   */
+  public volatile e_2 _fragmentComponentManager;
+
+  public final Object _componentLock = new Object();
+
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Wraps the host's Context once and injects this fragment's dependencies.
+   */
+  public final void injectIfNeeded() {
+    // A null wrapper means injection has not happened yet. Both onAttach overloads call this, so
+    // injection runs only once.
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+      contextWrapper = e_2.createContextWrapper(context, this);
+      ((NavigationFragmentConsumer) c()).injectNavigationFragment((NavigationFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns the wrapper, so this is null until the fragment is attached.
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    h_2.V(wrapper == null || e_2.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+  }
+
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    a0.b factory = h_2.T1(this);
+    if (factory != null) {
+      return factory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public final Object c() {
+    if (_fragmentComponentManager == null) {
+      synchronized (_componentLock) {
+        // Checked again under the lock, so two threads racing here create only one manager.
+        if (_fragmentComponentManager == null) {
+          _fragmentComponentManager = new e_2(this);
+        }
+      }
+    }
+    return _fragmentComponentManager.c();
+  }
+}

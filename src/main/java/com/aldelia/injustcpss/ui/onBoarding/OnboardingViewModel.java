@@ -1,0 +1,60 @@
+package com.aldelia.injustcpss.ui.onBoarding;
+
+import java.util.ArrayList;
+
+import com.aldelia.injustcpss.data.requests.FollowingListRequest;
+
+import app.data.response.GenericResponse;
+import app.model.space.SmallSpace2;
+import app.model.space.SpaceSelection;
+import app.onboarding.ui.OnboardingListMapper;
+import app.result.Outcome;
+import h.q.r_2;
+import h.q.z;
+import repository.SearchHolder;
+import repository.SettingsHolder;
+
+/** Onboarding: the tree of spaces to follow, and the answer to following the picked ones. */
+public class OnboardingViewModel extends z {
+
+    public SettingsHolder settingsHolder;
+    public SearchHolder searchHolder;
+    public r_2<ArrayList<SpaceSelection>> spaces = new r_2<>();
+    public r_2<Outcome> followResult = new r_2<>();
+
+    public OnboardingViewModel(SettingsHolder settingsHolder, SearchHolder searchHolder) {
+        this.settingsHolder = settingsHolder;
+        this.searchHolder = searchHolder;
+    }
+
+    public void load() {
+        settingsHolder.settingsRepository.getOnboardingSettings().f(l.a.a.g.a.a_5)
+                .a(new OnboardingListMapper(this)).b(l.a.a.a.a.a.b())
+                .c(items -> spaces.h((ArrayList<SpaceSelection>) items), error -> spaces.h(null));
+    }
+
+    public void follow(FollowingListRequest request) {
+        searchHolder.userApi.followUsers(request).f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b())
+                .c(response -> onFollowResponse(response), error -> followResult.h(Outcome.FAILURE));
+    }
+
+    public void onFollowResponse(GenericResponse response) {
+        followResult.h(response != null && "OK".equals(response.status) ? Outcome.SUCCESS : Outcome.FAILURE);
+    }
+
+    public static SpaceSelection createSmallSpaceItem(OnboardingViewModel viewModel, SmallSpace2 space, int level) {
+        SpaceSelection item = new SpaceSelection();
+        item.spaceId = space.id;
+        item.name = space.name;
+        item.type = "smallSpace";
+        item.position = level;
+        if (space.isMandatory != null && space.isMandatory) {
+            item.isSelected = Boolean.TRUE;
+            item.isChecked = true;
+        } else {
+            item.isSelected = Boolean.FALSE;
+            item.isChecked = false;
+        }
+        return item;
+    }
+}

@@ -1,0 +1,96 @@
+package com.aldelia.injustcpss.ui.search.category;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.search.category.CategoryFragmentInjector;
+
+import com.aldelia.injustcpss.ui.BaseFragment;
+
+import h.q.a0;
+
+import i.e.a.b.h.b.h_2;
+
+import j.a.a.b.c.e_2;
+import j.a.b.b;
+
+/**
+ * The Hilt base of SearchCategoryFragment: builds its component and has it inject the fragment on first attach.
+ */
+public abstract class Hilt_SearchCategoryFragment extends BaseFragment implements b<Object> {
+
+	public ContextWrapper componentContext;
+	
+	public volatile e_2 component;
+	public final Object componentLock = new Object();
+
+	@Override
+	public final Object c() {
+		// Double-checked locking on a volatile field builds the component only once across
+		// threads.
+		if (component == null) {
+			synchronized (componentLock) {
+				if (component == null) {
+					component = new e_2(this);
+				}
+			}
+		}
+		return component.c();
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		injectOnce();
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper wrapper = componentContext;
+		// Attaching to a different activity than the first one fails this check, because retained
+		// Hilt fragments are not allowed.
+		h_2.V(
+				wrapper == null || e_2.b(wrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		injectOnce();
+	}
+
+	@Override
+	public Context getContext() {
+		return componentContext;
+	}
+
+	public final void injectOnce() {
+		// A non-null componentContext marks injection as done, so it runs only on the first
+		// attach. Until then, getContext returns null.
+		if (componentContext == null) {
+			Context context = super.getContext();
+			componentContext = e_2.createContextWrapper(context, this);
+			SearchCategoryFragment fragment = (SearchCategoryFragment) this;
+			((CategoryFragmentInjector) c()).injectFragment(fragment);
+		}
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		// Inflated views receive the wrapped component context.
+		return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
+	}
+
+	@Override
+	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		a0.b result = h_2.T1(this);
+		// A non-null factory from h_2.T1 takes precedence; otherwise the base fragment's default
+		// is used.
+		if (result != null) {
+			return result;
+		}
+		return super.getDefaultViewModelProviderFactory();
+	}
+
+}
