@@ -215,7 +215,7 @@ public final class h_2 {
     // --- foundation: shared helpers (app.util.ImageLoader hands on to m3 and t)
     /** Whether the date falls on tomorrow. */
     public static boolean m3(java.util.Date date) {
-        return android.text.format.DateUtils.isToday(date.getTime() - android.text.format.DateUtils.DAY_IN_MILLIS);
+        return l3(new java.util.Date(date.getTime() - android.text.format.DateUtils.DAY_IN_MILLIS));
     }
 
     /** Shares an event with its link (ShareHelper.shareEvent). */
