@@ -29,7 +29,7 @@ public class SearchOpenClickListener implements View.OnClickListener {
             // isBusy is set on the first open, so later clicks leave the panel as it is.
             if (!fragment.isBusy) {
                 fragment.isBusy = true;
-                Animation bottomUp = AnimationUtils.loadAnimation(fragment.getContext(), AnimRes.bottom_up);
+                Animation bottomUp = AnimationUtils.loadAnimation(fragment.getContext(), com.aldelia.injustcpss.R.anim.bottom_up);
                 fragment.binding.container.startAnimation(bottomUp);
                 fragment.binding.container.setVisibility(View.VISIBLE);
                 // A new result fragment is made on each open and linked back to the page before it

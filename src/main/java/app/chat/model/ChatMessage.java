@@ -52,5 +52,6 @@ public class ChatMessage {
      */
     public String localPath;
 
-    public File localFile;
+    /** Only ever set on this device (the picked image), never read from the server's JSON. */
+    public transient File localFile;
 }

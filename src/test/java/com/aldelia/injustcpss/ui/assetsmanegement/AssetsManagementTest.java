@@ -8,15 +8,20 @@ import com.aldelia.injustcpss.data.entities.SimpleExpandableItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import testing.AppTestRunner;
 
 /**
  * The asset picker's rows: a tap on the row that starts with "Source Location Code" picks the
  * asset, so each asset's group must hold that row.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class AssetsManagementTest {
 
     @Test
@@ -36,5 +41,23 @@ public class AssetsManagementTest {
             source |= row.name.equals("Source Location Code: B-100");
         }
         assertTrue(source);
+    }
+
+    /** Opened as the map opens it (a room code and the asset file's assets): only that room's assets are groups. */
+    @Test
+    public void theScreenListsTheAssetsOfTheGivenRoom() {
+        ArrayList<Asset> assets = new ArrayList<>();
+        for (String code : new String[]{"B-101", "B-102", "B-101"}) {
+            Asset asset = new Asset();
+            asset.description = "Asset in " + code;
+            asset.location_code = code;
+            assets.add(asset);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssetsManagement.class)
+                .putExtra("code", "B-101").putExtra("assets", assets);
+
+        AssetsManagement screen = Robolectric.buildActivity(AssetsManagement.class, intent).setup().get();
+
+        assertEquals(2, screen.listView.getExpandableListAdapter().getGroupCount());
     }
 }

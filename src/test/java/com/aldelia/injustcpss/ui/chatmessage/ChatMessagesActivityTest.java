@@ -1,0 +1,57 @@
+package com.aldelia.injustcpss.ui.chatmessage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.aldelia.injustcpss.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.chat.model.ChatMessage;
+import app.chat.model.ChatSummary;
+import app.session.UserSession;
+import testing.AppTestRunner;
+import testing.Screens;
+
+@RunWith(AppTestRunner.class)
+public class ChatMessagesActivityTest {
+
+    static ChatMessagesActivity openChat() {
+        ChatSummary chat = new ChatSummary();
+        chat.userId = String.valueOf(UserSession.getInstance().user.id);
+        chat.shopId = 101;
+        ChatMessagesActivity screen = Screens.open(ChatMessagesActivity.class, "chat", chat);
+        Screens.waitUntil(() -> screen.chatFragment.messages != null && !screen.chatFragment.isLoading);
+        return screen;
+    }
+
+    static ChatMessage find(ChatMessagesActivity screen, String text) {
+        for (ChatMessage m : screen.chatFragment.messages) {
+            if (text.equals(m.message)) return m;
+        }
+        return null;
+    }
+
+    @Test
+    public void aTextSentToAShopIsHeldByTheServer() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("InjustCPSS", Context.MODE_PRIVATE).edit()
+                .putString("email", "user@example.com").putString("password", "password").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.waitUntil(() -> shadowOf(splash).getNextStartedActivity() != null);
+
+        ChatMessagesActivity screen = openChat();
+        screen.chatFragment.sendMessage("Is the cafe open late?", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+
+        ChatMessagesActivity again = openChat();
+        Screens.waitUntil(() -> find(again, "Is the cafe open late?") != null);
+        assertNotNull(find(again, "Is the cafe open late?"));
+    }
+}

@@ -1,0 +1,26 @@
+package com.aldelia.injustcpss.ui.eventlist;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.model.place.Place2;
+import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
+import testing.AppTestRunner;
+import testing.Screens;
+
+@RunWith(AppTestRunner.class)
+public class EventListFragmentTest {
+
+    /** A shop page's events tab lists that shop's events from the server (Cafe Aroma has one). */
+    @Test
+    public void theShopsEventsTabListsItsEvents() {
+        Screens.login("user@example.com");
+        Place2 shop = new Place2();
+        shop.id = 101;
+        SmallSpaceActivity screen = Screens.open(SmallSpaceActivity.class, "smallSpace", shop);
+        screen.binding.pager.setCurrentItem(2);
+
+        Screens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EventListFragment
+                && ((EventListFragment) f).adapter != null && ((EventListFragment) f).adapter.getItemCount() == 1));
+    }
+}

@@ -1,0 +1,20 @@
+package com.aldelia.injustcpss.ui.followings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import testing.AppTestRunner;
+import testing.Screens;
+
+@RunWith(AppTestRunner.class)
+public class FollowingsActivityTest {
+
+    /** The user's two seeded follows (Central Mall and Cafe Aroma) are listed. */
+    @Test
+    public void listsTheFollowedSpaces() {
+        Screens.login("user@example.com");
+        FollowingsActivity screen = Screens.open(FollowingsActivity.class, null, null);
+
+        Screens.waitUntil(() -> screen.adapter != null && screen.adapter.getItemCount() == 2);
+    }
+}

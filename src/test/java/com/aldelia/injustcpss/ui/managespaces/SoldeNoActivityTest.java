@@ -1,0 +1,25 @@
+package com.aldelia.injustcpss.ui.managespaces;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppTestRunner;
+import testing.AccountScreens;
+
+@RunWith(AppTestRunner.class)
+public class SoldeNoActivityTest {
+
+    @Test
+    public void listsTheOwnersSpaces() {
+        AccountScreens.login("owner@example.com");
+        SoldeNoActivity screen = AccountScreens.open(SoldeNoActivity.class);
+        AccountScreens.waitUntil(() -> screen.binding.recyclerView.getAdapter() != null && screen.binding.recyclerView.getAdapter().getItemCount() > 0);
+        assertTrue(screen.binding.recyclerView.getAdapter().getItemCount() >= 10);
+    }
+}

@@ -1,0 +1,24 @@
+package com.aldelia.injustcpss.ui.navigation.search;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import testing.AppTestRunner;
+import testing.Screens;
+
+@RunWith(AppTestRunner.class)
+public class NavigationSearchActivityTest {
+
+    @Test
+    public void aDestinationSearchListsTheServersPlaces() {
+        Screens.login("user@example.com");
+        NavigationSearchActivity screen = Screens.open(NavigationSearchActivity.class, "searchMode", 1);
+
+        NavigationSearchFragment.search(screen.fragment, "aroma");
+
+        Screens.waitUntil(() -> screen.fragment.hasResults);
+        assertTrue(screen.fragment.binding.resultList.getAdapter().getItemCount() > 0);
+    }
+}

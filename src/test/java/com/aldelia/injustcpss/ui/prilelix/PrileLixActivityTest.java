@@ -1,0 +1,20 @@
+package com.aldelia.injustcpss.ui.prilelix;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import testing.AppTestRunner;
+import testing.Screens;
+
+@RunWith(AppTestRunner.class)
+public class PrileLixActivityTest {
+
+    /** The new-shop form's category spinner is filled from the server. */
+    @Test
+    public void loadsTheCategories() {
+        Screens.login("owner@example.com");
+        PrileLixActivity screen = Screens.open(PrileLixActivity.class, null, null);
+
+        Screens.waitUntil(() -> screen.binding.placeSpinner.getAdapter() != null && screen.binding.placeSpinner.getAdapter().getCount() > 1);
+    }
+}

@@ -1,0 +1,28 @@
+package com.aldelia.injustcpss.ui.producteditor;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import testing.AppTestRunner;
+import testing.Screens;
+
+import app.model.shop.Product;
+
+@RunWith(AppTestRunner.class)
+public class ProductEditorActivityTest {
+
+    /** The form is filled from the product the server holds, with its one image. */
+    @Test
+    public void prefillsTheFormFromTheServer() {
+        Screens.login("owner@example.com");
+        Product product = new Product();
+        product.id = 1;
+        ProductEditorActivity screen = Screens.open(ProductEditorActivity.class, "product", product);
+
+        Screens.waitUntil(() -> "Espresso".equals(screen.binding.nameInput.getText().toString()));
+        assertEquals("90000", screen.binding.priceInput.getText().toString());
+        assertEquals(1, screen.imageSources.size());
+    }
+}

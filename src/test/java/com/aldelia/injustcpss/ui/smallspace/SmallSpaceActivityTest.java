@@ -1,0 +1,30 @@
+package com.aldelia.injustcpss.ui.smallspace;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import testing.AppTestRunner;
+import testing.Screens;
+
+import app.model.place.Place2;
+import com.aldelia.injustcpss.ui.vitrine.VitrineFragment;
+
+@RunWith(AppTestRunner.class)
+public class SmallSpaceActivityTest {
+
+    /** Opened with only the shop's id (as from a product page): the server's shop and its vitrine tab show. */
+    @Test
+    public void showsTheShopAndItsVitrineTab() {
+        Screens.login("user@example.com");
+        Place2 shop = new Place2();
+        shop.id = 106;
+        SmallSpaceActivity screen = Screens.open(SmallSpaceActivity.class, "smallSpace", shop);
+
+        Screens.waitUntil(() -> "Print & Copy".equals(screen.binding.shopNameText.getText().toString()));
+        assertEquals(3, screen.binding.tabLayout.getTabCount());
+        Screens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VitrineFragment
+                && ((VitrineFragment) f).adapter != null && ((VitrineFragment) f).adapter.getItemCount() == 1));
+    }
+}

@@ -1,0 +1,27 @@
+package com.aldelia.injustcpss.ui.torvovex;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import testing.AppTestRunner;
+import testing.Screens;
+
+import com.aldelia.injustcpss.data.entities.Mall;
+import com.aldelia.injustcpss.ui.oblelix.ObleLixFragment;
+
+@RunWith(AppTestRunner.class)
+public class TorvoVexActivityTest {
+
+    /** Opened with only the building's id (as from the map): its name and, in the first tab, its shops show. */
+    @Test
+    public void showsTheBuildingAndItsShopsTab() {
+        Screens.login("user@example.com");
+        Mall mall = new Mall();
+        mall.id = "1";
+        TorvoVexActivity screen = Screens.open(TorvoVexActivity.class, "torvoVex", mall);
+
+        Screens.waitUntil(() -> "Central Mall".equals(screen.binding.nameText.getText().toString()));
+        Screens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ObleLixFragment
+                && ((ObleLixFragment) f).adapter != null && ((ObleLixFragment) f).adapter.getItemCount() > 0));
+    }
+}
