@@ -218,7 +218,7 @@ final class Api {
         for (double[] p : c) fp.add(Arrays.asList(String.valueOf(lng(p[0])), String.valueOf(lat(p[1]))));
         String ips = "/ips/" + m.id + "/";
         return o("id", String.valueOf(m.id), "name", m.name, "description", m.description, "icon", m.icon, "background", m.background,
-                "footprint", j(fp), "hasMap", true, "tel", m.tel, "startHour", m.startHour, "endHour", m.endHour,
+                "footprint", j(fp), "hasMap", true, "phoneNumber", m.tel, "startHour", m.startHour, "endHour", m.endHour,
                 "neCoordinate", coord(m.ox + m.w, m.oy + m.h), "swCoordinate", coord(m.ox, m.oy), "centerCoordinate", coord(m.cx(), m.cy()),
                 "floors", fl, "files", o("mapInfo", ips + "mapInfo.json", "bleRadioMap", ips + "bleRadioMap.json", "wifiRadioMap", ips + "wifiRadioMap.json",
                         "gridMap", "/maps/buildings/" + m.id + "/graph.json", "settingsFile", ips + "settings.json", "kalmanGraph", ips + "kalman.json"),
@@ -726,15 +726,15 @@ final class Api {
         Map<String, String> f = r.form;
         if (create && (f.get("name") == null || text(f.get("name")).isEmpty())) return error("The shop needs a name");
         if (create) {
-            s = new Shop(); s.id = db.next(); s.ownerId = r.user.id; s.created = System.currentTimeMillis(); s.startHour = "09:00"; s.endHour = "21:00"; s.categoryId = 6;
+            s = new Shop(); s.id = db.next(); s.ownerId = r.user.id; s.created = System.currentTimeMillis(); s.startHour = "09:00:00"; s.endHour = "21:00:00"; s.categoryId = 6;
             Unit u = db.freeUnitAnywhere();
             if (u != null) { u.shopId = s.id; u.name = null; s.placeId = u.placeId; }
         }
         if (f.containsKey("name")) s.name = text(f.get("name"));
         if (f.containsKey("description")) s.description = text(f.get("description"));
         if (f.containsKey("phoneNumber")) s.phone = text(f.get("phoneNumber"));
-        if (f.containsKey("startHour")) s.startHour = text(f.get("startHour"));
-        if (f.containsKey("endHour")) s.endHour = text(f.get("endHour"));
+        if (f.containsKey("startHour")) s.startHour = hour(text(f.get("startHour")));
+        if (f.containsKey("endHour")) s.endHour = hour(text(f.get("endHour")));
         if (f.containsKey("categoryId") && text(f.get("categoryId")).matches("\\d+")) {
             int c = Integer.parseInt(text(f.get("categoryId")));
             if (!db.categories.containsKey(c)) return notFound("Category");
@@ -1008,6 +1008,8 @@ final class Api {
     static String lower(String s) { return s == null ? null : s.trim().toLowerCase(); }
     @SafeVarargs static <T> T firstNonNull(T... xs) { for (T x : xs) if (x != null) return x; return null; }
     static int toInt(String s) { try { return Integer.parseInt(s); } catch (Exception e) { return -1; } }
+    /** An hour as the app reads it, "HH:mm:ss" (the forms send "HH:mm"). */
+    static String hour(String v) { return v != null && v.matches("\\d\\d:\\d\\d") ? v + ":00" : v; }
     /** Text of a form field; the app sends names and descriptions as [{"text":..,"language":..},..]. */
     static String text(String v) {
         if (v == null) return null;

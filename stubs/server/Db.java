@@ -280,7 +280,7 @@ final class Db {
         for (Object[] s : shopSeed) {
             Shop sh = new Shop(); sh.id = ++shopId; sh.name = (String) s[0]; sh.categoryId = (Integer) s[1];
             Mall m = (Mall) s[2]; int level = (Integer) s[3]; sh.ownerId = ((User) s[4]).id; sh.description = (String) s[5];
-            sh.tags = (String) s[6]; sh.phone = "+98 21 5550 " + sh.id; sh.startHour = "09:00"; sh.endHour = "22:00";
+            sh.tags = (String) s[6]; sh.phone = "+98 21 5550 " + sh.id; sh.startHour = "09:00:00"; sh.endHour = "22:00:00";
             sh.logo = "/images/shops/" + sh.id + "/logo.png"; sh.background = "/images/shops/" + sh.id + "/background.png";
             sh.hasSale = sh.tags.contains("sale"); sh.created = t0 - 86400000L * (30 - shopId % 30);
             Unit u = freeUnit(m, level); if (u != null) { u.shopId = sh.id; u.name = sh.name; sh.placeId = u.placeId; }
@@ -382,7 +382,7 @@ final class Db {
     private Mall mall(int id, String name, String description, double ox, double oy, double w, double h, int nFloors, int kind, User owner) {
         Mall m = new Mall(); m.id = id; m.name = name; m.description = description; m.ox = ox; m.oy = oy; m.w = w; m.h = h;
         m.icon = "/images/buildings/" + id + "/icon.png"; m.background = "/images/buildings/" + id + "/background.png";
-        m.tel = "+98 21 5550 00" + id; m.startHour = "08:00"; m.endHour = "23:00"; m.website = "https://campus.example.com/b/" + id;
+        m.tel = "+98 21 5550 00" + id; m.startHour = "08:00:00"; m.endHour = "23:00:00"; m.website = "https://campus.example.com/b/" + id;
         m.ownerId = owner.id; m.categoryId = kind; m.mapsModified = t0;
         malls.put(id, m);
         Node below = null, belowLift = null;

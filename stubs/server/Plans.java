@@ -221,7 +221,7 @@ final class Plans {
                     double t = ((String) p[2]).matches("stairs|elevator") ? 0 : turn((Node) p[0], (Node) p[1], a, (Node) st.get(0)[1]);
                     maneuver = t > 135 ? "uturn-right" : t > 60 ? "turn-right" : t > 20 ? "turn-slight-right"
                             : t < -135 ? "uturn-left" : t < -60 ? "turn-left" : t < -20 ? "turn-slight-left" : "straight";
-                    String verb = maneuver.equals("straight") ? "Continue" : "Turn " + maneuver.replace("turn-", "").replace("uturn-", "around to the ").replace("slight-", "slightly ");
+                    String verb = maneuver.equals("straight") ? "Continue" : "Turn " + maneuver.replace("uturn-", "around to the ").replace("turn-", "").replace("slight-", "slightly ");
                     Node pa = (Node) p[1];
                     if (pa.mallId != 0 && b.mallId == 0) text = "Exit " + db.malls.get(pa.mallId).name + " and continue " + compass(a, b);
                     else if (pa.mallId == 0 && b.mallId != 0) text = "Enter " + where;

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.Serializable;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ public final class AccountScreens {
 
     public static <T extends Activity> T open(Class<T> type) {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Opens the screen as its opener does, with one extra. */
+    public static <T extends Activity> T open(Class<T> type, String key, Serializable extra) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, extra));
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it), at most 10 s. */

@@ -5,12 +5,14 @@ import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric's runner, with the local server stand-in started before each test's application is
  * created: the app's start (MainApplication, from the manifest) then reaches the server at once,
- * as on a device with its servers up. The server is the sandbox's own LocalServer, the one a
+ * as on a device with its servers up. The manifest's content providers are created with the
+ * application, as Android does. The server is the sandbox's own LocalServer, the one a
  * test's code reaches through LocalServer.start().
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -27,6 +29,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         Class<?> secure = Class.forName("android.provider.Settings$Secure", true, loader);
         Class<?> resolver = Class.forName("android.content.ContentResolver", false, loader);
         secure.getMethod("putString", resolver, String.class, String.class).invoke(null, null, "android_id", "robolectric-device-1");
+        // Android creates the manifest's content providers (Picasso's among them) before the application's onCreate
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

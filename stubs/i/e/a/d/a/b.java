@@ -1,8 +1,8 @@
 package i.e.a.d.a;
 
 /**
- * Stand-in for the renamed YouTube Android Player API YouTubeInitializationResult (an enum, so it
- * repeats the real-named stand-in's values).
+ * Stand-in for the renamed YouTube Android Player API YouTubeInitializationResult (that API's jar
+ * is not served, and the YouTube player service does not run here).
  */
 public enum b {
     SUCCESS,

@@ -1,31 +1,30 @@
 package i.e.a.d.a;
 
-import com.google.android.youtube.player.YouTubeInitializationResult;
-import com.google.android.youtube.player.YouTubePlayer;
-
 /**
- * Stand-in for the renamed YouTube Android Player API YouTubePlayer, with its renamed
- * OnInitializedListener (a: a(provider, result) onInitializationFailure, b(provider, player,
- * wasRestored) onInitializationSuccess) and Provider (b). Each is the real-named stand-in.
+ * Stand-in for the renamed YouTube Android Player API YouTubePlayer (that API's jar is not served,
+ * and the YouTube player service does not run here): only the members the app uses, with its
+ * renamed OnInitializedListener (a: a(provider, result) onInitializationFailure, b(provider,
+ * player, wasRestored) onInitializationSuccess) and Provider (b).
  */
-public interface c_2 extends YouTubePlayer {
+public interface c_2 {
 
-    interface a extends OnInitializedListener {
+    void cueVideo(String videoId);
+
+    void cueVideo(String videoId, int timeMillis);
+
+    void setShowFullscreenButton(boolean show);
+
+    void release();
+
+    /** Told whether a player could be made. */
+    interface a {
         void a(b provider, i.e.a.d.a.b result);
 
         void b(b provider, c_2 player, boolean wasRestored);
-
-        @Override
-        default void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored) {
-            b((b) provider, (c_2) player, wasRestored);
-        }
-
-        @Override
-        default void onInitializationFailure(Provider provider, YouTubeInitializationResult result) {
-            a((b) provider, i.e.a.d.a.b.valueOf(result.name()));
-        }
     }
 
-    interface b extends Provider {
+    /** What makes a player (the player fragment or view). */
+    interface b {
+        void initialize(String developerKey, a listener);
     }
 }

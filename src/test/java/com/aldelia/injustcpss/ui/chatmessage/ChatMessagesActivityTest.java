@@ -17,7 +17,7 @@ import app.chat.model.ChatMessage;
 import app.chat.model.ChatSummary;
 import app.session.UserSession;
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class ChatMessagesActivityTest {
@@ -26,8 +26,8 @@ public class ChatMessagesActivityTest {
         ChatSummary chat = new ChatSummary();
         chat.userId = String.valueOf(UserSession.getInstance().user.id);
         chat.shopId = 101;
-        ChatMessagesActivity screen = Screens.open(ChatMessagesActivity.class, "chat", chat);
-        Screens.waitUntil(() -> screen.chatFragment.messages != null && !screen.chatFragment.isLoading);
+        ChatMessagesActivity screen = AccountScreens.open(ChatMessagesActivity.class, "chat", chat);
+        AccountScreens.waitUntil(() -> screen.chatFragment.messages != null && !screen.chatFragment.isLoading);
         return screen;
     }
 
@@ -43,7 +43,7 @@ public class ChatMessagesActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("InjustCPSS", Context.MODE_PRIVATE).edit()
                 .putString("email", "user@example.com").putString("password", "password").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Screens.waitUntil(() -> shadowOf(splash).getNextStartedActivity() != null);
+        AccountScreens.waitUntil(() -> shadowOf(splash).getNextStartedActivity() != null);
 
         ChatMessagesActivity screen = openChat();
         screen.chatFragment.sendMessage("Is the cafe open late?", null);
@@ -51,7 +51,7 @@ public class ChatMessagesActivityTest {
         Thread.sleep(500);
 
         ChatMessagesActivity again = openChat();
-        Screens.waitUntil(() -> find(again, "Is the cafe open late?") != null);
+        AccountScreens.waitUntil(() -> find(again, "Is the cafe open late?") != null);
         assertNotNull(find(again, "Is the cafe open late?"));
     }
 }

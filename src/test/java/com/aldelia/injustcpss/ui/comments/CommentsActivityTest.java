@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 import app.model.shop.Product;
 
@@ -14,11 +14,11 @@ public class CommentsActivityTest {
     /** The product's two seeded reviews are listed. */
     @Test
     public void listsTheProductsReviews() {
-        Screens.login("user@example.com");
+        AccountScreens.login("user@example.com");
         Product product = new Product();
         product.id = 1;
-        CommentsActivity screen = Screens.open(CommentsActivity.class, "product", product);
+        CommentsActivity screen = AccountScreens.open(CommentsActivity.class, "product", product);
 
-        Screens.waitUntil(() -> screen.adapter != null && screen.adapter.getItemCount() == 2);
+        AccountScreens.waitUntil(() -> screen.adapter != null && screen.adapter.getItemCount() == 2);
     }
 }

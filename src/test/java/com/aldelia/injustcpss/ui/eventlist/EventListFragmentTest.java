@@ -6,7 +6,7 @@ import org.junit.runner.RunWith;
 import app.model.place.Place2;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class EventListFragmentTest {
@@ -14,13 +14,13 @@ public class EventListFragmentTest {
     /** A shop page's events tab lists that shop's events from the server (Cafe Aroma has one). */
     @Test
     public void theShopsEventsTabListsItsEvents() {
-        Screens.login("user@example.com");
+        AccountScreens.login("user@example.com");
         Place2 shop = new Place2();
         shop.id = 101;
-        SmallSpaceActivity screen = Screens.open(SmallSpaceActivity.class, "smallSpace", shop);
+        SmallSpaceActivity screen = AccountScreens.open(SmallSpaceActivity.class, "smallSpace", shop);
         screen.binding.pager.setCurrentItem(2);
 
-        Screens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EventListFragment
+        AccountScreens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EventListFragment
                 && ((EventListFragment) f).adapter != null && ((EventListFragment) f).adapter.getItemCount() == 1));
     }
 }

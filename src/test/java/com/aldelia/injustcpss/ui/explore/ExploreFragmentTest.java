@@ -9,21 +9,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class ExploreFragmentTest {
 
     @Test
     public void theExploreTabShowsTheCampusMap() {
-        Screens.login("user@example.com");
-        HomeActivity home = Screens.open(HomeActivity.class, null, null);
+        AccountScreens.login("user@example.com");
+        HomeActivity home = AccountScreens.open(HomeActivity.class);
 
         home.bottomNavigation.setSelectedItemId(R.id.nav_explore);
 
-        Screens.waitUntil(() -> home.exploreFragment != null && ((ExploreFragment) home.exploreFragment).campusMap != null);
+        AccountScreens.waitUntil(() -> home.exploreFragment != null && ((ExploreFragment) home.exploreFragment).campusMap != null);
         ExploreFragment explore = (ExploreFragment) home.exploreFragment;
-        Screens.waitUntil(() -> explore.mapFragment.campusMap == explore.campusMap);
+        AccountScreens.waitUntil(() -> explore.mapFragment.campusMap == explore.campusMap);
         assertEquals(3, explore.mapFragment.campusMap.getBuildings().size());
     }
 }

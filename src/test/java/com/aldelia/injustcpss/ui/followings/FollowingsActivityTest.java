@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class FollowingsActivityTest {
@@ -12,9 +12,9 @@ public class FollowingsActivityTest {
     /** The user's two seeded follows (Central Mall and Cafe Aroma) are listed. */
     @Test
     public void listsTheFollowedSpaces() {
-        Screens.login("user@example.com");
-        FollowingsActivity screen = Screens.open(FollowingsActivity.class, null, null);
+        AccountScreens.login("user@example.com");
+        FollowingsActivity screen = AccountScreens.open(FollowingsActivity.class);
 
-        Screens.waitUntil(() -> screen.adapter != null && screen.adapter.getItemCount() == 2);
+        AccountScreens.waitUntil(() -> screen.adapter != null && screen.adapter.getItemCount() == 2);
     }
 }

@@ -14,7 +14,7 @@ import com.aldelia.injustcpss.ui.wall.WallFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import testing.Screens;
+import testing.AccountScreens;
 import testing.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
@@ -28,21 +28,21 @@ public class HomeActivityTest {
     /** Home opens on the wall, whose cards come from the server; the notifications item swaps in that tab and its rows, each other item its own tab. */
     @Test
     public void wallShowsTheFeedAndEachNavigationItemShowsItsTab() {
-        Screens.login("user@example.com");
-        HomeActivity home = Screens.open(HomeActivity.class, null, null);
+        AccountScreens.login("user@example.com");
+        HomeActivity home = AccountScreens.open(HomeActivity.class);
 
-        Screens.waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WallFragment
+        AccountScreens.waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof WallFragment
                 && rows(home.wallFragment) > 8);
 
         home.bottomNavigation.setSelectedItemId(R.id.nav_notifications);
-        Screens.waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NotificationFragment
+        AccountScreens.waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NotificationFragment
                 && rows(home.notificationFragment) > 0);
 
         int[] items = {R.id.nav_search, R.id.nav_explore, R.id.nav_profile};
         Class<?>[] tabs = {SearchPageFragment.class, ExploreFragment.class, ProfileFragment.class};
         for (int i = 0; i < items.length; i++) {
             home.bottomNavigation.setSelectedItemId(items[i]);
-            Screens.waitUntil(() -> true); // runs the main looper once: the replace is committed
+            AccountScreens.waitUntil(() -> true); // runs the main looper once: the replace is committed
             assertEquals(tabs[i], home.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
         }
     }

@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 import app.model.place.Place2;
 
@@ -14,12 +14,12 @@ public class ManageProductsActivityTest {
     /** The owner's shop Cafe Aroma lists its two products. */
     @Test
     public void listsTheShopsProducts() {
-        Screens.login("owner@example.com");
+        AccountScreens.login("owner@example.com");
         Place2 shop = new Place2();
         shop.id = 101;
         shop.name = "Cafe Aroma";
-        ManageProductsActivity screen = Screens.open(ManageProductsActivity.class, "smallSpace", shop);
+        ManageProductsActivity screen = AccountScreens.open(ManageProductsActivity.class, "smallSpace", shop);
 
-        Screens.waitUntil(() -> screen.adapter != null && screen.adapter.getItemCount() == 2);
+        AccountScreens.waitUntil(() -> screen.adapter != null && screen.adapter.getItemCount() == 2);
     }
 }

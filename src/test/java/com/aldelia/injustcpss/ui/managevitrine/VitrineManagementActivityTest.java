@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 import app.model.place.Place2;
 
@@ -14,12 +14,12 @@ public class VitrineManagementActivityTest {
     /** The owner's shop Cafe Aroma has one product in its vitrine. */
     @Test
     public void listsTheShopsVitrine() {
-        Screens.login("owner@example.com");
+        AccountScreens.login("owner@example.com");
         Place2 shop = new Place2();
         shop.id = 101;
         shop.name = "Cafe Aroma";
-        VitrineManagementActivity screen = Screens.open(VitrineManagementActivity.class, "smallSpace", shop);
+        VitrineManagementActivity screen = AccountScreens.open(VitrineManagementActivity.class, "smallSpace", shop);
 
-        Screens.waitUntil(() -> screen.adapter != null && screen.adapter.getItemCount() == 1);
+        AccountScreens.waitUntil(() -> screen.adapter != null && screen.adapter.getItemCount() == 1);
     }
 }

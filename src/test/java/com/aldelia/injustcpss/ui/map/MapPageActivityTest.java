@@ -12,17 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class MapPageActivityTest {
 
     @Test
     public void theMallsShowOnTheMap() {
-        Screens.login("user@example.com");
-        MapPageActivity screen = Screens.open(MapPageActivity.class, null, null);
+        AccountScreens.login("user@example.com");
+        MapPageActivity screen = AccountScreens.open(MapPageActivity.class);
 
-        Screens.waitUntil(() -> screen.navigator.malls != null && screen.navigator.googleMap != null
+        AccountScreens.waitUntil(() -> screen.navigator.malls != null && screen.navigator.googleMap != null
                 && screen.navigator.googleMap.getMarkers().size() == screen.navigator.malls.size());
         List<Object> shown = new ArrayList<>();
         for (Marker marker : screen.navigator.googleMap.getMarkers()) {

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 import app.model.place.Place2;
 
@@ -16,14 +16,14 @@ public class MelteDexActivityTest {
     /** Opened with the owner's shop: the form holds its name and the category spinner is filled from the server. */
     @Test
     public void prefillsTheShopAndLoadsTheCategories() {
-        Screens.login("owner@example.com");
+        AccountScreens.login("owner@example.com");
         Place2 shop = new Place2();
         shop.id = 101;
         shop.name = "Cafe Aroma";
         shop.categoryId = 1;
-        MelteDexActivity screen = Screens.open(MelteDexActivity.class, "smallSpace", shop);
+        MelteDexActivity screen = AccountScreens.open(MelteDexActivity.class, "smallSpace", shop);
 
         assertEquals("Cafe Aroma", screen.binding.edtName.getText().toString());
-        Screens.waitUntil(() -> screen.binding.categorySpinner.getAdapter() != null && screen.binding.categorySpinner.getAdapter().getCount() > 1);
+        AccountScreens.waitUntil(() -> screen.binding.categorySpinner.getAdapter() != null && screen.binding.categorySpinner.getAdapter().getCount() > 1);
     }
 }

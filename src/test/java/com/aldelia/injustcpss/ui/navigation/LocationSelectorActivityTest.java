@@ -12,17 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class LocationSelectorActivityTest {
 
     @Test
     public void theCampusShowsAndTheMapCentreIsReturned() {
-        Screens.login("user@example.com");
-        LocationSelectorActivity screen = Screens.open(LocationSelectorActivity.class, null, null);
+        AccountScreens.login("user@example.com");
+        LocationSelectorActivity screen = AccountScreens.open(LocationSelectorActivity.class);
 
-        Screens.waitUntil(() -> screen.mapFragment.campusMap != null);
+        AccountScreens.waitUntil(() -> screen.mapFragment.campusMap != null);
         assertEquals(3, screen.mapFragment.campusMap.getBuildings().size());
 
         screen.findViewById(R.id.btn_confirm_location).performClick();

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class NavigationActivityTest {
@@ -28,14 +28,14 @@ public class NavigationActivityTest {
 
     @Test
     public void thePickedOriginGetsDirectionsDrawnOnTheMap() {
-        Screens.login("user@example.com");
-        NavigationActivity screen = Screens.open(NavigationActivity.class, "destinationLocation",
+        AccountScreens.login("user@example.com");
+        NavigationActivity screen = AccountScreens.open(NavigationActivity.class, "destinationLocation",
                 place(35.7000 + 60 / 111320.0, 51.4000 + 90 / 90400.0, "to"));
 
         screen.navigationFragment.onActivityResult(101, Activity.RESULT_OK,
                 new Intent().putExtra("resultLocation", place(35.7000, 51.4000, "from")));
 
-        Screens.waitUntil(() -> screen.directions != null && screen.mapFragment != null && screen.mapFragment.getMapView() != null
+        AccountScreens.waitUntil(() -> screen.directions != null && screen.mapFragment != null && screen.mapFragment.getMapView() != null
                 && !screen.mapFragment.getMapView().getPolylines().isEmpty());
         assertFalse(screen.directions.getModes().isEmpty());
     }

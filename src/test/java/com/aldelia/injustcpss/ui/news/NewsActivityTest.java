@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import app.model.news.NewsArticle;
-import testing.Screens;
+import testing.AccountScreens;
 import testing.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
@@ -15,12 +15,12 @@ public class NewsActivityTest {
     /** Opened as a notification opens it (only the id in the "news" extra): the article is loaded from the server. */
     @Test
     public void loadsTheArticleByIdAndShowsItsTitle() {
-        Screens.login("user@example.com");
+        AccountScreens.login("user@example.com");
         NewsArticle news = new NewsArticle();
         news.id = 3;
-        NewsActivity screen = Screens.open(NewsActivity.class, "news", news);
+        NewsActivity screen = AccountScreens.open(NewsActivity.class, "news", news);
 
-        Screens.waitUntil(() -> screen.binding.txtTitle.getText().length() > 0);
+        AccountScreens.waitUntil(() -> screen.binding.txtTitle.getText().length() > 0);
         assertEquals("Library extends opening hours", screen.binding.txtTitle.getText().toString());
     }
 }

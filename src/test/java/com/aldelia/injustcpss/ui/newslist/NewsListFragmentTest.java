@@ -6,7 +6,7 @@ import org.junit.runner.RunWith;
 import app.model.place.Place2;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class NewsListFragmentTest {
@@ -14,13 +14,13 @@ public class NewsListFragmentTest {
     /** A shop page's news tab lists that shop's news from the server (Cafe Aroma has one article). */
     @Test
     public void theShopsNewsTabListsItsNews() {
-        Screens.login("user@example.com");
+        AccountScreens.login("user@example.com");
         Place2 shop = new Place2();
         shop.id = 101;
-        SmallSpaceActivity screen = Screens.open(SmallSpaceActivity.class, "smallSpace", shop);
+        SmallSpaceActivity screen = AccountScreens.open(SmallSpaceActivity.class, "smallSpace", shop);
         screen.binding.pager.setCurrentItem(1);
 
-        Screens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewsListFragment
+        AccountScreens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewsListFragment
                 && ((NewsListFragment) f).adapter != null && ((NewsListFragment) f).adapter.getItemCount() == 1));
     }
 }

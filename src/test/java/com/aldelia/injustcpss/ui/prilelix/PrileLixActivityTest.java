@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class PrileLixActivityTest {
@@ -12,9 +12,9 @@ public class PrileLixActivityTest {
     /** The new-shop form's category spinner is filled from the server. */
     @Test
     public void loadsTheCategories() {
-        Screens.login("owner@example.com");
-        PrileLixActivity screen = Screens.open(PrileLixActivity.class, null, null);
+        AccountScreens.login("owner@example.com");
+        PrileLixActivity screen = AccountScreens.open(PrileLixActivity.class);
 
-        Screens.waitUntil(() -> screen.binding.placeSpinner.getAdapter() != null && screen.binding.placeSpinner.getAdapter().getCount() > 1);
+        AccountScreens.waitUntil(() -> screen.binding.placeSpinner.getAdapter() != null && screen.binding.placeSpinner.getAdapter().getCount() > 1);
     }
 }

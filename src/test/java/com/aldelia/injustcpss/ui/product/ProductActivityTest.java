@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 import app.model.shop.Product;
 
@@ -16,12 +16,12 @@ public class ProductActivityTest {
     /** Opened with a product holding only its id: the fragment shows the server's title and description. */
     @Test
     public void showsTheProductFromTheServer() {
-        Screens.login("user@example.com");
+        AccountScreens.login("user@example.com");
         Product product = new Product();
         product.id = 1;
-        ProductActivity screen = Screens.open(ProductActivity.class, "product", product);
+        ProductActivity screen = AccountScreens.open(ProductActivity.class, "product", product);
 
-        Screens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProductFragment
+        AccountScreens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProductFragment
                 && ((ProductFragment) f).binding != null && "Espresso".equals(((ProductFragment) f).binding.title.getText().toString())));
         ProductFragment fragment = (ProductFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProductFragment).findFirst().get();

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,17 +20,17 @@ public class ProductAdderActivityTest {
     /** Filling the form and saving adds the product to the shop on the server and closes the screen. */
     @Test
     public void savingAddsTheProductToTheShop() {
-        Screens.login("owner@example.com");
+        AccountScreens.login("owner@example.com");
         Place2 shop = new Place2();
         shop.id = 109;
-        ProductAdderActivity screen = Screens.open(ProductAdderActivity.class, "smallSpace", shop);
+        ProductAdderActivity screen = AccountScreens.open(ProductAdderActivity.class, "smallSpace", shop);
 
         screen.binding.titleInput.setText("Green tea");
         screen.binding.descriptionInput.setText("Jasmine green tea.");
         screen.binding.priceInput.setText("70000");
         screen.binding.submitButton.performClick();
 
-        Screens.waitUntil(screen::isFinishing);
+        AccountScreens.waitUntil(screen::isFinishing);
         ShopApi api = AccountsApi.retrofit(RuntimeEnvironment.getApplication()).b(ShopApi.class);
         assertTrue(api.getShopProducts(109).blockingFirst().result.stream().anyMatch(p -> "Green tea".equals(p.name)));
     }

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 import app.model.shop.Product;
 
@@ -16,12 +16,12 @@ public class ProductEditorActivityTest {
     /** The form is filled from the product the server holds, with its one image. */
     @Test
     public void prefillsTheFormFromTheServer() {
-        Screens.login("owner@example.com");
+        AccountScreens.login("owner@example.com");
         Product product = new Product();
         product.id = 1;
-        ProductEditorActivity screen = Screens.open(ProductEditorActivity.class, "product", product);
+        ProductEditorActivity screen = AccountScreens.open(ProductEditorActivity.class, "product", product);
 
-        Screens.waitUntil(() -> "Espresso".equals(screen.binding.nameInput.getText().toString()));
+        AccountScreens.waitUntil(() -> "Espresso".equals(screen.binding.nameInput.getText().toString()));
         assertEquals("90000", screen.binding.priceInput.getText().toString());
         assertEquals(1, screen.imageSources.size());
     }

@@ -9,26 +9,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class SearchPageFragmentScreenTest {
 
     @Test
     public void theSearchTabShowsTheServersHotkeysAndFindsAShop() {
-        Screens.login("user@example.com");
-        HomeActivity home = Screens.open(HomeActivity.class, null, null);
+        AccountScreens.login("user@example.com");
+        HomeActivity home = AccountScreens.open(HomeActivity.class);
 
         home.bottomNavigation.setSelectedItemId(R.id.nav_search);
 
-        Screens.waitUntil(() -> home.searchFragment != null && ((SearchPageFragment) home.searchFragment).adapter != null
+        AccountScreens.waitUntil(() -> home.searchFragment != null && ((SearchPageFragment) home.searchFragment).adapter != null
                 && ((SearchPageFragment) home.searchFragment).adapter.getItemCount() > 0);
         SearchPageFragment search = (SearchPageFragment) home.searchFragment;
 
         search.binding.searchView.setIconified(false);
         search.binding.searchView.setQuery("aroma", true);
 
-        Screens.waitUntil(() -> search.metaDataList != null && search.searchListFragment != null && search.searchListFragment.adapter != null);
+        AccountScreens.waitUntil(() -> search.metaDataList != null && search.searchListFragment != null && search.searchListFragment.adapter != null);
         assertTrue(search.metaDataList.size() > 0);
         assertTrue(search.searchListFragment.adapter.getItemCount() > 0);
     }

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 import app.model.place.Place2;
 import com.aldelia.injustcpss.ui.vitrine.VitrineFragment;
@@ -17,14 +17,14 @@ public class SmallSpaceActivityTest {
     /** Opened with only the shop's id (as from a product page): the server's shop and its vitrine tab show. */
     @Test
     public void showsTheShopAndItsVitrineTab() {
-        Screens.login("user@example.com");
+        AccountScreens.login("user@example.com");
         Place2 shop = new Place2();
         shop.id = 106;
-        SmallSpaceActivity screen = Screens.open(SmallSpaceActivity.class, "smallSpace", shop);
+        SmallSpaceActivity screen = AccountScreens.open(SmallSpaceActivity.class, "smallSpace", shop);
 
-        Screens.waitUntil(() -> "Print & Copy".equals(screen.binding.shopNameText.getText().toString()));
+        AccountScreens.waitUntil(() -> "Print & Copy".equals(screen.binding.shopNameText.getText().toString()));
         assertEquals(3, screen.binding.tabLayout.getTabCount());
-        Screens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VitrineFragment
+        AccountScreens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VitrineFragment
                 && ((VitrineFragment) f).adapter != null && ((VitrineFragment) f).adapter.getItemCount() == 1));
     }
 }

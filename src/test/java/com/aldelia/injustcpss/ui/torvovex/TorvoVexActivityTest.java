@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 import com.aldelia.injustcpss.data.entities.Mall;
 import com.aldelia.injustcpss.ui.oblelix.ObleLixFragment;
@@ -15,13 +15,13 @@ public class TorvoVexActivityTest {
     /** Opened with only the building's id (as from the map): its name and, in the first tab, its shops show. */
     @Test
     public void showsTheBuildingAndItsShopsTab() {
-        Screens.login("user@example.com");
+        AccountScreens.login("user@example.com");
         Mall mall = new Mall();
         mall.id = "1";
-        TorvoVexActivity screen = Screens.open(TorvoVexActivity.class, "torvoVex", mall);
+        TorvoVexActivity screen = AccountScreens.open(TorvoVexActivity.class, "torvoVex", mall);
 
-        Screens.waitUntil(() -> "Central Mall".equals(screen.binding.nameText.getText().toString()));
-        Screens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ObleLixFragment
+        AccountScreens.waitUntil(() -> "Central Mall".equals(screen.binding.nameText.getText().toString()));
+        AccountScreens.waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ObleLixFragment
                 && ((ObleLixFragment) f).adapter != null && ((ObleLixFragment) f).adapter.getItemCount() > 0));
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import testing.Screens;
+import testing.AccountScreens;
 import testing.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
@@ -14,11 +14,11 @@ public class UpcomingEventsActivityTest {
     /** Lists the server's coming events (six of the seven seeded ones; the spring market is past). */
     @Test
     public void listsTheComingEvents() {
-        Screens.login("user@example.com");
-        UpcomingEventsActivity screen = Screens.open(UpcomingEventsActivity.class, null, null);
+        AccountScreens.login("user@example.com");
+        UpcomingEventsActivity screen = AccountScreens.open(UpcomingEventsActivity.class);
 
-        Screens.waitUntil(() -> screen.endReached || screen.recyclerView.getAdapter().getItemCount() >= 6);
-        Screens.waitUntil(() -> !screen.loading);
+        AccountScreens.waitUntil(() -> screen.endReached || screen.recyclerView.getAdapter().getItemCount() >= 6);
+        AccountScreens.waitUntil(() -> !screen.loading);
         assertEquals(6, screen.recyclerView.getAdapter().getItemCount());
     }
 }

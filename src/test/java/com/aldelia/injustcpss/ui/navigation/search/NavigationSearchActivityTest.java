@@ -6,19 +6,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class NavigationSearchActivityTest {
 
     @Test
     public void aDestinationSearchListsTheServersPlaces() {
-        Screens.login("user@example.com");
-        NavigationSearchActivity screen = Screens.open(NavigationSearchActivity.class, "searchMode", 1);
+        AccountScreens.login("user@example.com");
+        NavigationSearchActivity screen = AccountScreens.open(NavigationSearchActivity.class, "searchMode", 1);
 
         NavigationSearchFragment.search(screen.fragment, "aroma");
 
-        Screens.waitUntil(() -> screen.fragment.hasResults);
+        AccountScreens.waitUntil(() -> screen.fragment.hasResults);
         assertTrue(screen.fragment.binding.resultList.getAdapter().getItemCount() > 0);
     }
 }

@@ -6,17 +6,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import testing.AppTestRunner;
-import testing.Screens;
+import testing.AccountScreens;
 
 @RunWith(AppTestRunner.class)
 public class SearchCategoryActivityTest {
 
     @Test
     public void theServersCategoriesShow() {
-        Screens.login("user@example.com");
-        SearchCategoryActivity screen = Screens.open(SearchCategoryActivity.class, null, null);
+        AccountScreens.login("user@example.com");
+        SearchCategoryActivity screen = AccountScreens.open(SearchCategoryActivity.class);
 
-        Screens.waitUntil(() -> screen.fragment.categoryData != null);
+        AccountScreens.waitUntil(() -> screen.fragment.categoryData != null);
         assertTrue(screen.fragment.binding.placeTypeList.getAdapter().getItemCount() > 0);
         assertTrue(screen.fragment.binding.categoryList.getExpandableListAdapter().getGroupCount() > 0);
     }
