@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.io.Serializable;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -56,7 +57,7 @@ public final class AccountScreens {
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
