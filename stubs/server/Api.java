@@ -831,6 +831,7 @@ final class Api {
                 if (h.getAsJsonObject().get("id").getAsInt() == b.get("hotkey_id").getAsInt()) types.add(h.getAsJsonObject().get("content_service").getAsString());
             types.remove("category");
         }
+        Integer placeType = b.has("category") && !b.get("category").isJsonNull() ? b.get("category").getAsInt() : null;
         double[] box = null;
         if (b.has("bounds") && b.get("bounds").isJsonObject()) {
             JsonObject ne = b.getAsJsonObject("bounds").getAsJsonObject("northeast"), sw = b.getAsJsonObject("bounds").getAsJsonObject("southwest");
@@ -856,7 +857,7 @@ final class Api {
             if (wantProducts && inBox.test(c)) for (Product p : db.products.values()) if (p.shopId == s.id && (match.test(p.name) || match.test(p.description))) products.add(productJson(p, r.user));
         }
         if (wantPlaces) for (Unit u : db.units.values()) {
-            if (u.shopId != null) continue;
+            if (u.shopId != null || (placeType != null && db.styles.get(u.type).id != placeType)) continue;
             String name = Plans.unitName(db, u);
             if ((match.test(name) || match.test(u.number) || match.test(db.styles.get(u.type).name)) && inBox.test(ll(u.cx(), u.cy()))) places.add(placeJson(u));
         }

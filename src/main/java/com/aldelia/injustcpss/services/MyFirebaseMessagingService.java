@@ -30,6 +30,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             // intent which we are want to pass when notification clicked
             Intent intent = new Intent(getApplicationContext(), RedirectActivity.class);
+            intent.putExtra("chat_id", remoteMessage.getData().get("chat_id"));
 
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, 0);
 

@@ -13,6 +13,7 @@ public class AdvancedSearchRequest {
     public Bounds bounds;
     public Integer page;
     public ArrayList<String> types;
+    public Integer category;
     @SerializedName("wheelchair_boarding") public Boolean wheelchairBoarding;
     @SerializedName("hotkey_id") public Integer hotkeyId;
 

@@ -59,7 +59,7 @@ public class SearchViewModel extends z {
                 });
     }
 
-    /** The request the server gets for a search: text, map area, type and hotkey. */
+    /** The request the server gets for a search: text, map area, type, category and hotkey. */
     public static AdvancedSearchRequest toRequest(SearchParameters parameters) {
         AdvancedSearchRequest request = new AdvancedSearchRequest();
         request.query = parameters.text;
@@ -71,6 +71,7 @@ public class SearchViewModel extends z {
             request.types = new ArrayList<>();
             request.types.add(parameters.type);
         }
+        request.category = parameters.category;
         request.hotkeyId = parameters.hotkeyId;
         request.wheelchairBoarding = parameters.wheelchairBoarding;
         return request;
