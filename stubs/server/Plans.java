@@ -308,26 +308,29 @@ final class Plans {
         return o("version", "1.0", "schema", "grid_map", "data", g);
     }
 
-    /** The indoor-positioning files of a building: mapInfo, bleRadioMap, wifiRadioMap, settings, kalman. */
+    /**
+     * The indoor-positioning files of a building: mapInfo, bleRadioMap, wifiRadioMap, settings, kalman.
+     * They number the floors from 1 (level + 1), the floor the app takes from a fix (MapsLocationListener).
+     */
     static JsonObject ipsFile(Db db, Mall m, String name) {
         List<Node> ns = buildingNodes(db, m);
         int n = ns.size();
         double[][] rp = new double[n][];
-        for (int i = 0; i < n; i++) rp[i] = new double[]{ns.get(i).x - m.ox, ns.get(i).y - m.oy, ns.get(i).level};
+        for (int i = 0; i < n; i++) rp[i] = new double[]{ns.get(i).x - m.ox, ns.get(i).y - m.oy, ns.get(i).level + 1};
         switch (name) {
             case "mapInfo.json": {
                 int[][] con = new int[n][n];
                 Map<Integer, Integer> idx = new HashMap<>(); for (int i = 0; i < n; i++) idx.put(ns.get(i).id, i);
                 for (int i = 0; i < n; i++) for (Edge e : ns.get(i).edges) if (idx.containsKey(e.to)) con[i][idx.get(e.to)] = 1;
                 JsonArray fi = new JsonArray();
-                for (Floor f : m.floors) fi.add(o("index", (double) f.level, "rotationDeg", 0.0, "baseCoordinates", new double[]{lat(m.oy), lng(m.ox)}, "gridSizeMeter", 1.0, "name", f.name));
+                for (Floor f : m.floors) fi.add(o("index", f.level + 1.0, "rotationDeg", 0.0, "baseCoordinates", new double[]{lat(m.oy), lng(m.ox)}, "gridSizeMeter", 1.0, "name", f.name));
                 return o("result", 1, "n_rp", n, "rpPos", rp, "connectivity", con, "floorsInfo", fi);
             }
             case "bleRadioMap.json": case "wifiRadioMap.json": {
                 boolean ble = name.startsWith("ble");
                 List<double[]> aps = new ArrayList<>(); List<String> macs = new ArrayList<>();
                 for (Floor f : m.floors) for (int k = 0; k < (ble ? 3 : 2); k++) {
-                    aps.add(new double[]{m.w * (k + 1) / (ble ? 4.0 : 3.0), k % 2 == 0 ? 8 : 32, f.level});
+                    aps.add(new double[]{m.w * (k + 1) / (ble ? 4.0 : 3.0), k % 2 == 0 ? 8 : 32, f.level + 1});
                     macs.add(String.format("%s:%02x:%02x:%02x", ble ? "c4:7c:8d" : "a0:63:91", m.id, f.level, k));
                 }
                 int na = aps.size(), ncl = m.floors.size();
@@ -338,21 +341,21 @@ final class Plans {
                     sum += rssi[i][a];
                 }
                 int[] cl = new int[n]; double[][] head = new double[ncl][na]; int[] cnt = new int[ncl];
-                for (int i = 0; i < n; i++) { cl[i] = (int) rp[i][2]; cnt[cl[i]]++; for (int a = 0; a < na; a++) head[cl[i]][a] += rssi[i][a]; }
+                for (int i = 0; i < n; i++) { cl[i] = (int) rp[i][2] - 1; cnt[cl[i]]++; for (int a = 0; a < na; a++) head[cl[i]][a] += rssi[i][a]; }
                 for (int c = 0; c < ncl; c++) for (int a = 0; a < na; a++) head[c][a] = cnt[c] == 0 ? -110 : head[c][a] / cnt[c];
                 return o("result", 1, "n_rp", n, "n_ap", na, "n_cl", ncl, "undetected", -110.0, "maxRssi", -30.0, "apMac", macs,
                         "rssiPointsMean", rssi, "rpPos", rp, "clusterAssignment", cl, "clusterHeadRssi", head, "apPos", aps,
                         "rssiGlobalMean", sum / Math.max(1, n * na));
             }
             case "settings.json": {
-                JsonObject frame = o("coordinates", new double[][]{{0, 0}, {m.w, 0}, {m.w, m.h}, {0, m.h}}, "weights", new double[]{1, 1, 1, 1}, "numOfLayers", 1, "floor", 0.0);
+                JsonObject frame = o("coordinates", new double[][]{{0, 0}, {m.w, 0}, {m.w, m.h}, {0, m.h}}, "weights", new double[]{1, 1, 1, 1}, "numOfLayers", 1, "floor", 1.0);
                 Node e = db.nodes.get(m.entranceNode);
                 return o("isStillDetectionEnabled", true, "isRssiNormalizationEnabled", true, "isStillOutputFilterEnabled", true, "isAnchorEnabled", false,
                         "isBleEnabled", true, "isWifiEnabled", true, "isMeanCalibrationEnabled", false, "isStartingPointFixed", false,
                         "isOrientationEnabled", true, "isFrameEnabled", true, "isRssiMetricNormalizationEnabled", false, "isKnnEnabled", true,
                         "stageIntervalMillis", 1000, "bleWindowSizeMillsMoving", 2000, "bleWindowSizeMillsStill", 4000, "delay", 0,
                         "anchorLevel", 0.5, "numOfActiveStates", 3, "frame", frame, "defaultFrame", frame, "directionOfMovementMemory", 5,
-                        "startingCoordinate", new double[]{e.x - m.ox, e.y - m.oy, 0}, "bleRssiThreshold", -95.0, "stillOutputFilterSize", 5,
+                        "startingCoordinate", new double[]{e.x - m.ox, e.y - m.oy, 1}, "bleRssiThreshold", -95.0, "stillOutputFilterSize", 5,
                         "wifiWeight", 0.5, "calibrationInterval", 60000, "clusterSelectionFactor", 2, "orientationMetricWeight", 0.3,
                         "orientationMethod", 0, "kInKnn", 3);
             }

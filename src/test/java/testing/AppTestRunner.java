@@ -1,6 +1,7 @@
 package testing;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -13,12 +14,22 @@ import org.robolectric.internal.bytecode.Sandbox;
  * created: the app's start (MainApplication, from the manifest) then reaches the server at once,
  * as on a device with its servers up. The manifest's content providers are created with the
  * application, as Android does. The server is the sandbox's own LocalServer, the one a
- * test's code reaches through LocalServer.start().
+ * test's code reaches through LocalServer.start(). The host's download service and paced Wi-Fi
+ * scans (HostDownloadManager, HostWifiManager) stand in for Robolectric's in every test.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        Class<?>[] shadows = super.getExtraShadows(method);
+        Class<?>[] host = Arrays.copyOf(shadows, shadows.length + 2);
+        host[shadows.length] = HostDownloadManager.class;
+        host[shadows.length + 1] = HostWifiManager.class;
+        return host;
     }
 
     @Override

@@ -77,9 +77,8 @@ public class FileDownloader {
             if(exist.exists()){
                 exist.delete();
             }
-            // directory serves as the path suffix above and as the public directory here. It needs
-            // a leading slash for both to name the same file.
-            request.setDestinationInExternalPublicDir(this.directory, file);
+            // Saved at filePath, the folder LocationFinderActivity reads the maps from.
+            request.setDestinationUri(Uri.fromFile(exist));
             long downloadId = downloadManager.enqueue(request);
             downloadIds.add(downloadId);
         }

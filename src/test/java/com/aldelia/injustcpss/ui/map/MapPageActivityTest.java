@@ -2,17 +2,35 @@ package com.aldelia.injustcpss.ui.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.location.Location;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.aldelia.injustcpss.data.entities.Mall;
+import com.dramenix.ips.models.MapInfo;
+import com.dramenix.ips.models.RadioMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowScanResult;
 
 import testing.AppTestRunner;
 import testing.AccountScreens;
+import testing.HostWifiManager;
 
 @RunWith(AppTestRunner.class)
 public class MapPageActivityTest {
@@ -30,5 +48,62 @@ public class MapPageActivityTest {
         }
         assertEquals(3, screen.navigator.malls.size());
         assertTrue(shown.containsAll(screen.navigator.malls));
+    }
+
+    @Test
+    public void theLocateButtonPutsTheUserAtTheReferencePointHeardAndFindsThemAgainFromTheCache() throws Exception {
+        AccountScreens.login("user@example.com");
+        MapPageActivity screen = AccountScreens.open(MapPageActivity.class);
+        MapsFragment map = screen.navigator;
+        AccountScreens.waitUntil(() -> map.malls != null && map.googleMap != null && map.googleMap.getMarkers().size() == 3);
+        for (Marker marker : map.googleMap.getMarkers()) {
+            if (((Mall) marker.getTag()).name.equals("Central Mall")) {
+                map.googleMap.performMarkerClick(marker);
+            }
+        }
+        AccountScreens.waitUntil(() -> map.isMapActive && map.selectedMall != null);
+        map.binding.mapController.btnLoc.performClick();
+        AccountScreens.waitUntil(() -> map.positionFinder != null && map.positionFinder.started);
+        DownloadManager downloads = screen.getSystemService(DownloadManager.class);
+        assertEquals(6, shadowOf(downloads).getRequestCount());
+
+        RadioMap wifi = new Gson().fromJson(fetch(map.selectedMall.files.wifiRadioMap), RadioMap.class);
+        double[] base = new Gson().fromJson(fetch(map.selectedMall.files.mapInfo), MapInfo.class).floorsInfo.get(0).baseCoordinates;
+        int top = wifi.n_rp - 1;
+        heardAt(map, wifi, base, 0);
+        heardAt(map, wifi, base, top);
+
+        map.binding.mapController.btnLoc.performClick();
+        map.binding.mapController.btnLoc.performClick();
+        AccountScreens.waitUntil(() -> map.positionFinder != null && map.positionFinder.started);
+        assertEquals(6, shadowOf(downloads).getRequestCount());
+        heardAt(map, wifi, base, 0);
+    }
+
+    /** Wi-Fi scans hear the fingerprint of the reference point: the user's marker goes there, on its floor. */
+    static void heardAt(MapsFragment map, RadioMap wifi, double[] base, int point) {
+        List<ScanResult> results = new ArrayList<>();
+        for (int a = 0; a < wifi.apMac.length; a++) {
+            results.add(ShadowScanResult.newInstance("ap" + a, wifi.apMac[a], "", (int) wifi.rssiPointsMean[point][a], 2412));
+        }
+        shadowOf(map.requireContext().getSystemService(WifiManager.class)).setScanResults(results);
+        double latitude = base[0] + wifi.rpPos[point][1] / 111320.0;
+        double longitude = base[1] + wifi.rpPos[point][0] / (111320.0 * Math.cos(Math.toRadians(base[0])));
+        float[] metres = new float[1];
+        AccountScreens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HostWifiManager.SCAN_MILLIS));
+            if (map.selectedMallMarker == null) {
+                return false;
+            }
+            LatLng fix = map.selectedMallMarker.getPosition();
+            Location.distanceBetween(latitude, longitude, fix.latitude, fix.longitude, metres);
+            return metres[0] < 3 && map.binding.mapController.galleryFloor.getSelectedItemPosition() == wifi.rpPos[point][2] - 1;
+        });
+    }
+
+    static String fetch(String path) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:8765/v2" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
