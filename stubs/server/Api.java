@@ -813,11 +813,14 @@ final class Api {
                         "icon", "/icons?type=shop&id=" + (i + 1), "options", o("my_location", false, "choose_on_map", false)));
         } else {
             Object[][] roles = {{11, "Visitor", 1, null}, {12, "Staff", 2, null}, {13, "Wheelchair", 3, null}, {14, "Restroom", 1, db.styles.get("WC").id}, {15, "Cafe", 1, db.styles.get("CAFE").id}};
-            for (int i = 0; i < roles.length; i++)
-                out.add(o("id", roles[i][0], "index", i, "name", roles[i][1], "placeholder", roles[i][3] == null ? "Where to?" : "Nearest " + ((String) roles[i][1]).toLowerCase(),
+            for (int i = 0; i < roles.length; i++) {
+                JsonObject role = o("id", roles[i][0], "index", i, "name", roles[i][1], "placeholder", roles[i][3] == null ? "Where to?" : "Nearest " + ((String) roles[i][1]).toLowerCase(),
                         "navigation_service", "campus", "navigation_role_id", roles[i][2], "place_type_id", roles[i][3], "map_service", "campus",
                         "content_service", "places", "icon", "/icons?type=place&id=" + (roles[i][3] == null ? 4 : roles[i][3]),
-                        "options", o("my_location", true, "choose_on_map", true)));
+                        "options", o("my_location", true, "choose_on_map", true));
+                role.add("hotkey", role.deepCopy());   // a navigation role carries its hotkey nested, as the app reads it
+                out.add(role);
+            }
         }
         return arr(out);
     }

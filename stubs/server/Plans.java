@@ -207,6 +207,9 @@ final class Plans {
             Node a = (Node) st.get(0)[0], b = (Node) st.get(st.size() - 1)[1];
             String kind = (String) st.get(0)[2], mode = (String) st.get(0)[3];
             double len = 0; for (Object[] s : st) len += (Double) s[4];
+            // a step's length is that of its points: the first runs from the origin itself, the last on to the destination
+            if (i == 0) len += Math.hypot(a.x - from.x, a.y - from.y);
+            if (i == steps.size() - 1) len += Math.hypot(to.x - b.x, to.y - b.y);
             double secs = kind.equals("stairs") ? 25 : kind.equals("elevator") ? 35 : len / (mode.equals("drive") ? 8.0 : 1.4);
             String maneuver = "straight", text;
             if (kind.equals("stairs") || kind.equals("elevator")) {
@@ -244,7 +247,8 @@ final class Plans {
             JsonArray pts = new JsonArray(); pts.add(point(from.x, from.y, from.level)); pts.add(point(to.x, to.y, to.level));
             jsteps.add(o("type", from.node.mallId == 0 ? "area" : "building", "mode", "walk", "maneuver", "straight",
                     "instructions", to.name + " is right here", "points", pts, "polyline", polyline(pts),
-                    "distanceObject", o("text", "0 m", "value", 0), "durationObject", o("text", "1 min", "value", 0), "space_id", from.node.mallId == 0 ? null : from.node.mallId));
+                    "distanceObject", o("text", meters(Math.hypot(to.x - from.x, to.y - from.y)), "value", Math.round(Math.hypot(to.x - from.x, to.y - from.y))),
+                    "durationObject", o("text", "1 min", "value", 0), "space_id", from.node.mallId == 0 ? null : from.node.mallId));
         }
         JsonObject leg = o("start", "origin", "end", "destination", "cost", totalTime, "distance", total, "duration", totalTime, "steps", jsteps);
         JsonObject route = o("legs", Collections.singletonList(leg), "distance", total, "duration", totalTime,

@@ -332,8 +332,14 @@ public class NavigationActivity extends NavigationActivityBase {
         return (rotation % 360 + 360) % 360;
     }
 
-    /** After the campus map arrived: the directions (if any) on it. */
+    /**
+     * After the campus map arrived: the map takes it (its buildings carry a route's indoor
+     * steps), then the directions (if any) on it.
+     */
     public static void refreshMap(NavigationActivity activity) {
+        if (activity.mapFragment != null) {
+            activity.mapFragment.setCampusMap(activity.mapController.campusMapLiveData.getValue());
+        }
         if (activity.directions != null) {
             refreshNavigation(activity);
         }

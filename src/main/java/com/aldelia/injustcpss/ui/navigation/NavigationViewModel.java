@@ -132,10 +132,9 @@ public class NavigationViewModel extends z {
         }
     }
 
-    /** Back to the state before any guidance: a new log session, updates stopped. */
+    /** A new log session for the next route; location updates go on (stopNavigation stops them). */
     public void resetState(NavigationActivity activity) {
         sessionId = System.currentTimeMillis();
-        stopUpdates();
     }
 
     @Override
