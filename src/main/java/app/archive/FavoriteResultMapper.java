@@ -12,9 +12,9 @@ public class FavoriteResultMapper implements c_2<StatusResponse, Boolean> {
     @Override
     public Boolean apply(StatusResponse statusResponse) {
         // Returns true only for a non-null response whose status is "OK". Anything else maps to
-        // null, not false.
+        // false.
         if (statusResponse != null && statusResponse.status.equals("OK")) {
             return true;
-        } else return null;
+        } else return false;
     }
 }
