@@ -125,7 +125,9 @@ public class ChatSocket {
                                 }
 
                                 // Each page is appended after the messages already held.
-                                frag.messages.addAll(messageList.messages);
+                                if (messageList != null && messageList.messages != null) {
+                                    frag.messages.addAll(messageList.messages);
+                                }
                                 frag.setupMessageList();
                             }
                         }
