@@ -63,9 +63,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Review item = items.get(position);
             CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
             commentViewHolder.binding.commentText.setText(item.comment);
-            // When rate is null, the rating bar keeps whatever value it already shows.
+            // When rate is null, the rating bar is cleared to zero stars.
             if (item.rate != null) {
                 commentViewHolder.binding.ratingBar.setRating(item.rate);
+            } else {
+                commentViewHolder.binding.ratingBar.setRating(0f);
             }
             // The image path is appended after "/v2", so a baseUrl "B" and an image "/p.jpg" give
             // "B/v2/p.jpg".
