@@ -313,7 +313,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         shopViewHolder.binding.txtStartHour.setText("");
                     }
                     if (shop.endHour != null ) {
-                        String endHour = (shop.endHour.substring(0, 5));
+                        String endHour = (shop.endHour.length() == 8) ? shop.endHour.substring(0, 5) : "";
                         shopViewHolder.binding.txtEndHour.setText(endHour);
                     } else {
                         shopViewHolder.binding.txtEndHour.setText("");
