@@ -133,6 +133,8 @@ public class ExpandableSimpleAdapter extends BaseExpandableListAdapter {
         if ((node == null)||(node.icon==null)) {
 
             img.setVisibility(View.GONE);
+        } else {
+            img.setVisibility(View.VISIBLE);
         }
         if ((txtTitle != null) && (node != null))
             txtTitle.setText(node.name);
