@@ -55,6 +55,7 @@ public class SimpleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         {
             Integer iconResId = items.get(position).icon;
             vh.iconView.setImageResource(iconResId);
+            vh.iconView.setVisibility(View.VISIBLE);
             if(item.iconColor!=null)
                vh.iconView.setColorFilter(item.iconColor);
         }
