@@ -48,28 +48,42 @@ public class SubmitClickListener implements View.OnClickListener {
             for (int i = 0; i < activity.imagePaths.size(); i++) {
                 Uri uri = Uri.parse(activity.imagePaths.get(i));
                 // A content URI is resolved to a file path through its "_data" column. When the
-                // resolver returns no cursor, the URI's own path is used.
+                // resolver returns no cursor, no row or no such column, the URI's own path is used.
                 Cursor cursor = activity.getContentResolver().query(uri,null, null, null, null);
-                String filePath;
-                if (cursor == null) {
+                String filePath = null;
+                if (cursor != null) {
+                    try {
+                        // Only the first row is read.
+                        if (cursor.moveToFirst()) {
+                            int idx = cursor.getColumnIndex( "_data" );
+                            if (idx >= 0) {
+                                filePath = cursor.getString(idx);
+                            }
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                if (filePath == null) {
                     filePath = uri.getPath();
-                }else{
-                    // Only the first row is read.
-                    cursor.moveToFirst();
-                    int idx = cursor.getColumnIndex( "_data" );
-                    filePath = cursor.getString(idx);
                 }
                 imageFiles.add(new File(filePath));
             }
         }
-        // An empty price is sent as 0. Non-numeric text makes Integer.valueOf throw before the
-        // request is built.
+        // An empty price is sent as 0. Text that is not an integer is reported through the save
+        // error path.
         if (price == null || price.equals("")) {
             price = "0";
         }
         ProductAdderViewModel viewModel = this.activity.viewModel;
         int shopId = this.activity.shop.id;
-        Integer priceValue = Integer.valueOf(price);
+        Integer priceValue;
+        try {
+            priceValue = Integer.valueOf(price);
+        } catch (NumberFormatException e) {
+            viewModel.onSaveError(e);
+            return;
+        }
         ListHolder repository = viewModel.repository;
         l.a.a.b.e_2 request;
         try {
@@ -122,7 +136,10 @@ public class SubmitClickListener implements View.OnClickListener {
             request = repository.listRepository.createProduct(shopId, titleBody, descriptionBody, priceBody, availableBody, imageParts);
         } catch (Exception e) {
             e.printStackTrace();
-            request = null;
+            if (this.activity.loadingDialog != null) {
+                this.activity.loadingDialog.dismiss();
+            }
+            return;
         }
         // Success goes to onSaveSuccess and errors go to onSaveError on the view model.
         request.f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b()).c(result -> viewModel.onSaveSuccess((GenericResponse) result), error -> viewModel.onSaveError((Throwable) error));
