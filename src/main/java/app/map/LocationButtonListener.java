@@ -52,12 +52,13 @@ public class LocationButtonListener implements View.OnClickListener {
                             // Initialize position finder
                             LocationFinderActivity.LocationCallback listener = new MapsLocationListener(fragment);
                             // A new finder is built on every start; if construction throws, the
-                            // exception is only printed and the checks below see the previous
-                            // positionFinder.
+                            // listener is told initialization failed and the checks below see the
+                            // previous positionFinder.
                             fragment.positionFinder = new LocationFinderActivity(fragment.getContext(), fragment.getActivity(), fragment.selectedMall, listener);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new MapsLocationListener(fragment).onMapsLoaded(false);
                     }
 
                     if (fragment.positionFinder != null) {
