@@ -74,7 +74,7 @@ public class AreaOverlay extends Observable implements Observer
             }
             String url = null;
             if (this.area.getIcon() != null)
-                url = AppSession.getInstance().apiBaseUrl + "/v2/icons?type=shop&id=0&resolution=hdpi";
+                url = AppSession.getInstance().apiBaseUrl + "/v2" + this.area.getIcon();
 
             Integer logo = this.area.getLogo();
             Coordinate center = this.area.getCenterCoordinate();
@@ -164,7 +164,7 @@ public class AreaOverlay extends Observable implements Observer
                     try {
                         // clearLabel resets isHidden, cancelling a label still waiting on this
                         // delay.
-                        if (labelState.isHidden) {
+                        if (labelState.isHidden && !labelState.isSelected) {
                             i.e.a.b.j.l.m_2 options = new i.e.a.b.j.l.m_2();
                             options.d(position);
 
@@ -178,10 +178,11 @@ public class AreaOverlay extends Observable implements Observer
                             labelState.marker = label;
                             // Blocks further showLabel calls until clearLabel runs.
                             labelState.isSelected = true;
-                            container.removeView(labelView);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        container.removeView(labelView);
                     }
                 }
             }, 100);
