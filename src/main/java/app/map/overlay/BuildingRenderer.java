@@ -223,12 +223,12 @@ public class BuildingRenderer extends Observable implements Observer {
                             if(callback!=null)callback.onMarkerReady(null);
                         }
                     }
-                    // Retries loading the icon after a failure
+                    // Reports a failed icon load
                     @Override
                     public void b(Exception e, Drawable errorDrawable) {
-                        // Calls loadMarker again with the same arguments; the callback is only
-                        // invoked once a marker attempt completes.
-                        loadMarker(activity, mapView, tag, url, coordinate, callback);
+                        // The callback still runs, with null, so callers can reset their loading
+                        // flags.
+                        if(callback!=null) callback.onMarkerReady(null);
                     }
                     @Override
                     public void a(Drawable placeHolderDrawable) {
@@ -329,13 +329,14 @@ public class BuildingRenderer extends Observable implements Observer {
                                 labelState.isSelected = true;
                             }
 
-                            container.removeView(finalLabel);
                         }
+                        container.removeView(finalLabel);
                         // Cleared on both the normal and the exception path, so a later showLabel
                         // call is not blocked forever.
                         labelLoading = false;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        container.removeView(finalLabel);
                         labelLoading = false;
                     }
                 }
