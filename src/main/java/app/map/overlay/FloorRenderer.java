@@ -514,7 +514,7 @@ public class FloorRenderer extends Observable implements Observer {
                         // nothing.
                         applyZoom(zoomFields);
 
-                        if (settings.isGridMapVisible())
+                        if (settings != null && settings.isGridMapVisible())
                             if (gridMapRenderer != null)
                                 gridMapRenderer.showPoints();
                         if (overlays != null)
@@ -566,6 +566,8 @@ public class FloorRenderer extends Observable implements Observer {
                             // The normalized coordinates are not used; the raw values are passed on
                             Double lat = place.getLat();
                             Double lng = place.getLng();
+                            if (lat == null || lng == null)
+                                continue;
                             double latitude;
                             double longitude;
                             if (lng < -180.0D) {
@@ -783,6 +785,8 @@ public class FloorRenderer extends Observable implements Observer {
                     Bitmap bitmap = null;
                     if (placeType.getPinIcon().startsWith("http")) {
                         String pinIcon = placeType.getPinIcon();
+                        if (storeMarker)
+                            place.setRenderingIcon(true);
 
                         u_2.d().e(pinIcon).c(new d0() {
                             @Override
@@ -807,7 +811,8 @@ public class FloorRenderer extends Observable implements Observer {
 
                             @Override
                             public void b(Exception e, Drawable errorDrawable) {
-
+                                if (storeMarker)
+                                    place.setRenderingIcon(false);
                             }
 
                             @Override
