@@ -261,8 +261,8 @@ public class AreaRenderer extends StepRenderer {
             outlineLine = null;
         }
 
-        removeOverlay(previousRoute);
-        removeOverlay(previousOutline);
+        previousRoute = removeOverlay(previousRoute);
+        previousOutline = removeOverlay(previousOutline);
         grayPolyline = null;
         darkGrayPolyline = null;
 
