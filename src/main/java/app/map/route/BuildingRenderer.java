@@ -131,9 +131,9 @@ public class BuildingRenderer extends StepRenderer{
                             // the floor and comes back.
                             for (int j = 0; j < step.getPoints().size(); j++) {
                                 Point point = step.getPoints().get(j);
-                                // A point matches by floor index or by floor number; its floor
-                                // must be non-null or equals throws.
-                                if (point != null &&
+                                // A point matches by floor index or by floor number; a point
+                                // without a floor never matches.
+                                if (point != null && point.getFloor() != null &&
                                         ((floor.getIndex() != null && point.getFloor().equals(floor.getIndex())) ||
                                                 (floor.getNumber() != null && point.getFloor().equals(floor.getNumber().intValue())))){
                                     points.add(new LatLng(point.getLatitude(),point.getLongitude()));
@@ -148,7 +148,7 @@ public class BuildingRenderer extends StepRenderer{
                                         if (startMarker == null) {
                                             if (j - 1 < step.getPoints().size()) {
                                                 Point previousPoint = step.getPoints().get(j - 1);
-                                                if (previousPoint != null) {
+                                                if (previousPoint != null && previousPoint.getFloor() != null) {
                                                     // Coming from a lower floor gives down_floor, from a
                                                     // higher one up_floor, and from the same floor no
                                                     // marker. Only the first transition on the floor
@@ -170,7 +170,7 @@ public class BuildingRenderer extends StepRenderer{
                                     // survives.
                                     if (j != step.getPoints().size() - 1 && j!= 0) {
                                         Point nextPoint = step.getPoints().get(j + 1);
-                                        if (nextPoint != null) {
+                                        if (nextPoint != null && nextPoint.getFloor() != null) {
                                             if (nextPoint.getFloor() < point.getFloor()) {
                                                 endMarker = new FloorMarker(point,R.drawable.down_floor);
                                                 continue;
