@@ -254,7 +254,7 @@ public class GoogleDirectionRenderer extends StepRenderer {
                 // fillColor and 10. Both lines carry the same points.
                 if (segment != null && segment.size() != 0) {
 
-                    if (this.travelMode.equals("walk")) {
+                    if (this.travelMode.equals("walk") || this.travelMode.equals("WALKING")) {
                         this.primaryLine.c = fillColor;
                         this.primaryLine.b = 14;
                     }
@@ -336,8 +336,8 @@ public class GoogleDirectionRenderer extends StepRenderer {
                 this.secondaryLine = null;
             }
 
-            this.removeOverlay(this.previousRoute);
-            this.removeOverlay(this.previousOutline);
+            this.previousRoute = this.removeOverlay(this.previousRoute);
+            this.previousOutline = this.removeOverlay(this.previousOutline);
 
             this.grayPolyline = null;
             this.darkGrayPolyline = null;
