@@ -216,9 +216,8 @@ public class LegRenderer
                         Coordinate coordinateStart = null;
                         Coordinate coordinateEnd = null;
                         // Each gap arc runs from the previous renderer's start point to this
-                        // renderer's end point. Only this renderer's end point is null-checked
-                        // before both are read.
-                        if (stepRenderers.get(i).getEndPoint() != null)
+                        // renderer's end point. Both points are null-checked before they are read.
+                        if (stepRenderers.get(i).getEndPoint() != null && stepRenderers.get(i - 1).getStartPoint() != null)
                         {
                             coordinateStart = new Coordinate(stepRenderers.get((i - 1)).getStartPoint().getLatitude().doubleValue(), stepRenderers.get((i - 1)).getStartPoint().getLongitude().doubleValue());
                             coordinateEnd = new Coordinate(stepRenderers.get(i).getEndPoint().getLatitude().doubleValue(), stepRenderers.get(i).getEndPoint().getLongitude().doubleValue());
