@@ -280,8 +280,8 @@ public class ShuttleRouteRenderer extends StepRenderer {
             this.outlinePolyline = null;
         }
 
-        this.removeOverlay(this.previousRoute);
-        this.removeOverlay(this.previousOutline);
+        this.previousRoute = this.removeOverlay(this.previousRoute);
+        this.previousOutline = this.removeOverlay(this.previousOutline);
         this.grayPolyline = null;
         this.darkGrayPolyline = null;
 
