@@ -153,7 +153,6 @@ public class MapViewModel2 extends z {
     }
 
     private void onMapLoaded(l.a.a.b.j_2 subscription, MapItem mapItem, String data) {
-        if (subscription != null) subscription.d();
 
         // SUCCESS_STATE is a shared instance, so its data is set before posting for observers to
         // read it.
@@ -162,7 +161,6 @@ public class MapViewModel2 extends z {
     }
 
     private void onMapLoadError(l.a.a.b.j_2 subscription, Throwable throwable) {
-        if (subscription != null) subscription.d();
 
         // ERROR_STATE is a shared instance, so its error is set before posting.
         MapItemState.ERROR_STATE.setError(throwable);
