@@ -61,8 +61,8 @@ public class StopInfoWindow extends MapInfoWindow {
                       txtDescription,
                       txtName);
 
-              // Any failure while filling the views, such as an unparsable route color, is only
-              // printed. The window keeps whatever was already set.
+              // Any failure while filling the views is only printed. The window keeps whatever
+              // was already set.
               try {
 
                 if (this.stop != null) {
@@ -101,7 +101,11 @@ public class StopInfoWindow extends MapInfoWindow {
                         if (!color.contains("#")) {
                           color = "#" + color;
                         }
-                        shuttleLineItemBinding.line.setBackgroundColor(Color.parseColor(color));
+                        try {
+                          shuttleLineItemBinding.line.setBackgroundColor(Color.parseColor(color));
+                        } catch (IllegalArgumentException e) {
+                          e.printStackTrace();
+                        }
                       }
                       binding.linearLines.addView(shuttleLineItemBinding.root);
                     }
