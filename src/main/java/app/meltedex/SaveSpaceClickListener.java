@@ -72,7 +72,7 @@ public class SaveSpaceClickListener implements View.OnClickListener {
 
         if (isValid) {
             // Shown here, and hidden by MelteDexSaveObserver when the outcome arrives.
-            if (activity.imagePicker != null) {
+            if (activity.imagePicker != null && activity.space != null) {
                 activity.imagePicker.show();
             }
             String title1 = activity.binding.titleInput.getText().toString();
@@ -188,9 +188,10 @@ public class SaveSpaceClickListener implements View.OnClickListener {
                     // would send each value under the other field.
                     request = repository.feedApi.updateShop(spaceId, titleBody, descriptionBody, extraBody, startTimeBody, endTimeBody, categoryBody, tagBody, logoPart, bannerPart);
                 } catch (Exception e) {
-                    // A failure while building the parts is logged.
+                    // A failure while building the parts is logged and reported as a save error.
                     e.printStackTrace();
-                    request = null;
+                    vm.handleSaveError(e);
+                    return;
                 }
                 // Success is passed to handleSaveResponse and any error to handleSaveError on the
                 // view model.
