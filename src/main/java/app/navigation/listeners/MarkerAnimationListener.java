@@ -39,8 +39,8 @@ public class MarkerAnimationListener implements ValueAnimator.AnimatorUpdateList
     float v = valueAnimator.getAnimatedFraction();
     // Latitude and longitude are blended linearly by the animated fraction; rotation blending is
     // left to interpolateRotation.
-    double lat = (startPosition.latitude - endPosition.latitude) * v + endPosition.latitude;
-    double lng = (startPosition.longitude - endPosition.longitude) * v + endPosition.longitude;
+    double lat = (endPosition.latitude - startPosition.latitude) * v + startPosition.latitude;
+    double lng = (endPosition.longitude - startPosition.longitude) * v + startPosition.longitude;
     float rotation = NavigationActivity.interpolateRotation(activity, startRotation, endRotation, v);
     marker.d(new LatLng(lat, lng));
     // rotation goes straight to the marker's remote delegate
