@@ -68,6 +68,7 @@ public class TransitStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String txt;
         // This cast holds because onCreateViewHolder never returns any other holder type.
         final StepViewHolder viewHolder = (StepViewHolder) holder;
+        viewHolder.binding.txtDetails.setText("");
         // "google-step" and "campus-step" legs share the same icon rules. They differ only in the
         // null-name fallback and in which step supplies the details text.
         if (leg != null && leg.type.equals("google-step")) {
@@ -76,7 +77,7 @@ public class TransitStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // fromHtml strips the markup. Appending "" turns the Spanned into a plain String,
             // which drops any styling spans.
-            txt = Html.fromHtml(leg.name, Html.FROM_HTML_MODE_COMPACT) + "";
+            txt = Html.fromHtml(leg.name == null ? "" : leg.name, Html.FROM_HTML_MODE_COMPACT) + "";
 
             // A leg with neither step is drawn as an endpoint: bold title, origin marker, and no
             // end line.
@@ -104,8 +105,10 @@ public class TransitStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     viewHolder.binding.icon.setVisibility(View.INVISIBLE);
                 }
                 viewHolder.binding.endLine.setVisibility(View.VISIBLE);
-                String details = "About " + leg.googleStep.getDuration().getText() + "," + leg.googleStep.getDistance().getText();
-                viewHolder.binding.txtDetails.setText(details);
+                if (leg.googleStep != null) {
+                    String details = "About " + leg.googleStep.getDuration().getText() + "," + leg.googleStep.getDistance().getText();
+                    viewHolder.binding.txtDetails.setText(details);
+                }
             } else {
                 viewHolder.binding.txtTitle.setTypeface(viewHolder.binding.txtTitle.getTypeface(), Typeface.BOLD);
                 viewHolder.binding.icon.setImageResource(DrawableResources.navigation_origin);
@@ -162,7 +165,7 @@ public class TransitStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // This must run after the type branches. An expanded leg forces the icon VISIBLE,
         // overriding the INVISIBLE set above, and tints it with MULTIPLY.
-        if (leg.expanded) {
+        if (leg != null && leg.expanded) {
             viewHolder.binding.icon.setColorFilter(SessionState.getInstance().cityId, PorterDuff.Mode.MULTIPLY);
             viewHolder.binding.icon.setVisibility(View.VISIBLE);
         } else {
@@ -191,11 +194,11 @@ public class TransitStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The upper line takes the outline colour and the lower line the fill colour. A null
         // colour leaves that background as it is.
-        if(leg.outlineColor != null) {
+        if(leg != null && leg.outlineColor != null) {
             viewHolder.binding.lineUpper.setBackgroundColor(leg.outlineColor.argb);
         }
 
-        if(leg.fillColor != null) {
+        if(leg != null && leg.fillColor != null) {
             viewHolder.binding.lineDown.setBackgroundColor(leg.fillColor.argb);
         }
 
@@ -246,7 +249,10 @@ public class TransitStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
 
         // Restores the expanded or collapsed look from the data each time a holder is bound.
-        if (leg.selected) {
+        if (leg != null && leg.selected) {
+            // Rebuilds this leg's nested list through the click path.
+            leg.selected = false;
+            viewHolder.binding.endLine.callOnClick();
             viewHolder.binding.recyclerTransit.setVisibility(View.VISIBLE);
             viewHolder.binding.imgExpand.setImageResource(DrawableResources.expand_less);
         } else {
