@@ -64,6 +64,9 @@ public class TurnByTurnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     title = item.googleStep.getHtmlInstructions();
                 }
+                if (title == null) {
+                    title = "";
+                }
 
                 maneuver = item.googleStep.getManeuver();
 
