@@ -57,12 +57,14 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only rows whose entry and title are both non-null get text and a click handler.
         RouteSearchRequest loc = this.items.get(position);
+        LocationViewHolder viewHolder = (LocationViewHolder)holder;
+        viewHolder.binding.title.setText("");
+        viewHolder.binding.root.setOnClickListener(null);
 
         if (loc != null) {
             String title = loc.title;
 
             if (title != null) {
-                LocationViewHolder viewHolder = (LocationViewHolder)holder;
                 viewHolder.binding.title.setText(title);
                 viewHolder.binding.root.setOnClickListener(new LocationItemClickListener(this, loc));
             }
