@@ -36,12 +36,16 @@ public class MapLoader {
             // Any failure here is printed and swallowed, so the caller cannot tell whether the
             // write succeeded.
             FileWriter writer = new FileWriter(path);
-
-            writer.write(jsonObject.toString());
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(jsonObject.toString());
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            // A truncated file would be read back as the map on every later load.
+            new File(path).delete();
         }
     }
 
