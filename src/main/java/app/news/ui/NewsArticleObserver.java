@@ -105,7 +105,11 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
                 if (newsArticle.newsWriters != null && newsArticle.newsWriters.size() != 0) {
                     // Two authors give "Label: First1 Last1 , First2 Last2", with " , " placed
                     // only between names.
-                    String authors = activity.config.appTexts.authorsLabel + ": ";
+                    String authors = "Authors: ";
+
+                    if(activity.config != null) {
+                        authors = activity.config.appTexts.authorsLabel + ": ";
+                    }
                     for (int i = 0; i < newsArticle.newsWriters.size(); i++) {
                         authors += newsArticle.newsWriters.get(i).givenName + " " +  newsArticle.newsWriters.get(i).surname;
                         if(i < newsArticle.newsWriters.size() - 1)
@@ -138,7 +142,7 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
                 // are non-empty.
                 if (newsArticle.newsContacts != null && newsArticle.newsContacts.size() != 0) {
                     activity.binding.txtContactLabel.setVisibility(View.VISIBLE);
-                    activity.binding.txtContactLabel.setText(activity.config.appTexts.contactLabel + ": ");
+                    activity.binding.txtContactLabel.setText((activity.config != null ? activity.config.appTexts.contactLabel : "Contact") + ": ");
 
                     if(newsArticle.newsContacts.get(0).title != null) {
                         activity.binding.txtContactName.setText(newsArticle.newsContacts.get(0).title);
@@ -226,7 +230,7 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
                 if(newsArticle.sources != null && !newsArticle.sources.equals("")) {
                     String sources = newsArticle.sources;
 
-                    activity.binding.txtSourcesLabel.setText(activity.config.appTexts.sourcesLabel +":");
+                    activity.binding.txtSourcesLabel.setText((activity.config != null ? activity.config.appTexts.sourcesLabel : "Sources") +":");
                     activity.binding.txtSourcesLabel.setVisibility(View.VISIBLE);
 
                     activity.setupSources(sources);
