@@ -162,7 +162,10 @@ public  class NewsPagerAdapter extends a {
             f.initialize(key, lst);
 
             // Add the fragment to the 'container' view
-            activity.getFragmentManager().beginTransaction().replace(v.findViewById(ViewIds.container).getId(), f).commit();
+            View playerContainer = v.findViewById(ViewIds.container);
+            playerContainer.setId(View.generateViewId());
+            activity.getFragmentManager().beginTransaction().replace(playerContainer.getId(), f).commit();
+            v.setTag(f);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,7 +190,11 @@ public  class NewsPagerAdapter extends a {
     //Used to destroy page
     @Override
     public void a(ViewGroup container, int position, Object object) {
-        container.removeView((View)object);
+        View page = (View)object;
+        if(page.getTag() instanceof i.e.a.d.a.d) {
+            activity.getFragmentManager().beginTransaction().remove((i.e.a.d.a.d) page.getTag()).commit();
+        }
+        container.removeView(page);
     }
 
 }
