@@ -99,9 +99,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notificationViewHolder.binding.type.setTextColor(SessionState.getInstance().cityId);
         if (entry.notification.title != null) {
             notificationViewHolder.binding.title.setText(entry.notification.title);
+        } else {
+            notificationViewHolder.binding.title.setText("");
         }
         if (entry.notification.text != null) {
             notificationViewHolder.binding.subTitle.setText(entry.notification.text);
+        } else {
+            notificationViewHolder.binding.subTitle.setText("");
         }
 
         // objectType must not be null. Any value other than "news" or "event" leaves the type
@@ -115,6 +119,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The timestamp is expected as "yyyy-MM-ddTHH:mm:ss.SSS". Replacing the 'T' with a space
         // makes it match the pattern below. A missing timestamp hides the date view.
         if (entry.sendTimestamp != null) {
+            notificationViewHolder.binding.date.setVisibility(View.VISIBLE);
             // This is the current year on the device, used to drop the year for notifications sent
             // this year.
             int year = Calendar.getInstance().get(Calendar.YEAR);
