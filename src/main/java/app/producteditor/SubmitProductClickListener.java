@@ -58,17 +58,19 @@ public class SubmitProductClickListener implements View.OnClickListener {
 
                 Uri uri = Uri.parse(activity.imageSources.get(i));
                 // Content uris are resolved through the DATA column. When the query returns no
-                // cursor, the uri path is used as the file name.
+                // cursor, no row or no DATA column, the uri path is used as the file name.
                 Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
                 String filename;
                 if (cursor == null) {
                     filename =  uri.getPath();
                 }
                 else {
-                    cursor.moveToFirst();
-                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                    filename =  cursor.getString(idx);
-                    cursor.close();
+                    try {
+                        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        filename = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : uri.getPath();
+                    } finally {
+                        cursor.close();
+                    }
                 }
                 File file = new File(filename);
                 imageFiles.add(file);
@@ -97,9 +99,14 @@ public class SubmitProductClickListener implements View.OnClickListener {
         final ProductEditorViewModel viewModel = activity.viewModel;
         // activity.product must already be loaded, since its id selects the product to update.
         int productId = activity.product.id;
-        // Integer.valueOf throws NumberFormatException for text that is not an integer, and this
-        // line is outside the try.
-        Integer priceValue = Integer.valueOf(price);
+        // Text that is not an integer is reported through the update error path.
+        Integer priceValue;
+        try {
+            priceValue = Integer.valueOf(price);
+        } catch (NumberFormatException e) {
+            viewModel.onUpdateError(e);
+            return;
+        }
         ListHolder repository = viewModel.repository;
         l.a.a.b.e_2<GenericResponse> request;
         try {
@@ -152,7 +159,8 @@ public class SubmitProductClickListener implements View.OnClickListener {
             request = repository.listRepository.updateProduct(productId, nameBody, descriptionBody, priceBody, availabilityBody, removedImagesBody, imageParts);
         } catch (Exception e) {
             e.printStackTrace();
-            request = null;
+            viewModel.onUpdateError(e);
+            return;
         }
         l.a.a.b.e_2 scheduledRequest = request.f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b());
         scheduledRequest.c((l.a.a.e.b<GenericResponse>) response -> viewModel.onUpdateSuccess(response),
