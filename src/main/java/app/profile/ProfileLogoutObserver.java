@@ -24,9 +24,10 @@ public class ProfileLogoutObserver implements s_2 {
     @SuppressLint("SuspiciousIndentation")
     public void a(Object o) {
         Outcome outcome = (Outcome) o;
-        if (profileFragment.profileHelper != null)
+        if (profileFragment.profileHelper != null) {
             profileFragment.profileHelper.hide();
-        profileFragment.profileHelper.dismiss();
+            profileFragment.profileHelper.dismiss();
+        }
         if (outcome != null && outcome.status == Resource.Status.SUCCESS.code) {
 
             // Clears the shared chat manager. Finishing the host activity keeps back navigation
