@@ -74,6 +74,12 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Positions past the end of the list are skipped.
         if (position < this.items.size()) {
             ResultViewHolder holder = (ResultViewHolder) Iholder;
+            for (int i = 0; i < holders.length; i++) {
+                if (holders[i] == holder) {
+                    holders[i] = null;
+                }
+            }
+            holder.markerImage.setVisibility(position == expandedIndex ? View.VISIBLE : View.INVISIBLE);
             // The icon path goes after the session base URL plus "/v2". For example, icon "/a.png"
             // gives baseUrl + "/v2/a.png".
             String img = SessionState.getInstance().baseUrl+"/v2"+items.get(position).icon;
