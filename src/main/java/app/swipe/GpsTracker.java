@@ -121,6 +121,9 @@ public class GpsTracker extends Service implements LocationListener  {
     @Override
     public void onLocationChanged(Location location) {
         Log.i("onLocationChanged", location.toString());
+        this.location = location;
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
     }
 
     @Override
