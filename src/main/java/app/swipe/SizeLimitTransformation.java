@@ -18,7 +18,7 @@ public class SizeLimitTransformation extends i.b.a.o.w.c.f_2 {
 
     @Override
     public void b(MessageDigest messageDigest) {
-        messageDigest.update(("ConditionalSizeCompression" + maxBytes).getBytes(i.b.a.o.m_2.a_5));
+        messageDigest.update(("ConditionalSizeCompression" + maxBytes + "_" + width + "_" + height).getBytes(i.b.a.o.m_2.a_5));
     }
 
     @Override
