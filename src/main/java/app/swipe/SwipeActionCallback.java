@@ -66,6 +66,7 @@ public abstract class SwipeActionCallback extends n_2.g_2 {
             Point point = new Point((int) event.getRawX(), (int) event.getRawY());
 
             RecyclerView.ViewHolder swipedViewHolder = recyclerView.findViewHolderForAdapterPosition(swipedPosition);
+            if (swipedViewHolder == null) return false;
             View swipedItem = swipedViewHolder.itemView;
             Rect rect = new Rect();
             swipedItem.getGlobalVisibleRect(rect);
