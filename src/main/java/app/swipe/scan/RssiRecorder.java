@@ -39,6 +39,7 @@ public class RssiRecorder implements WifiScanner.ResultsListener, ScanListener {
     public String mall,floor;
     public Timer timer;
     public WaitingDialog dialog;
+    private File saveDir;
 
     public boolean recording;
 
@@ -90,6 +91,7 @@ public class RssiRecorder implements WifiScanner.ResultsListener, ScanListener {
         } else {
             sddir = context.getCacheDir();
         }
+        saveDir = sddir;
         // if create folder on SDCARD, the folder needs to be created on the first time.
         if (!sddir.exists()) {
             if (sddir.mkdirs()) {
@@ -211,16 +213,17 @@ public class RssiRecorder implements WifiScanner.ResultsListener, ScanListener {
             }
             // Each file is written in its own try, so a failure with one does not stop the other.
             // Nothing is written without a location.
+            FileWriter bluetoothReader = null;
             try
             {
                 if(bluetoothRecords != null && location != null) {
-                    String path = (Environment.getExternalStorageDirectory())+"/Injust/bluetooth.txt";
+                    String path = new File(saveDir, "bluetooth.txt").getPath();
                     File bluetoothFile = new File(path);
                     if(!bluetoothFile.exists())
                         bluetoothFile.createNewFile();
                     // Opened in append mode. Each recording adds a block of timestamp, X, Y, Mall
                     // and Floor lines followed by the readings.
-                    FileWriter bluetoothReader = new FileWriter(bluetoothFile,true);
+                    bluetoothReader = new FileWriter(bluetoothFile,true);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                     // format accepts the millisecond count as a Number.
                     String time = sdf.format(System.currentTimeMillis());
@@ -245,14 +248,20 @@ public class RssiRecorder implements WifiScanner.ResultsListener, ScanListener {
             {
                 e.printStackTrace();
             }
+            finally
+            {
+                if(bluetoothReader != null)
+                    try { bluetoothReader.close(); } catch (Exception e) { e.printStackTrace(); }
+            }
+            FileWriter wifiReader = null;
             try
             {
                 if(wifiRecords != null && location != null) {
-                    String wifiPath = (Environment.getExternalStorageDirectory())+"/Injust/wifi.txt";
+                    String wifiPath = new File(saveDir, "wifi.txt").getPath();
                     File wifiFile = new File(wifiPath);
                     if(!wifiFile.exists())
                         wifiFile.createNewFile();
-                    FileWriter wifiReader = new FileWriter(wifiFile,true);
+                    wifiReader = new FileWriter(wifiFile,true);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                     String time = sdf.format(System.currentTimeMillis());
                     wifiReader.write(time + " \n");
@@ -274,6 +283,11 @@ public class RssiRecorder implements WifiScanner.ResultsListener, ScanListener {
             catch (Exception e)
             {
                 e.printStackTrace();
+            }
+            finally
+            {
+                if(wifiReader != null)
+                    try { wifiReader.close(); } catch (Exception e) { e.printStackTrace(); }
             }
             if(dialog != null)
                 dialog.hide();
