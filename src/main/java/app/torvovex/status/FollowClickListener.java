@@ -25,6 +25,8 @@ public class FollowClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
+        if (activity.mall == null)
+            return;
         if (activity.loadingDialog != null)
             activity.loadingDialog.show();
 
