@@ -42,8 +42,8 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Only "active" and "pending" set the status text and color. Any other status leaves
-     * statusView as it was.
+     * Only "active" and "pending" set the status text and color. Any other status clears
+     * the text of statusView.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -57,6 +57,9 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             else if(member.status.equals("pending")) {
                 ((MemberViewHolder) holder).statusView.setText(language.appTexts.pending);
                 ((MemberViewHolder) holder).statusView.setTextColor(Color.GRAY);
+            }
+            else {
+                ((MemberViewHolder) holder).statusView.setText("");
             }
         }catch ( Exception e ){
             // A null status or a holder of another type ends up here. The row stays partly bound,
