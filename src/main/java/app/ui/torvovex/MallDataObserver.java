@@ -58,7 +58,9 @@ public class MallDataObserver implements Observer {
             String endHour = mall.endHour;
             if (endHour != null) {
                 // Keeps the first five characters, e.g. "18:00:00" becomes "18:00".
-                endHour = endHour.substring(0, 5);
+                if (endHour.length() >= 5) {
+                    endHour = endHour.substring(0, 5);
+                }
                 activity.binding.info.endHourView.setText(endHour);
             }
 
