@@ -16,7 +16,10 @@ class MembersClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Expects activity.mall to be set already.
+        // Does nothing until activity.mall is set.
+        if (activity.mall == null) {
+            return;
+        }
         Intent intent = new Intent(activity.getApplicationContext(), MembersManagerActivity.class);
         intent.putExtra("spaceType", "TorvoVex");
         // Unlike the ownership screen, the id goes out as the raw String, labelled with "TorvoVex"
