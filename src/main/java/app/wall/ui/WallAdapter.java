@@ -133,7 +133,7 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (data.type) {
             case 4: {
                 // Any exception while binding a news row is printed, and the row keeps whatever
-                // was bound before the failure.
+                // was bound before the failure, apart from its click listeners.
                 try {
                     NewsArticle news = data.news;
                     NewsViewHolder viewHolder = (NewsViewHolder) holder;
@@ -152,6 +152,7 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 category += ", ";
                             }
                         }
+                        viewHolder.binding.type.setVisibility(View.VISIBLE);
                         viewHolder.binding.type.setText(category);
                     } else {
                         viewHolder.binding.type.setVisibility(View.GONE);
@@ -161,6 +162,7 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The title is parsed as HTML in compact mode, and only its plain text is
                         // shown.
                         title = String.valueOf(Html.fromHtml(news.title, Html.FROM_HTML_MODE_COMPACT));
+                        viewHolder.binding.title.setVisibility(View.VISIBLE);
                         viewHolder.binding.title.setText(title);
                     } else {
                         viewHolder.binding.title.setVisibility(View.GONE);
@@ -175,12 +177,13 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             sdf = new SimpleDateFormat("yyyy/MM/dd");
                             // Appending "000" turns seconds into milliseconds, so "1600000000"
                             // becomes 1600000000000.
-                            Date date = new Date(Long.parseLong(news.publishDate + "000"));
+                            Date date = new Date(Long.parseLong(news.publishDate.replaceAll("\\.\\d+$", "") + "000"));
                             // This branch formats through PersianDate with the pattern "j F Y"
                             // instead of the Gregorian pattern.
                             PersianDate pDate = new PersianDate(Long.valueOf(date.getTime()));
                             PersianDateFormat pdformater = new PersianDateFormat("j F Y");
                             title = pdformater.format(pDate);
+                            viewHolder.binding.date.setVisibility(View.VISIBLE);
                             viewHolder.binding.date.setText(title);
                         }
                     } else {
@@ -189,8 +192,9 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         } else {
                             sdf = new SimpleDateFormat("yyyy/MM/dd");
                             // A fractional part is removed first, so "1600000000.25" becomes
-                            // "1600000000" before "000" is appended. Only this branch strips it.
+                            // "1600000000" before "000" is appended. Both branches strip it.
                             title = sdf.format(new Date(Long.parseLong(news.publishDate.replaceAll("\\.\\d+$", "") + "000")));
+                            viewHolder.binding.date.setVisibility(View.VISIBLE);
                             viewHolder.binding.date.setText(title);
                         }
                     }
@@ -199,7 +203,7 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         viewHolder.binding.toolbar.favButton.setTag(news.favorite);
                     } else {
                         viewHolder.binding.toolbar.favButton.setImageResource(R.drawable.ic_like);
-                        viewHolder.binding.toolbar.favButton.setTag(!news.favorite);
+                        viewHolder.binding.toolbar.favButton.setTag(news.favorite);
                     }
                     // Listeners are set again on every bind, so each one captures this row's
                     // MetaData, not the entry the holder showed before.
@@ -210,6 +214,10 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    NewsViewHolder failedHolder = (NewsViewHolder) holder;
+                    failedHolder.binding.image.setOnClickListener(new MetaDataOpenClickListener(this, data));
+                    failedHolder.binding.toolbar.favButton.setOnClickListener(new LikeClickListener(this, data));
+                    failedHolder.binding.toolbar.shareButton.setOnClickListener(new MetaDataShareClickListener(this, data));
                 }
             }
             break;
