@@ -1,9 +1,11 @@
 package com.aldelia.injustcpss.services;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 
 import app.injection.DrawableResources;
@@ -32,10 +34,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Intent intent = new Intent(getApplicationContext(), RedirectActivity.class);
             intent.putExtra("chat_id", remoteMessage.getData().get("chat_id"));
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
 
 
-            Notification n = new Notification.Builder(getApplicationContext())
+            Notification.Builder builder = new Notification.Builder(getApplicationContext());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel("default", "Notifications", NotificationManager.IMPORTANCE_DEFAULT);
+                ((NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+                builder.setChannelId("default");
+            }
+            Notification n = builder
                     .setContentTitle(remoteMessage.getNotification().getTitle())
                     .setContentText(remoteMessage.getNotification().getBody())
                     .setSmallIcon(DrawableResources.logo)
