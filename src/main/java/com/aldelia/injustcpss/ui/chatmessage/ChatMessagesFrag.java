@@ -115,6 +115,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 		// The list is recreated on every view creation. addMessage inserts at index 0, so index 0
 		// always holds the newest message.
 		messages = new ArrayList<ChatMessage>();
+		adapter = null;
 
 		h_2.L4(getContext(), binding.input.label,
 				"fonts/fontawesome-webfont.ttf");
@@ -614,7 +615,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 		} else { 
 		    cursor.moveToFirst(); 
 		    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA); 
-		    String path = cursor.getString(idx); 
+		    String path = idx >= 0 && cursor.getCount() > 0 ? cursor.getString(idx) : null; 
 		    cursor.close(); 
 		    return path; 
 		}
