@@ -85,7 +85,7 @@ public class EventListFragment extends Hilt_EventListFragment {
             binding.recyclerList.setAdapter(adapter);
             binding.recyclerList.addOnScrollListener(new EventListScrollListener(EventListFragment.this));
 
-            viewModel.events.d(getViewLifecycleOwner(), new EventListObserver(this));
+            viewModel.events.d(this, new EventListObserver(this));
             viewModel.loadEvents(spaceType, spaceId);
 
             isLoaded = true;
