@@ -86,12 +86,14 @@ public class CampusMapViewModel extends z {
         c_2<Bitmap> target = new c_2<Bitmap>() {
             @Override
             public void b(Bitmap resource, b<? super Bitmap> transition) {
+                imageTargets.remove(this);
                 mapFloor.image = resource;
                 mapImageLiveData.h(mapFloor);
             }
 
             @Override
             public void g(Drawable errorDrawable) {
+                imageTargets.remove(this);
                 if (retryCount > 0) {
                     //retry loading up to 5
                     loadMapImage(mapFloor, activity, retryCount - 1);
@@ -132,7 +134,7 @@ public class CampusMapViewModel extends z {
     }
 
     /**
-     * On error this posts null and then sends the same request again, with no retry count.
+     * On error this posts null and does not send the request again.
      */
     public void loadNearbyMalls(final Activity activity, final double latitude, final double longitude, final int radius) {
         mapRepository.api.getBuildings(latitude, longitude, radius)
@@ -169,7 +171,6 @@ public class CampusMapViewModel extends z {
                 }, e -> {
                     e.printStackTrace();
                     campusMapLiveData.h(null);
-                    loadNearbyMalls(activity, latitude, longitude, radius);
                 });
     }
 
@@ -214,9 +215,9 @@ public class CampusMapViewModel extends z {
                         },
                         // onError
                         e -> {
-                            // A failed download starts the whole load again for the same item,
-                            // with no retry count.
-                            loadFloorPlan(mapItem);
+                            // A failed download posts the error state for the item.
+                            MapItemState.ERROR_STATE.setError(e);
+                            mapStateLiveData.h(MapItemState.ERROR_STATE);
                         });
 
     }
