@@ -122,13 +122,13 @@ public class ExploreFragment extends Hilt_ExploreFragment {
             binding.headerLayout.txtHeader.setTextColor(SessionState.getInstance().cityId);
             binding.headerLayout.txtHeader.setText(AdapterNotifier.appTexts.t2);
 
-            viewModel.campusMapLiveData.d(getViewLifecycleOwner(), new CampusMapObserver(this));
+            viewModel.campusMapLiveData.d(this, new CampusMapObserver(this));
 
-            viewModel.mapStateLiveData.d(getViewLifecycleOwner(), new MapItemStateObserver(this));
+            viewModel.mapStateLiveData.d(this, new MapItemStateObserver(this));
 
-            viewModel.mapImageLiveData.d(getViewLifecycleOwner(), new GroundOverlayObserver(this));
+            viewModel.mapImageLiveData.d(this, new GroundOverlayObserver(this));
 
-            viewModel.primarySpacesLiveData.d(getViewLifecycleOwner(), new MapItemsObserver(this));
+            viewModel.primarySpacesLiveData.d(this, new MapItemsObserver(this));
 
             Coordinate initializeCoordinate = new Coordinate(SessionState.getInstance().coordinate.latitude, SessionState.getInstance().coordinate.longitude);
             Settings settings = new Settings.Builder()
@@ -150,7 +150,7 @@ public class ExploreFragment extends Hilt_ExploreFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(binding.mainContainer.getId(), mapFragment);
             transaction.commit();
