@@ -77,7 +77,10 @@ import i.e.d.a.a.e_2;
 import i.e.d.a.b.m.n_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -162,6 +165,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
   public WaitingDialog progressDialog;
   public int pendingCount;
   public FeatureFlags featureFlags;
+  private final Set<MapPlace> pendingPlaceIcons = Collections.newSetFromMap(new IdentityHashMap<MapPlace, Boolean>());
 
   public d mapReadyCallback = new d() {
     @Override
@@ -429,6 +433,9 @@ public class MapsFragment extends Hilt_MapsFragment implements
         // Without a cached icon the marker appears only once the image arrives. Until then
         // graphNode stays null.
         if (place.geometry == null) {
+          if (!pendingPlaceIcons.add(place)) {
+            return;
+          }
           Integer styleId = style.id;
           String iconUrl = SessionState.getInstance().baseUrl + "/v2/icons?type=place&id=" + styleId + "&resolution=xhdpi";
           ImageRequestBuilder<Bitmap> requestBuilder = h_2.w5(getActivity()).m();
@@ -436,6 +443,9 @@ public class MapsFragment extends Hilt_MapsFragment implements
           requestBuilder.F(new i.b.a.s.h.c_2() {
             @Override
             public void b(Object resource, i.b.a.s.i.b transition) {
+              if (!pendingPlaceIcons.remove(place)) {
+                return;
+              }
               Bitmap bitmap = (Bitmap) resource;
               m_2 markerOptions = new m_2();
               markerOptions.d(location);
@@ -457,6 +467,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
             @Override
             public void g(Drawable errorDrawable) {
+              pendingPlaceIcons.remove(place);
             }
           });
         } else {
@@ -562,7 +573,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
   /**
    * Removes place markers whose style.listIndex equals zoom, or all of them when removeAll is
-   * true. Only markers kept in graphNode can be found.
+   * true. Only markers kept in graphNode, and icons still loading, can be found.
    */
   public final void removePlaceMarkers(int zoom, boolean removeAll) {
 
@@ -581,10 +592,13 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
             final MapPlace place = floor.places.get(i);
 
-            if (place != null && place.graphNode != null){
+            if (place != null && (place.graphNode != null || pendingPlaceIcons.contains(place))){
               // A place with a null style throws here. Callers run this outside a try.
               if (String.valueOf(zoom).equals(place.style.listIndex) || removeAll) {
-                place.graphNode.c();
+                pendingPlaceIcons.remove(place);
+                if (place.graphNode != null) {
+                  place.graphNode.c();
+                }
                 place.graphNode = null;
                 count++;
               }
@@ -780,15 +794,16 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
       logCheckNavigation();
 
-      // Reached only if nothing above threw. An exception leaves isDrawingMap true for this mall.
+      // Reached only if nothing above threw. The catch below resets isDrawingMap otherwise.
       mallsById.get(mallId).isDrawingMap = false;
 
-      // A java.util.Timer runs its task on its own thread. RefreshTask therefore only posts to
-      // uiHandler.
-      Timer timer = new Timer();
-      timer.schedule(new RefreshTask(),500);
+      // Posts message 11 to uiHandler after 500 ms, as RefreshTask does.
+      uiHandler.sendEmptyMessageDelayed(11, 500);
     }catch (Exception ex){
       ex.printStackTrace();
+      if (mallsById != null && mallsById.get(mallId) != null) {
+        mallsById.get(mallId).isDrawingMap = false;
+      }
     }
   }
 
@@ -1129,8 +1144,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
         }
       }
 
-      Timer timer = new Timer();
-      timer.schedule(new RefreshTask(),500);
+      uiHandler.sendEmptyMessageDelayed(11, 500);
 
     }
   }
