@@ -287,7 +287,7 @@ public class MelteDexActivity extends MelteDexActivityBase {
             if (space.endHour != null && !space.endHour.equals("")) {
                 String endTimeString = space.endHour;
                 String time = "";
-                if (endTimeString != null)
+                if (endTimeString != null && endTimeString.length() >= 5)
                     time = endTimeString.substring(0, 5);
                 binding.txtEndHour.setText(time);
             }
