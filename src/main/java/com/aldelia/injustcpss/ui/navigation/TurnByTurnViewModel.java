@@ -674,7 +674,7 @@ public class TurnByTurnViewModel extends z {
                                                                     if (!walk) {
                                                                         if (list1.size() != 0)
                                                                             list1.get(list1.size() - 1).fillColor = defaultRouteStyle;
-                                                                        RouteLeg route1 = new RouteLeg(step.getHtmlInstructions(), step);
+                                                                        RouteLeg route1 = new RouteLeg(superStep.getHtmlInstructions(), superStep);
                                                                         route1.outlineColor = route1.fillColor = defaultRouteStyle;
                                                                         list1.add(route1);
                                                                         walk = true;
