@@ -98,7 +98,7 @@ public class NewsListFragment extends Hilt_NewsListFragment{
             adapter = new CardAdapter(getContext(), metaDataList, new NewsListItemListener(this));
             binding.recyclerList.setAdapter(adapter);
             binding.recyclerList.addOnScrollListener(new NewsListScrollListener(this));
-            viewModel.newsLiveData.observe(getViewLifecycleOwner(), new NewsListObserver(this));
+            viewModel.newsLiveData.observe(this, new NewsListObserver(this));
             viewModel.loadNews(spaceType, spaceId);
             loaded = true;
         }
