@@ -384,9 +384,9 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // Setup runs once. The tray request, the listeners and the LiveData observers are all
-        // registered on the first call only, against the view lifecycle owner current at that
-        // time.
+        // Setup runs once. The tray request and the listeners are registered on the first call
+        // only. The LiveData observers are registered on every call, against the view lifecycle
+        // owner current at that time.
         if (!this.initialized) {
             this.initialized = true;
             this.searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
@@ -434,15 +434,23 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
             // The search view opens expanded, so the query box shows on entry.
             this.binding.searchView.setIconified(false);
             this.binding.searchView.setVisibility(0);
-            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            this.viewLifecycleOwner = viewLifecycleOwner;
-            this.searchViewModel.searchResults.observe(viewLifecycleOwner, new SearchResultsObserver(this));
-            this.searchViewModel.loading.observe(this.viewLifecycleOwner, new SearchLoadingObserver(this));
-            this.searchViewModel.trayItems.observe(this.viewLifecycleOwner, new SearchItemsObserver(this));
-            this.campusMapViewModel.campusMapLiveData.observe(getViewLifecycleOwner(), new CampusMapObserver(this));
-            this.campusMapViewModel.mapStateLiveData.observe(getViewLifecycleOwner(), new MapStateObserver(this));
-            this.campusMapViewModel.mapImageLiveData.observe(getViewLifecycleOwner(), new OverlayCallback(this));
         }
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        this.viewLifecycleOwner = viewLifecycleOwner;
+        this.searchViewModel.searchResults.observe(viewLifecycleOwner, new SearchResultsObserver(this));
+        this.searchViewModel.loading.observe(this.viewLifecycleOwner, new SearchLoadingObserver(this));
+        this.searchViewModel.trayItems.observe(this.viewLifecycleOwner, new SearchItemsObserver(this));
+        this.campusMapViewModel.campusMapLiveData.observe(getViewLifecycleOwner(), new CampusMapObserver(this));
+        this.campusMapViewModel.mapStateLiveData.observe(getViewLifecycleOwner(), new MapStateObserver(this));
+        this.campusMapViewModel.mapImageLiveData.observe(getViewLifecycleOwner(), new OverlayCallback(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.searchTimer != null) {
+            this.searchTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public final void onPlaceTypeResult(MapOverlayStyle mapOverlayStyle) {
