@@ -167,9 +167,9 @@ public class WallFragment extends Hilt_WallFragment {
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.addOnScrollListener(new WallScrollListener(this));
             // observe viewmodel
-            viewModel.wallItems.d(getViewLifecycleOwner(), new WallPostsObserver(this));
-            viewModel.eventItems.d(getViewLifecycleOwner(), new WallRefreshObserver(this));
-            viewModel.favoriteUpdate.d(getViewLifecycleOwner(), new WallItemUpdateObserver(this));
+            viewModel.wallItems.d(this, new WallPostsObserver(this));
+            viewModel.eventItems.d(this, new WallRefreshObserver(this));
+            viewModel.favoriteUpdate.d(this, new WallItemUpdateObserver(this));
             viewModel.loadWall();
             // isLoading is set after the wall request starts and before the events request.
             isLoading = true;
