@@ -29,17 +29,17 @@ public class MapLibraryApp {
         device = new Device(Build.BRAND, Build.DEVICE, deviceUUI, "YOUR_DEVICE_SIGNATURE", deviceUUI);
         sComponent.apiServiceHolder.api.registerDevice(appKey, appId, device)
                 .subscribeOn(Schedulers.io())
-                .map(apiResponse -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apiResponse -> {
+                    String result = null;
                     // Only a non-null status equal to "success" yields the message.
                     if(apiResponse != null && apiResponse.status != null) {
                         if(apiResponse.status.equals("success")){
-                            return apiResponse.message;
+                            result = apiResponse.message;
                         }
                     }
-                    return null;
-                })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onDeviceRegistered, throwable -> {
+                    onDeviceRegistered(result);
+                }, throwable -> {
                     android.util.Log.e(MapLibraryApp.class.getSimpleName(), throwable.toString());
                 })
         ;
@@ -63,16 +63,14 @@ public class MapLibraryApp {
          // earlier throws a NullPointerException.
          sComponent.apiServiceHolder.api.fetchConfig(device.getUuid(), "1.0.0", "1.1", true)
                 .subscribeOn(Schedulers.io())
-                .map(apiResponse -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apiResponse -> {
+                    String result = null;
                     if(apiResponse != null && apiResponse.status != null) {
                         if(apiResponse.status.equals("success")){
-                            return apiResponse.message;
+                            result = apiResponse.message;
                         }
                     }
-                    return null;
-                })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
                     android.util.Log.i(MapLibraryApp.class.getSimpleName(), result != null ? result: "The result of bootstrapping is null");
                 }, throwable -> {
                     android.util.Log.e(MapLibraryApp.class.getSimpleName(), throwable.toString());
