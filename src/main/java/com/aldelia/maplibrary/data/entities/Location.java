@@ -38,9 +38,9 @@ public class Location implements Serializable {
 
     private void writeObject(ObjectOutputStream aOutputStream) throws IOException {
         aOutputStream.defaultWriteObject();
-        // latLng must be non-null when serializing, or this throws a NullPointerException.
-        aOutputStream.writeDouble(latLng.latitude);
-        aOutputStream.writeDouble(latLng.longitude);
+        // When latLng is null, the latitude and longitude fields are written in its place.
+        aOutputStream.writeDouble(latLng != null ? latLng.latitude : latitude);
+        aOutputStream.writeDouble(latLng != null ? latLng.longitude : longitude);
     }
 
     public String getFloorId() {
