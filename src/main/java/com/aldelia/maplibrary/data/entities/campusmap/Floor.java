@@ -178,11 +178,12 @@ public class Floor {
     }
 
     /**
-     * Only stores the list. findPlaceById reads placesHashMap, which is built separately by
-     * fillPlacesHashMap.
+     * Stores the list and rebuilds placesHashMap from it with fillPlacesHashMap, so
+     * findPlaceById can find the places.
      */
     public void setPlaces(ArrayList<Place> places) {
         this.places = places;
+        fillPlacesHashMap(places);
     }
 
     /**
