@@ -28,7 +28,7 @@ public class MapUtilities {
         double dist = Math.sin(deg2rad(coordinate1.getLatitude())) * Math.sin(deg2rad(coordinate2.getLatitude()))
                 + Math.cos(deg2rad(coordinate1.getLatitude())) * Math.cos(deg2rad(coordinate2.getLatitude()))
                 * Math.cos(deg2rad(theta));
-        dist = Math.acos(dist);
+        dist = Math.acos(Math.max(-1.0, Math.min(1.0, dist)));
         // Radians become degrees. Each degree is 60 arc minutes, and ×1.1515 turns those into
         // statute miles. For example, 1° of arc = 60 × 1.1515 = 69.09 miles.
         dist = dist * 180.0 / Math.PI;
