@@ -235,7 +235,7 @@ public class LocationFinderActivity implements WifiScanner.ResultsListener, Scan
             }
 
             long time = System.currentTimeMillis();
-            String path = Environment.getExternalStorageDirectory() + "/Injust" ;
+            String path = logFile.getPath();
             // The name carries the start time in milliseconds; a start at time 123 writes
             // activity123.txt. Append mode keeps any earlier content under the same name.
             logFile = new File(path + "/" + "activity" + time + ".txt");
@@ -613,7 +613,7 @@ public class LocationFinderActivity implements WifiScanner.ResultsListener, Scan
         if (started) {
             Log.i("activityState", activity + " , " + confidence );
             if (nativeReady)
-                setNativeActivityState(0);
+                setNativeActivityState(activity);
 
             try {
                 long timeStamp = System.currentTimeMillis();
