@@ -75,7 +75,7 @@ public class MapInfo {
         if (!Arrays.deepEquals(rpPos, mapInfo.rpPos)) return false;
         if (floorsInfo != null ? !floorsInfo.equals(mapInfo.floorsInfo) : mapInfo.floorsInfo != null)
             return false;
-        return indexMap != null ? indexMap.equals(mapInfo.indexMap) : mapInfo.indexMap == null;
+        return true;
     }
 
     @Override
@@ -84,7 +84,6 @@ public class MapInfo {
         result = 31 * result + Arrays.deepHashCode(rpPos);
         result = 31 * result + n_rp;
         result = 31 * result + (floorsInfo != null ? floorsInfo.hashCode() : 0);
-        result = 31 * result + (indexMap != null ? indexMap.hashCode() : 0);
         return result;
     }
 
