@@ -1,6 +1,7 @@
 package com.dramenix.ips.sqlite;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -60,17 +61,37 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         // creating required tables
         db.execSQL(CREATE_TABLE_HISTORY);
-        // Both tables are created together here, and onUpgrade never creates navigationHistory.
+        // Both tables are created together here; onUpgrade creates navigationHistory only when it is missing.
         db.execSQL(CREATE_TABLE_NAVIGATION_HISTORY);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Any version change runs both ALTERs, so history must not already hold category or type.
-        // navigationHistory is left unchanged.
+        // Any version change adds category and type to history only when they are missing.
+        // navigationHistory is created when it does not exist yet.
         if (oldVersion != newVersion) {
-            db.execSQL("ALTER TABLE "+ TABLE_HISTORY+" ADD COLUMN "+KEY_CATEGORY+" TEXT ;");
-            db.execSQL("ALTER TABLE "+ TABLE_HISTORY+" ADD COLUMN "+KEY_TYPE+" TEXT ;");
+            if (!hasColumn(db, TABLE_HISTORY, KEY_CATEGORY)) {
+                db.execSQL("ALTER TABLE "+ TABLE_HISTORY+" ADD COLUMN "+KEY_CATEGORY+" TEXT ;");
+            }
+            if (!hasColumn(db, TABLE_HISTORY, KEY_TYPE)) {
+                db.execSQL("ALTER TABLE "+ TABLE_HISTORY+" ADD COLUMN "+KEY_TYPE+" TEXT ;");
+            }
+            db.execSQL(CREATE_TABLE_NAVIGATION_HISTORY.replaceFirst("CREATE TABLE ", "CREATE TABLE IF NOT EXISTS "));
+        }
+    }
+
+    private static boolean hasColumn(SQLiteDatabase db, String table, String column) {
+        Cursor cursor = db.rawQuery("PRAGMA table_info(" + table + ")", null);
+        try {
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                if (column.equalsIgnoreCase(cursor.getString(nameIndex))) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            cursor.close();
         }
     }
 
