@@ -21,8 +21,8 @@ public class ProductsLoadListener implements s_2 {
     @Override
     public void a(Object p0) {
         ArrayList<Product> list = (ArrayList<Product>)p0;
-        // The activity's list is replaced by the result even when it is null.
-        activity.products = list;
+        // The activity's list is replaced by the result when it is not null.
+        if (list != null) activity.products = list;
 
         // The dialog is hidden rather than dismissed, because the swipe actions show it again.
         if (activity.loadingDialog != null) {
