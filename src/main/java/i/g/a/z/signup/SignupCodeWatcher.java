@@ -24,7 +24,7 @@ public class SignupCodeWatcher implements TextWatcher{
         SignupViewModel baseviewModel= activity.viewModel;
         String passwordText = activity.binding.codeInput.getText().toString();
 
-        if (passwordText == null) {
+        if (passwordText == null || passwordText.isEmpty()) {
             // The error constructor always sets valid to false, so the submit button is disabled.
             baseviewModel.formState.h(new SignupFormState(StringResources.invalid_vercode));
         }
