@@ -45,10 +45,12 @@ public class ShopInfoObserver implements h.q.s_2 {
                 activity.binding.infoLayout.startHourText.setText(startHour);
             }
 
-            String endHour;
+            String endHour = "";
             if (place2.endHour != null) {
-                // Keeps the first five characters, e.g. "18:00:00" becomes "18:00".
-                endHour = place2.endHour.substring(0, 5);
+                // Keeps the first five characters, e.g. "18:00:00" becomes "18:00". A shorter
+                // value shows an empty string.
+                if (place2.endHour.length() >= 5)
+                    endHour = place2.endHour.substring(0, 5);
                 activity.binding.infoLayout.endHourText.setText(endHour);
             }
 
