@@ -40,7 +40,8 @@ public class Complex {
     @Override
     public int hashCode(){
 
-        return Objects.hash(this.real, this.imag);
+        // Adding 0.0 turns -0.0 into 0.0, matching the == comparison in equals.
+        return Objects.hash(this.real + 0.0, this.imag + 0.0);
     }
 
     @Override
