@@ -42,8 +42,8 @@ public class BluetoothScanner {
                 .getSystemService(Context.BLUETOOTH_SERVICE);
         adapter = manager.getAdapter();
 
-        // scanner, settings and filters are set only if Bluetooth is on at construction. Otherwise
-        // they stay null, and startScan just prints the resulting exception.
+        // scanner, settings and filters are set here if Bluetooth is on at construction. Otherwise
+        // startScan sets them once Bluetooth is on.
         if (adapter != null && adapter.isEnabled()) {
             scanner = adapter.getBluetoothLeScanner();
             // Low latency with all matches reports every advertisement as it is seen, at the
@@ -65,7 +65,7 @@ public class BluetoothScanner {
             Intent enableBtIntent = new Intent(
                     BluetoothAdapter.ACTION_REQUEST_ENABLE);
             // The activity receives the user's answer in onActivityResult with request code 1.
-            // This scanner is not rebuilt when Bluetooth turns on.
+            // startScan builds the scanner once Bluetooth is on.
             this.activity.startActivityForResult(enableBtIntent, 1);
 
         }
@@ -83,6 +83,17 @@ public class BluetoothScanner {
 
     public void startScan() {
         try {
+            if (this.scanner == null && adapter != null && adapter.isEnabled()) {
+                scanner = adapter.getBluetoothLeScanner();
+                settings = (new ScanSettings.Builder()).
+                        setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).
+                        setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
+                        .build();
+                filters =  new ArrayList<ScanFilter>();
+                ScanFilter.Builder iphoneFilter = new ScanFilter.Builder();
+                iphoneFilter.setManufacturerData(76, new byte[]{});
+                filters.add(iphoneFilter.build());
+            }
 
             // Any failure, including a null scanner, is printed and otherwise ignored.
             this.scanner.startScan(filters, settings, scanCallback);
