@@ -34,8 +34,8 @@ public class FileDownloader {
             // The long autoboxes to Long, so this removes by value. An ID not in the list, such as
             // the -1 default, changes nothing.
             downloadIds.remove(downloadId);
-            // With an empty URL list this is never reached, so the receiver stays registered and
-            // the handler is never told.
+            // An empty URL list never registers the receiver; enqueueDownloads tells the handler
+            // directly.
             if (downloadIds.isEmpty()) {
                 FileDownloader.this.context.unregisterReceiver(completionReceiver);
                 handler.sendEmptyMessage(0);
@@ -50,12 +50,16 @@ public class FileDownloader {
         this.directory = directory;
         downloadIds = new ArrayList<>();
         downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        // Registered before any download is enqueued, so no completion broadcast can be missed. It
-        // is unregistered only when the ID list drains.
-        context.registerReceiver(completionReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     public void enqueueDownloads() {
+        if (urls.isEmpty()) {
+            handler.sendEmptyMessage(0);
+            return;
+        }
+        // Registered before any download is enqueued, so no completion broadcast can be missed. It
+        // is unregistered only when the ID list drains.
+        context.registerReceiver(completionReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
 
         for (int i = 0; i < urls.size(); ++i) {
