@@ -83,12 +83,15 @@ public class MapRepository {
                         try {
                             if (cacheDir != null) {
                                 File floor = new File(cacheDir, fileName);
-                                FileWriter writer = new FileWriter(floor);
-                                // The cache holds the toString form of the result, which the
-                                // cached branch parses back on the next call.
-                                writer.write(category.toString());
-                                writer.flush();
-                                writer.close();
+                                try (FileWriter writer = new FileWriter(floor)) {
+                                    // The cache holds the toString form of the result, which the
+                                    // cached branch parses back on the next call.
+                                    writer.write(category.toString());
+                                    writer.flush();
+                                } catch (Exception e) {
+                                    floor.delete();
+                                    throw e;
+                                }
 
                             } else {
                                 Log.w("MapRepository", "Private FileDirectory is null");
