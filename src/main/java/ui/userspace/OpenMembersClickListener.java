@@ -19,9 +19,12 @@ public class OpenMembersClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (activity.smallSpace == null) {
+			return;
+		}
 		Intent intent = new Intent(activity.getApplicationContext(), MembersManagerActivity.class);
 		intent.putExtra("spaceType", "SmallSpace");
-		// smallSpace must be set before this listener is clicked.
+		// smallSpace is set at this point; clicks before it loads are ignored.
 		intent.putExtra("spaceId", activity.smallSpace.id);
 		activity.startActivity(intent);
 		activity.closeAfterOpen();
