@@ -55,8 +55,9 @@ public class SpaceDataCallback implements Observer<Place2> {
 			}
 
 			if (place.endHour != null) {
-				// Keeps the first five characters, for example "18:00:00" to "18:00".
-				String closeTime = place.endHour.substring(0, 5);
+				// Keeps the first five characters, for example "18:00:00" to "18:00". A shorter
+				// value shows an empty string.
+				String closeTime = place.endHour.length() >= 5 ? place.endHour.substring(0, 5) : "";
 				activity.binding.infoLayout.closeTimeText.setText(closeTime);
 			}
 			if (place.phoneNumber != null) {
