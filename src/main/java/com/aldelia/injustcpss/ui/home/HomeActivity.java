@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.aldelia.injustcpss.R;
 import com.aldelia.injustcpss.ui.chatmessage.ChatMessagesActivity;
@@ -88,7 +89,13 @@ public class HomeActivity extends HomeActivityBase {
         } else {
             return false;
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        // Tabs stay added and are only hidden, so each keeps its view and observers between visits.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment tab : getSupportFragmentManager().getFragments()) {
+            if (tab != fragment && tab.getId() == R.id.container) transaction.hide(tab);
+        }
+        if (fragment.isAdded()) transaction.show(fragment); else transaction.add(R.id.container, fragment);
+        transaction.commitNow();
         return true;
     }
 }

@@ -14,6 +14,8 @@ import com.aldelia.injustcpss.ui.wall.WallFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.wall.ui.WallRefreshListener;
+
 import testing.AccountScreens;
 import testing.AppTestRunner;
 
@@ -45,5 +47,10 @@ public class HomeActivityTest {
             AccountScreens.waitUntil(() -> true); // runs the main looper once: the replace is committed
             assertEquals(tabs[i], home.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
         }
+
+        // Back on the wall, a pull to refresh loads the feed again into the same tab.
+        home.bottomNavigation.setSelectedItemId(R.id.nav_wall);
+        new WallRefreshListener(home.wallFragment).onRefresh();
+        AccountScreens.waitUntil(() -> home.wallFragment.isVisible() && rows(home.wallFragment) > 8);
     }
 }
