@@ -225,8 +225,8 @@ public class ExternalStepRenderer extends StepRenderer {
             this.secondaryLine = null;
         }
 
-        this.removeOverlay(this.previousRoute);
-        this.removeOverlay(this.previousOutline);
+        this.previousRoute = this.removeOverlay(this.previousRoute);
+        this.previousOutline = this.removeOverlay(this.previousOutline);
 
         this.grayPolyline = null;
         this.darkGrayPolyline = null;
