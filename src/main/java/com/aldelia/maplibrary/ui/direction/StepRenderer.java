@@ -185,8 +185,8 @@ public StepRenderer(MapView mapView, Settings settings, Activity activity, Relat
             r_2 livePolyOpts = new r_2();
             r_2 livePolyOutlineOpts = new r_2();
 
-            // Both "WALKING" and "walk" select the walking style here, while drawRouteLine and
-            // applySettingsColors check only "walk".
+            // Both "WALKING" and "walk" select the walking style here and in drawRouteLine, while
+            // applySettingsColors checks only "walk".
             boolean isWalk = travelMode.equals("WALKING") || travelMode.equals("walk");
             if (isWalk) {
 
@@ -342,15 +342,15 @@ public StepRenderer(MapView mapView, Settings settings, Activity activity, Relat
 
     /**
      * Replaces both fields on every call; with null or empty points they remain fresh, empty
-     * objects. Only "walk" counts as walking here, and walking leaves darkGrayPolyline without
-     * points.
+     * objects. "walk" and "WALKING" count as walking here, and walking leaves darkGrayPolyline
+     * without points.
      */
     public void drawRouteLine(List<LatLng> points) {
         grayPolyline = new r_2();
         darkGrayPolyline = new r_2();
 
         if (points != null && points.size() != 0) {
-            boolean isWalking = travelMode.equals("walk");
+            boolean isWalking = travelMode.equals("walk") || travelMode.equals("WALKING");
 
             if (isWalking) {
                 grayPolyline.c = finalColor;
