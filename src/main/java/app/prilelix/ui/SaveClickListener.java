@@ -167,7 +167,8 @@ public class SaveClickListener implements View.OnClickListener {
                 request = repository.feedApi.createShop(titleBody, captionBody, addressBody, startTimeBody, endTimeBody, placeBody, tagsBody, logoPart, backgroundPart);
             } catch (Exception e) {
                 e.printStackTrace();
-                request = null;
+                viewModel.onAddError(e);
+                return;
             }
             l.a.a.b.e_2 scheduledRequest = request.f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b());
             scheduledRequest.c((l.a.a.e.b<GenericResponse>) response -> viewModel.onAddResult(response), (l.a.a.e.b<Throwable>) throwable -> viewModel.onAddError(throwable));
