@@ -159,8 +159,8 @@ public class PrileLixActivity extends PrileLixActivityBase {
             return uri.getPath();
         }
         try {
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : uri.getPath();
         } finally {
             cursor.close();
         }
