@@ -396,9 +396,8 @@ public class MelteDexActivity extends MelteDexActivityBase {
         if (cursor == null) {
             result = contentUri.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
+            result = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : contentUri.getPath();
             // The cursor is closed only after its value has been read into result.
             cursor.close();
         }
