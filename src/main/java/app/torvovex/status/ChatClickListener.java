@@ -17,11 +17,13 @@ public class ChatClickListener implements View.OnClickListener {
     }
 
     /**
-     * Expects activity.mall and the session user to be set. If either is null, this throws a
-     * NullPointerException.
+     * Does nothing while activity.mall is null. Expects the session user to be set, or this
+     * throws a NullPointerException.
      */
     @Override
     public void onClick(View view) {
+        if (activity.mall == null)
+            return;
         ChatSummary chat = new ChatSummary();
         // The user id is sent as a string.
         chat.userId = String.valueOf(UserSession.getInstance().user.id);
