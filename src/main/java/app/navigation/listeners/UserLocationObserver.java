@@ -89,10 +89,9 @@ public class UserLocationObserver implements h.q.s_2 {
                     // logs directory is not created here, so if it is absent FileWriter throws and
                     // only the stack trace is printed.
                     File logFile = new File(logDir, "GPSResult-" + sessionId + ".txt");
-                    FileWriter writer = new FileWriter(logFile, true);
-                    writer.write(line);
-                    writer.flush();
-                    writer.close();
+                    try (FileWriter writer = new FileWriter(logFile, true)) {
+                        writer.write(line);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
