@@ -442,6 +442,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             if (i != article.newsCategories.size() - 1)
                                 category += ", ";
                         }
+                        newsViewHolder.binding.type.setVisibility(View.VISIBLE);
                         newsViewHolder.binding.type.setText(category);
                     }
                     if (article.summary == null) {
@@ -450,6 +451,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The HTML description is shown as plain text. Markup is dropped during
                         // conversion.
                         String t = Html.fromHtml(article.summary, Html.FROM_HTML_MODE_COMPACT).toString();
+                        newsViewHolder.binding.title.setVisibility(View.VISIBLE);
                         newsViewHolder.binding.title.setText(t);
                     }
                     newsViewHolder.binding.writer.setVisibility(View.GONE);
@@ -464,11 +466,12 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // The timestamp is taken to be in seconds. Appending "000" turns it
                             // into milliseconds as text, for example "12345" becomes "12345000". A
                             // value whose text is not all digits throws NumberFormatException,
-                            // which the catch below absorbs.
-                            Date date = new Date(Long.parseLong(article.publishDate + "000"));
+                            // which the catch below absorbs. A fractional part is removed first.
+                            Date date = new Date(Long.parseLong(article.publishDate.replaceAll("\\.\\d+$", "") + "000"));
                             PersianDate persianDate1 = new PersianDate(date.getTime());
                             PersianDateFormat pdformater = new PersianDateFormat("j F Y");
                             String dateStr = pdformater.format(persianDate1);
+                            newsViewHolder.binding.date.setVisibility(View.VISIBLE);
                             newsViewHolder.binding.date.setText(dateStr);
                         }
                     } else {
@@ -476,8 +479,9 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             newsViewHolder.binding.date.setVisibility(View.GONE);
                         } else {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-                            Date date = new Date(Long.parseLong(article.publishDate + "000"));
+                            Date date = new Date(Long.parseLong(article.publishDate.replaceAll("\\.\\d+$", "") + "000"));
                             String dateString = sdf.format(date);
+                            newsViewHolder.binding.date.setVisibility(View.VISIBLE);
                             newsViewHolder.binding.date.setText(dateString);
                         }
                     }
@@ -487,7 +491,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         newsViewHolder.binding.toolbar.favButton.setTag(article.favorite);
                     } else {
                         newsViewHolder.binding.toolbar.favButton.setImageResource(R.drawable.ic_like);
-                        newsViewHolder.binding.toolbar.favButton.setTag(!article.favorite);
+                        newsViewHolder.binding.toolbar.favButton.setTag(article.favorite);
                     }
 
                     newsViewHolder.binding.image.setOnClickListener(new SecondaryActionListener(this, metadata));
@@ -496,6 +500,10 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    NewsViewHolder failedHolder = (NewsViewHolder) holder;
+                    failedHolder.binding.image.setOnClickListener(new SecondaryActionListener(this, metadata));
+                    failedHolder.binding.toolbar.favButton.setOnClickListener(new NewsToggleListener(this, metadata));
+                    failedHolder.binding.toolbar.shareButton.setOnClickListener(new ShareActionListener(this, metadata));
                 }
                 break;
             case 5:
