@@ -1,5 +1,8 @@
 package com.aldelia.injustcpss.ui.bigspacemanager;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -20,5 +23,17 @@ public class TorvoVexManagerActivityTest {
         TorvoVexManagerActivity screen = AccountScreens.open(TorvoVexManagerActivity.class, "torvoVex", mall);
 
         AccountScreens.waitUntil(() -> "Central Mall".equals(screen.binding.name.getText().toString()));
+    }
+
+    /** Without a loaded building, the members button does nothing. */
+    @Test
+    public void membersWaitForTheBuilding() {
+        AccountScreens.login("owner@example.com");
+        Mall mall = new Mall();
+        mall.id = "999";
+        TorvoVexManagerActivity screen = AccountScreens.open(TorvoVexManagerActivity.class, "torvoVex", mall);
+
+        screen.binding.membersButton.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -1,9 +1,11 @@
 package com.aldelia.injustcpss.ui.producteditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestRunner;
 import testing.AccountScreens;
@@ -24,5 +26,22 @@ public class ProductEditorActivityTest {
         AccountScreens.waitUntil(() -> "Espresso".equals(screen.binding.nameInput.getText().toString()));
         assertEquals("90000", screen.binding.priceInput.getText().toString());
         assertEquals(1, screen.imageSources.size());
+    }
+
+    /** A price past a whole number's range gets the save error; the form stays open. */
+    @Test
+    public void aPriceTooLargeGetsTheSaveErrorAndTheFormStays() {
+        AccountScreens.login("owner@example.com");
+        Product product = new Product();
+        product.id = 1;
+        ProductEditorActivity screen = AccountScreens.open(ProductEditorActivity.class, "product", product);
+        AccountScreens.waitUntil(() -> "Espresso".equals(screen.binding.nameInput.getText().toString()));
+
+        int toasts = ShadowToast.shownToastCount();
+        screen.binding.priceInput.setText("3000000000");
+        screen.binding.submitButton.performClick();
+        AccountScreens.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(screen.isFinishing());
+        assertFalse(screen.loadingDialog.isShowing());
     }
 }

@@ -28,4 +28,15 @@ public class SignupActivityTest {
         AccountScreens.waitUntil(screen::isFinishing);
         assertEquals("screen.signup@example.com", app.session.UserSession.getInstance().user.email);
     }
+
+    /** A code typed and then cleared leaves submit off. */
+    @Test
+    public void aClearedCodeTurnsSubmitOff() {
+        SignupActivity screen = AccountScreens.open(SignupActivity.class, new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)
+                .putExtra("email", "cleared.code@example.com").putExtra("password", "secret1"));
+        screen.binding.codeInput.setText("12345");
+        AccountScreens.waitUntil(screen.binding.submitButton::isEnabled);
+        screen.binding.codeInput.setText("");
+        AccountScreens.waitUntil(() -> !screen.binding.submitButton.isEnabled());
+    }
 }
