@@ -1,5 +1,6 @@
 package app.imagepicker;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Toast;
@@ -33,7 +34,7 @@ public class ProductSaveObserver implements s_2 {
                 dialog.hide();
             }
             Intent data = new Intent();
-            activity.setResult(-1, data);
+            activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
             activity.applyCloseAnimation();
         } else {

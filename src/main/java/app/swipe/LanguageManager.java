@@ -33,7 +33,7 @@ public class LanguageManager {
             String defaultValue = "fa";
 
             try {
-                SharedPreferences prefs = this.context.getSharedPreferences("InjustCPSS", 0);
+                SharedPreferences prefs = this.context.getSharedPreferences("InjustCPSS", Context.MODE_PRIVATE);
                 if (prefs != null) {
                     defaultValue = prefs.getString("language", "fa");
                 }

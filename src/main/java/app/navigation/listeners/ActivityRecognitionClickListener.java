@@ -1,5 +1,6 @@
 package app.navigation.listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -22,9 +23,9 @@ public class ActivityRecognitionClickListener implements View.OnClickListener {
       try {
         // On API 29 and later, missing ACTIVITY_RECOGNITION launches the permission request
         // instead of starting. A failed check still starts navigation.
-        if (Build.VERSION.SDK_INT >= 29) {
-          if (this.activity.checkSelfPermission("android.permission.ACTIVITY_RECOGNITION") != 0 &&
-                  Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+          if (this.activity.checkSelfPermission("android.permission.ACTIVITY_RECOGNITION") != PackageManager.PERMISSION_GRANTED &&
+                  Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startNavigation = false;
             this.activity.permissionLauncher.launch("android.permission.ACTIVITY_RECOGNITION", null);
           }

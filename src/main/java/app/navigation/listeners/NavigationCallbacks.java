@@ -1,5 +1,6 @@
 package app.navigation.listeners;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public class NavigationCallbacks implements NavigationFragment.NavigationListene
       boolean useDefaultTheme;
       try {
         // If the preference can't be read, the fixed blue palette is used.
-        useDefaultTheme = activity.getSharedPreferences("InjustCPSS", 0).getBoolean("use-default-navigation-theme", false);
+        useDefaultTheme = activity.getSharedPreferences("InjustCPSS", Context.MODE_PRIVATE).getBoolean("use-default-navigation-theme", false);
       } catch (Exception e) {
         e.printStackTrace();
         useDefaultTheme = false;

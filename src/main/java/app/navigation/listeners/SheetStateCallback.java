@@ -13,7 +13,7 @@ public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         // Only state 4 triggers collapseSheet. Other states and slide offsets are ignored.
-        if (newState == 4) {
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             NavigationFragment.collapseSheet(fragment);
         }
     }

@@ -76,7 +76,7 @@ public class StepTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The title can be null when the headsign or instructions are missing, so it becomes ""
         // before the HTML markup is turned into plain text.
-        String transitTitle = String.valueOf(Html.fromHtml(title == null ? "" : title, 63));
+        String transitTitle = String.valueOf(Html.fromHtml(title == null ? "" : title, Html.FROM_HTML_MODE_COMPACT));
         vh.binding.title.setText(transitTitle);
 
         int size = items.size();

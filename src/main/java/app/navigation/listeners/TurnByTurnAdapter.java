@@ -102,7 +102,7 @@ public class TurnByTurnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         TurnByTurnViewHolder vh = (TurnByTurnViewHolder) holder;
 
-        String transitTitle = String.valueOf(Html.fromHtml(title, 63));
+        String transitTitle = String.valueOf(Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT));
 
         Integer resourceId = h_2.d2(maneuver);
         // With no icon found, the title is logged and the image set INVISIBLE, not GONE, so it

@@ -30,7 +30,7 @@ public class ListLoadObserver implements s_2 {
             activity.items = spacesNew;
             // Each non-null list replaces the activity's items and gets a new adapter built from
             // the application context.
-            activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             activity.binding.recyclerView.setAdapter(new OnboardingAdapter(activity.getApplicationContext(), spacesNew));
         } else {
             Toast.makeText(activity, OnboardingActivity.getSettings(activity).appTexts.j2, Toast.LENGTH_LONG).show();

@@ -128,9 +128,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // Hide the divider on the last row.
         if (position == this.items.size() - 1) {
-            ((ItemHolder) viewHolder).binding.line.setVisibility(8);
+            ((ItemHolder) viewHolder).binding.line.setVisibility(View.GONE);
         } else {
-            ((ItemHolder) viewHolder).binding.line.setVisibility(0);
+            ((ItemHolder) viewHolder).binding.line.setVisibility(View.VISIBLE);
         }
         ((ItemHolder) viewHolder).binding.img.setOnClickListener(new ItemClickListener(this, subscriptionItem));
     }

@@ -30,7 +30,7 @@ public class MembersListObserver implements h.q.s_2 {
                 // The first non-null list creates the layout manager, adapter and swipe actions
                 // once. Later lists only swap the adapter's data and notify it.
                 if (activity.adapter == null) {
-                    activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                    activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     MembersAdapter adapter = activity.adapter = new MembersAdapter(activity, memberships);
                     activity.binding.recyclerView.setAdapter(adapter);
                     new MembersActionsAdapter(activity, activity.getApplicationContext(), activity.binding.recyclerView, 4, Boolean.TRUE);

@@ -1,5 +1,6 @@
 package com.aldelia.injustcpss.ui.meltedex;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -368,18 +369,18 @@ public class MelteDexActivity extends MelteDexActivityBase {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; a cancelled or failed pick changes neither image file nor
         // preview.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
 
         // Code 10 replaces the logo file and preview; 11 replaces the banner. Any other code is
         // ignored.
-        if (requestCode == 10 && resultCode == -1) {
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
             Uri fileUri = data.getData();
             logoImageFile = new File(getRealPathFromUri(fileUri));
             h_2.w5(this).v(fileUri).P().q(DrawableResources.camera).H(binding.logo);
 
-        } else if (requestCode == 11 && resultCode == -1) {
+        } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             Uri fileUri = data.getData();
             bannerImageFile = new File(getRealPathFromUri(fileUri));
             h_2.w5(this).v(fileUri).q(DrawableResources.camera).H(binding.imgBg);

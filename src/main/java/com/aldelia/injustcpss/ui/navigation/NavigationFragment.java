@@ -1,5 +1,6 @@
 package com.aldelia.injustcpss.ui.navigation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -135,7 +136,7 @@ public class NavigationFragment extends Hilt_NavigationFragment {
         // Activity.RESULT_OK.
         if(requestCode == 101) {
             getActivity();
-            if(resultCode == -1 && data != null) {
+            if(resultCode == Activity.RESULT_OK && data != null) {
                 Location result = (Location)data.getSerializableExtra("resultLocation");
                 if(result != null) {
                     origin = result;
@@ -151,7 +152,7 @@ public class NavigationFragment extends Hilt_NavigationFragment {
         }
         else if(requestCode == 102) {
             getActivity();
-            if(resultCode == -1 && data != null) {
+            if(resultCode == Activity.RESULT_OK && data != null) {
                 Location result = (Location)data.getSerializableExtra("resultLocation");
                 // setDestination ignores a null result.
                 setDestination(result);

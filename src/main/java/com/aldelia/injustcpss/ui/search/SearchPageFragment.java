@@ -102,7 +102,7 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
                     if (i2 != 1) {
                         return;
                     }
-                    SearchPageFragment.this.binding.progress.setVisibility(4);
+                    SearchPageFragment.this.binding.progress.setVisibility(View.INVISIBLE);
                     MapFragment mapFragment = SearchPageFragment.this.mapFragment;
                     if (mapFragment == null || SearchPageFragment.this.viewMode != 1) {
                         return;
@@ -263,12 +263,12 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
             }
             // The search area button is hidden once a search starts. The outer catch hides the
             // progress bar again if building or sending the request throws.
-            this.binding.progress.setVisibility(0);
+            this.binding.progress.setVisibility(View.VISIBLE);
             this.searchViewModel.search(searchParameters);
-            this.binding.button.setVisibility(4);
+            this.binding.button.setVisibility(View.INVISIBLE);
         } catch (Exception e4) {
             e4.printStackTrace();
-            this.binding.progress.setVisibility(4);
+            this.binding.progress.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -433,7 +433,7 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
             this.binding.button.setOnClickListener(new SearchClickListener(this));
             // The search view opens expanded, so the query box shows on entry.
             this.binding.searchView.setIconified(false);
-            this.binding.searchView.setVisibility(0);
+            this.binding.searchView.setVisibility(View.VISIBLE);
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         this.viewLifecycleOwner = viewLifecycleOwner;
@@ -658,7 +658,7 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
-                this.binding.progress.setVisibility(4);
+                this.binding.progress.setVisibility(View.INVISIBLE);
                 return;
             }
             // Without a campus map, nearby malls are requested around the session coordinate
@@ -677,7 +677,7 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
             return;
         }
         if (view instanceof ImageView) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

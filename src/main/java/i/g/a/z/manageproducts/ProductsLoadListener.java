@@ -36,7 +36,7 @@ public class ProductsLoadListener implements s_2 {
             // once. Later results swap the adapter's items and notify it.
             if(activity.adapter == null)
             {
-                activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                 activity.adapter = new VitrineAdapter(activity, activity.products, false, new ProductClickListener(activity));
                 activity.binding.recyclerView.setAdapter(activity.adapter);
                 activity.binding.recyclerView.addOnScrollListener(new ProductsScrollListener(activity));
