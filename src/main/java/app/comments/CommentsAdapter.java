@@ -41,9 +41,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.binding = binding;
             binding.dateText.setVisibility(View.GONE);
 
-            // Rows are mirrored only when the session token equals "rtl"; otherwise the inflated
+            // Rows are mirrored only when the session direction equals "rtl"; otherwise the inflated
             // direction stays.
-            if (SessionState.getInstance().token.equals("rtl")){
+            if (SessionState.getInstance().direction.equals("rtl")){
                 binding.lineLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 binding.contentLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }

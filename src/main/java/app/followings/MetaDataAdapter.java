@@ -132,7 +132,7 @@ public class MetaDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Mall card holder; in "ltr" mode content runs left to right with the title left-aligned.
-     * SessionState token must be non-null.
+     * SessionState direction must be non-null.
      */
     public class MallViewHolder extends RecyclerView.ViewHolder {
         public FollowingSpaceCardBinding binding;
@@ -140,7 +140,7 @@ public class MetaDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public MallViewHolder(FollowingSpaceCardBinding binding) {
             super(binding.root);
             this.binding = binding;
-            if (SessionState.getInstance().token.equals("ltr")) {
+            if (SessionState.getInstance().direction.equals("ltr")) {
                 this.binding.content.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_LTR);
                 this.binding.titleText.setGravity(Gravity.LEFT);
             }
@@ -156,7 +156,7 @@ public class MetaDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ShopViewHolder(FollowingSpaceCardBinding binding) {
             super(binding.root);
             this.binding = binding;
-            if (SessionState.getInstance().token.equals("ltr")) {
+            if (SessionState.getInstance().direction.equals("ltr")) {
                 this.binding.content.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_LTR);
                 this.binding.titleText.setGravity(Gravity.LEFT);
             }

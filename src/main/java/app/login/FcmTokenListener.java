@@ -34,6 +34,6 @@ public class FcmTokenListener implements d<String> {
         String androidId = Settings.Secure.getString(activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         // Device label joins brand and model with a space, e.g. "Google Pixel 7".
         Device device = new Device(androidId, Build.BRAND + " " + Build.MODEL, "Android", Build.VERSION.RELEASE, token);
-        activity.viewModel.login(activity.binding.username.getText().toString(), activity.binding.password.getText().toString(), SessionState.getInstance().cityName, device);
+        activity.viewModel.login(activity.binding.username.getText().toString(), activity.binding.password.getText().toString(), SessionState.getInstance().languageCode, device);
     }
 }

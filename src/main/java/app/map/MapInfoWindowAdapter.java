@@ -64,9 +64,9 @@ public class MapInfoWindowAdapter implements b.b_2 {
                     ImageView imgLogo = (ImageView) v.findViewById(ViewIds.img_logo);
                     ImageView imgBtnHome = (ImageView) v.findViewById(ViewIds.btn_home);
 
-                    // The mall card switches to right-to-left only when token equals "rtl";
+                    // The mall card switches to right-to-left only when direction equals "rtl";
                     // otherwise the layout's own direction stays.
-                    if(SessionState.getInstance().token.equals("rtl")) {
+                    if(SessionState.getInstance().direction.equals("rtl")) {
                         LinearLayout linearLayout = (LinearLayout) v.findViewById(ViewIds.linear);
                         if(linearLayout != null) {
                             linearLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);

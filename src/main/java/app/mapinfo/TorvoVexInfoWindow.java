@@ -34,7 +34,7 @@ public class TorvoVexInfoWindow extends MapInfoWindow {
     View view =
         activity.getLayoutInflater().inflate(LayoutIds.building_info_card, null, false);
     this.binding = HomeHeaderBinding.bind(view);
-    String dir = SessionState.getInstance().token;
+    String dir = SessionState.getInstance().direction;
     // Only the exact string "rtl" switches to right-to-left. Any other value keeps the layout's
     // own direction.
     if (dir.equals("rtl")) {

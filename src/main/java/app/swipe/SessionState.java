@@ -14,13 +14,17 @@ public class SessionState {
     }
 
 
-    public int cityId;
-    public String token;
+    /** The app colour (R.string.app_color). */
+    public int themeColor;
+    /** The layout direction, "ltr" or "rtl" (R.string.app_direction). */
+    public String direction;
     public String title = "";
     public String[] tags;
-    public int regionId;
+    /** The map library's space id (R.string.spId). */
+    public int spId;
 
-    public String cityName;
+    /** The language code (R.string.app_language, or the stored "language"). */
+    public String languageCode;
     public String baseUrl;
     public String apiKey;
 
@@ -32,26 +36,22 @@ public class SessionState {
 
     public boolean isPremium = false;
 
-    /** The app colour (R.string.app_color), also kept in cityId. */
-    public int themeColor;
     /** The chat server (R.string.socketUrl). */
     public String socketUrl;
-    /** The map library's space id (R.string.spId), also kept in regionId. */
-    public int spId;
     /** The app's title (R.string.app_title). */
-    public String auth;
+    public String appTitle;
     /** The small space screen's tab titles (R.array.small_space_tabs). */
     public String[] small_space_tabs;
     public String appName;
     public String phoneNumberHint;
 
     /** Sets the app's name (R.string.app_name). */
-    public void getStPackageName(String appName) {
+    public void setAppName(String appName) {
         this.appName = appName;
     }
 
     /** Sets the phone number field's hint (R.string.phone_number_hint). */
-    public void getSkey(String phoneNumberHint) {
+    public void setPhoneNumberHint(String phoneNumberHint) {
         this.phoneNumberHint = phoneNumberHint;
     }
 }

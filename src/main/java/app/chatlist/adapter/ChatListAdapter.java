@@ -173,9 +173,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView.root);
             binding = itemView;
             // The badge background's current drawable must be a GradientDrawable, or this cast
-            // fails. cityId is passed as the colour int.
+            // fails. themeColor is passed as the colour int.
             GradientDrawable background = (GradientDrawable) binding.unreadCount.getBackground().getCurrent();
-            background.setColor(SessionState.getInstance().cityId);
+            background.setColor(SessionState.getInstance().themeColor);
         }
     }
 

@@ -166,7 +166,7 @@ public class ExploreMapEventListener implements MapFragmentEventListener {
         // succeeds, so a failed attempt is retried on the next tap.
         if (!fragment.assetsReady) {
             if (fragment.enableMyLocation()) {
-                fragment.mapFragment.setLocationButtonColorFilter(SessionState.getInstance().cityId);
+                fragment.mapFragment.setLocationButtonColorFilter(SessionState.getInstance().themeColor);
                 fragment.assetsReady = true;
             }
         } else {

@@ -458,7 +458,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     // For "fa" the date is formatted in the Persian calendar. Other values use the
                     // Gregorian yyyy/MM/dd pattern.
-                    if (SessionState.getInstance().cityName.equals("fa")) {
+                    if (SessionState.getInstance().languageCode.equals("fa")) {
                         if (article.publishDate == null) {
                             newsViewHolder.binding.date.setVisibility(View.GONE);
                         } else {
@@ -567,7 +567,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // For "fa" the full date and the short label use the Persian calendar. Only the
                 // today and tomorrow labels take their time from SimpleDateFormat.
-                if (SessionState.getInstance().cityName.equals("fa")) {
+                if (SessionState.getInstance().languageCode.equals("fa")) {
                     PersianDate persianDate2 = new PersianDate(dateStart);
                     PersianDateFormat Formatter1 = new PersianDateFormat("l j F Y");
                     dateFull = Formatter1.format(persianDate2);
@@ -808,9 +808,9 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public EventViewHolder(WallEventItemBinding b) {
             super(b.rootView);
             this.binding = b;
-            ((GradientDrawable) binding.txtDate.getBackground().getCurrent()).setColor(SessionState.getInstance().cityId);
-            binding.txtDateFull.setTextColor(SessionState.getInstance().cityId);
-            if (SessionState.getInstance().token.equals("rtl")){
+            ((GradientDrawable) binding.txtDate.getBackground().getCurrent()).setColor(SessionState.getInstance().themeColor);
+            binding.txtDateFull.setTextColor(SessionState.getInstance().themeColor);
+            if (SessionState.getInstance().direction.equals("rtl")){
                 binding.linearEventInfo.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             } else {
                 binding.linearEventInfo.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);

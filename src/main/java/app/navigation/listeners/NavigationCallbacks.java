@@ -67,7 +67,7 @@ public class NavigationCallbacks implements NavigationFragment.NavigationListene
       }
       NavigationRendererSettings campusSettings;
       if (useDefaultTheme) {
-        int primaryColor = SessionState.getInstance().cityId;
+        int primaryColor = SessionState.getInstance().themeColor;
         // same colour darkened to 80% for the route outline
         int darkerColor = Color.argb(Color.alpha(primaryColor),
                 Math.min(Math.round(Color.red(primaryColor) * 0.8F), 255),
@@ -83,7 +83,7 @@ public class NavigationCallbacks implements NavigationFragment.NavigationListene
       Settings settings = new Settings.Builder()
               .setInitializeCoordinate(coordinate)
               .setInitializeZoomLevel(13)
-              .setLanguage(SessionState.getInstance().cityName)
+              .setLanguage(SessionState.getInstance().languageCode)
               .useDefaultTheme(true)
               .useLibraryMaps(false)
               .setApiKey(SessionState.getInstance().apiKey)

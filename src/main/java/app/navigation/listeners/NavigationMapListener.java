@@ -76,7 +76,7 @@ public class NavigationMapListener implements MapFragmentEventListener {
     // location is available. A later tap, once a location is selected, deselects the button.
     if (!activity.locationRequested) {
       if (!activity.navigationStarted && activity.isLocationAvailable()) {
-        activity.mapFragment.setLocationButtonColorFilter(SessionState.getInstance().cityId);
+        activity.mapFragment.setLocationButtonColorFilter(SessionState.getInstance().themeColor);
         activity.locationRequested = true;
 
         try {
@@ -152,9 +152,9 @@ public class NavigationMapListener implements MapFragmentEventListener {
 
   @Override
   public void getCampusMap() {
-    // The navigation button takes the cityId colour, and the location button starts grey until a
+    // The navigation button takes the themeColor colour, and the location button starts grey until a
     // fix is requested.
-    activity.mapFragment.setNavigationButtonColorFilter(SessionState.getInstance().cityId);
+    activity.mapFragment.setNavigationButtonColorFilter(SessionState.getInstance().themeColor);
     activity.mapFragment.setLocationButtonColorFilter(Color.parseColor("#B3B3B3"));
     activity.mapController.loadNearbyMalls(activity, coordinate.getLatitude(), coordinate.getLongitude(), 0);
   }

@@ -166,7 +166,7 @@ public class TransitStepAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // This must run after the type branches. An expanded leg forces the icon VISIBLE,
         // overriding the INVISIBLE set above, and tints it with MULTIPLY.
         if (leg != null && leg.expanded) {
-            viewHolder.binding.icon.setColorFilter(SessionState.getInstance().cityId, PorterDuff.Mode.MULTIPLY);
+            viewHolder.binding.icon.setColorFilter(SessionState.getInstance().themeColor, PorterDuff.Mode.MULTIPLY);
             viewHolder.binding.icon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.icon.clearColorFilter();

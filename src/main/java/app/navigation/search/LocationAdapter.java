@@ -77,13 +77,13 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         /**
          * Direction is forced to left-to-right and the title aligned left only when the session
-         * token is "ltr". Otherwise the inflated layout keeps its own direction.
+         * direction is "ltr". Otherwise the inflated layout keeps its own direction.
          */
         public LocationViewHolder(SimpleListItemBinding binding) {
             super(binding.root);
             this.binding = binding;
 
-            if (SessionState.getInstance().token.equals("ltr")) {
+            if (SessionState.getInstance().direction.equals("ltr")) {
                 binding.linear.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_LTR);
                 binding.title.setGravity(Gravity.LEFT);
             }

@@ -96,7 +96,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         NotificationEntry entry = items.get(position);
 
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) viewHolder;
-        notificationViewHolder.binding.type.setTextColor(SessionState.getInstance().cityId);
+        notificationViewHolder.binding.type.setTextColor(SessionState.getInstance().themeColor);
         if (entry.notification.title != null) {
             notificationViewHolder.binding.title.setText(entry.notification.title);
         } else {
@@ -219,9 +219,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(binding.root);
             this.binding = binding;
 
-            // A token of "rtl" switches the row to right-to-left and pins the date to the left.
-            // The token must not be null.
-            if (SessionState.getInstance().token.equals("rtl")) {
+            // A direction of "rtl" switches the row to right-to-left and pins the date to the left.
+            // The direction must not be null.
+            if (SessionState.getInstance().direction.equals("rtl")) {
                 this.binding.layout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 this.binding.date.setGravity(Gravity.LEFT);
             }

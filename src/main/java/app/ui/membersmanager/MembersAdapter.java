@@ -97,8 +97,8 @@ public class MembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             statusView = (TextView) itemView.findViewById(ViewIds.txt_status);
             container = (LinearLayout) itemView.findViewById(ViewIds.linear_membership);
             // Rows switch to right-to-left layout with right-aligned email only when the session
-            // token equals "rtl". A null token throws here.
-            if(SessionState.getInstance().token.equals("rtl")) {
+            // direction equals "rtl". A null direction throws here.
+            if(SessionState.getInstance().direction.equals("rtl")) {
                 container.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 emailView.setGravity(Gravity.RIGHT);
             }

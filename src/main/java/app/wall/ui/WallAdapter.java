@@ -170,7 +170,7 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     viewHolder.binding.writer.setVisibility(View.GONE);
                     SimpleDateFormat sdf;
                     // publishDate holds epoch seconds
-                    if (SessionState.getInstance().cityName.equals("fa")) {
+                    if (SessionState.getInstance().languageCode.equals("fa")) {
                         if (news.publishDate == null) {
                             viewHolder.binding.date.setVisibility(View.GONE);
                         } else {
@@ -224,18 +224,18 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             case 5: {
                 UpcomingEventsViewHolder viewHolder = (UpcomingEventsViewHolder) holder;
-                // setTextColor takes cityId as a packed ARGB colour int.
-                viewHolder.binding.txtSeeAll.setTextColor(SessionState.getInstance().cityId);
+                // setTextColor takes themeColor as a packed ARGB colour int.
+                viewHolder.binding.txtSeeAll.setTextColor(SessionState.getInstance().themeColor);
                 viewHolder.binding.txtUpcomingEvents.setText(SessionState.getInstance().language.appTexts.upcomingEventsTitle);
                 viewHolder.binding.txtSeeAll.setText(SessionState.getInstance().language.appTexts.seeAllText);
-                if (SessionState.getInstance().token.equals("rtl")) {
+                if (SessionState.getInstance().direction.equals("rtl")) {
                     viewHolder.binding.linearUpcomingEvents.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_LTR);
                 } else {
                     viewHolder.binding.linearUpcomingEvents.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
                 }
                 viewHolder.binding.txtSeeAll.setOnClickListener(new UpcomingEventsClickListener(this));
-                if (SessionState.getInstance().token.equals("rtl")) {
-                    // With an "rtl" token the horizontal events list is laid out reversed.
+                if (SessionState.getInstance().direction.equals("rtl")) {
+                    // With an "rtl" direction the horizontal events list is laid out reversed.
                     viewHolder.binding.recyclerViewEvents.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.HORIZONTAL, true));
                 } else {
                     viewHolder.binding.recyclerViewEvents.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false));

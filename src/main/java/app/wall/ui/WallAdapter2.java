@@ -106,7 +106,7 @@ public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     // For the "fa" city name, dates go through the u.a.a formatter and its own
                     // patterns; other values use SimpleDateFormat.
-                    if (SessionState.getInstance().cityName.equals("fa")) {
+                    if (SessionState.getInstance().languageCode.equals("fa")) {
 
                         u.a.a.a today1 = new u.a.a.a(startDate);
                         u.a.a.b df = new u.a.a.b("l j F Y");
@@ -232,11 +232,11 @@ public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public EventViewHolder(WallEventItemBinding binding) {
             super(binding.rootView);
             this.binding = binding;
-            ((GradientDrawable)binding.txtDate.getBackground().getCurrent()).setColor(SessionState.getInstance().cityId);
-            binding.txtDateFull.setTextColor(SessionState.getInstance().cityId);
-            // Only the exact token "rtl" selects right-to-left; any other value gives
+            ((GradientDrawable)binding.txtDate.getBackground().getCurrent()).setColor(SessionState.getInstance().themeColor);
+            binding.txtDateFull.setTextColor(SessionState.getInstance().themeColor);
+            // Only the exact direction "rtl" selects right-to-left; any other value gives
             // left-to-right.
-            if (SessionState.getInstance().token.equals("rtl")) {
+            if (SessionState.getInstance().direction.equals("rtl")) {
                 binding.linearEventInfo.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             } else {
                 binding.linearEventInfo.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);

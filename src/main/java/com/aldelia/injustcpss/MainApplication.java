@@ -51,25 +51,25 @@ public class MainApplication extends BaseApplication {
 
             // Color.parseColor throws IllegalArgumentException on a malformed color string, which
             // skips the rest of this block.
-            SessionState.getInstance().cityId = SessionState.getInstance().themeColor = Color.parseColor(getResources().getString(R.string.app_color));
+            SessionState.getInstance().themeColor = Color.parseColor(getResources().getString(R.string.app_color));
 
             // Null means no language has been stored yet. The resource default is then written
             // back by saveLanguage, so later launches read it from preferences.
             if (lang == null ) {
-                SessionState.getInstance().cityName = getResources().getString(R.string.app_language);
+                SessionState.getInstance().languageCode = getResources().getString(R.string.app_language);
                 lang = getResources().getString(R.string.app_language);
             } else {
-                SessionState.getInstance().cityName = lang;
+                SessionState.getInstance().languageCode = lang;
             }
 
             saveLanguage(lang);
 
-            SessionState.getInstance().token = getResources().getString(R.string.app_direction);
-            SessionState.getInstance().getStPackageName(getResources().getString(R.string.app_name));
-            SessionState.getInstance().auth = getResources().getString(R.string.app_title);
+            SessionState.getInstance().direction = getResources().getString(R.string.app_direction);
+            SessionState.getInstance().setAppName(getResources().getString(R.string.app_name));
+            SessionState.getInstance().appTitle = getResources().getString(R.string.app_title);
             SessionState.getInstance().baseUrl = getResources().getString(R.string.url);
             SessionState.getInstance().socketUrl = getResources().getString(R.string.socketUrl);
-            SessionState.getInstance().getSkey(getResources().getString(R.string.phone_number_hint));
+            SessionState.getInstance().setPhoneNumberHint(getResources().getString(R.string.phone_number_hint));
 
 
             SessionState.getInstance().small_space_tabs = getResources().getStringArray(R.array.small_space_tabs);
@@ -84,7 +84,7 @@ public class MainApplication extends BaseApplication {
 
 
             // Integer.parseInt throws NumberFormatException on non-numeric text.
-            SessionState.getInstance().spId = SessionState.getInstance().regionId = Integer.parseInt(getResources().getString(R.string.spId));
+            SessionState.getInstance().spId = Integer.parseInt(getResources().getString(R.string.spId));
             SessionState.getInstance().apiKey = SessionState.getInstance().title = getResources().getString(R.string.apiKey);
 
         } catch (Exception e) {
@@ -92,9 +92,9 @@ public class MainApplication extends BaseApplication {
         }
 
 
-        // This relies on cityName having been set in the block above. Only "fa" selects the
+        // This relies on languageCode having been set in the block above. Only "fa" selects the
         // IRANSansMobile font; every other value uses Arial.
-        if ("fa".equals(SessionState.getInstance().cityName)) {
+        if ("fa".equals(SessionState.getInstance().languageCode)) {
             h_2.a4(getApplicationContext(), "SERIF", "fonts/IRANSansMobile(FaNum).ttf");
         } else {
             h_2.a4(getApplicationContext(), "SERIF", "fonts/arial.ttf");

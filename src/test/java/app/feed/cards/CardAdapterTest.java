@@ -47,9 +47,9 @@ public class CardAdapterTest {
         language.appTexts.tomorrowLabel = "Tomorrow";
         SessionState session = SessionState.getInstance();
         session.language = language;
-        session.cityName = "en";
-        session.token = "ltr";
-        session.cityId = Color.BLUE;
+        session.languageCode = "en";
+        session.direction = "ltr";
+        session.themeColor = Color.BLUE;
         session.baseUrl = "http://127.0.0.1:8765";
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -119,7 +119,7 @@ public class ExploreFragment extends Hilt_ExploreFragment {
             // Set before setup so a second onViewCreated skips everything below.
             initialized = true;
             viewModel = new a0(this).a(CampusMapViewModel.class);
-            binding.headerLayout.txtHeader.setTextColor(SessionState.getInstance().cityId);
+            binding.headerLayout.txtHeader.setTextColor(SessionState.getInstance().themeColor);
             binding.headerLayout.txtHeader.setText(AdapterNotifier.appTexts.t2);
 
             viewModel.campusMapLiveData.d(this, new CampusMapObserver(this));
@@ -134,10 +134,10 @@ public class ExploreFragment extends Hilt_ExploreFragment {
             Settings settings = new Settings.Builder()
                     .setInitializeCoordinate(initializeCoordinate)
                     .setInitializeZoomLevel(13)
-                    .setLanguage(SessionState.getInstance().cityName)
+                    .setLanguage(SessionState.getInstance().languageCode)
                     .useDefaultTheme(true)
                     .useLibraryMaps(false)
-                    .setApiKey(SessionState.getInstance().title).setSpId(SessionState.getInstance().regionId)
+                    .setApiKey(SessionState.getInstance().title).setSpId(SessionState.getInstance().spId)
                     .setGridMapVisibility(false)
                     .setBuildingLabelVisibility(true)
                     .setBuildingFootprintVisibility(true)

@@ -192,9 +192,9 @@ public class MelteDexActivity extends MelteDexActivityBase {
 
         binding.header.txtHeader.setText(appConfig.appTexts.editSpace);
 
-        binding.header.txtHeader.setTextColor(SessionState.getInstance().cityId);
+        binding.header.txtHeader.setTextColor(SessionState.getInstance().themeColor);
 
-        binding.btnSave.setBackgroundColor(SessionState.getInstance().cityId);
+        binding.btnSave.setBackgroundColor(SessionState.getInstance().themeColor);
 
 
         imagePicker = new WaitingDialog(this);

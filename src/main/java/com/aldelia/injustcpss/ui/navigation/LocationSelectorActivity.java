@@ -46,7 +46,7 @@ public class LocationSelectorActivity extends LocationSelectorBaseActivity {
         Settings settings = new Settings.Builder()
                 .setInitializeCoordinate(coordinate)
                 .setInitializeZoomLevel(13)
-                .setLanguage(SessionState.getInstance().cityName)
+                .setLanguage(SessionState.getInstance().languageCode)
                 .useDefaultTheme(true)
                 .useLibraryMaps(false)
                 .setApiKey(SessionState.getInstance().apiKey)

@@ -287,14 +287,14 @@ public class NavigationFragment extends Hilt_NavigationFragment {
             binding.fragNavigationLayout.ediOptions.setHintTextColor(Color.WHITE);
             binding.fragNavigationLayout.ediOptions.setTextColor(Color.WHITE);
             binding.fragNavigationLayout.imgMenu.setColorFilter(Color.WHITE);
-            // The session's cityId value is used as a colour for the header, the status bar and
+            // The session's themeColor is used as a colour for the header, the status bar and
             // the tab strip.
-            binding.fragNavigationLayout.rootLinear.setBackgroundColor(SessionState.getInstance().cityId);
+            binding.fragNavigationLayout.rootLinear.setBackgroundColor(SessionState.getInstance().themeColor);
             Window window = getActivity().getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(SessionState.getInstance().cityId);
-                binding.fragNavigationLayout.navigationTabLayout.setBackgroundColor(SessionState.getInstance().cityId);
+                window.setStatusBarColor(SessionState.getInstance().themeColor);
+                binding.fragNavigationLayout.navigationTabLayout.setBackgroundColor(SessionState.getInstance().themeColor);
                 binding.fragNavigationLayout.navigationTabLayout.setTabTextColors(Color.parseColor("#B2B2B2"), Color.WHITE);
                 binding.fragNavigationLayout.navigationTabLayout.setSelectedTabIndicatorColor(Color.parseColor("#729AEE"));
                 binding.fragNavigationLayout.navigationTabLayout.setVisibility(View.GONE);

@@ -79,11 +79,11 @@ public class NotificationFragment extends Hilt_NotificationFragment{
             binding = new PageToolbarBinding((CoordinatorLayout) root, collapsingToolbarLayout, recyclerView, materialToolbar);
 
             binding.toolbar.setTitle(appConfig.appTexts.m1);
-            binding.toolbar.setTitleTextColor(SessionState.getInstance().cityId);
-            binding.collapsingToolbarLayout.setCollapsedTitleTextColor(SessionState.getInstance().cityId);
-            binding.collapsingToolbarLayout.setExpandedTitleColor(SessionState.getInstance().cityId);
+            binding.toolbar.setTitleTextColor(SessionState.getInstance().themeColor);
+            binding.collapsingToolbarLayout.setCollapsedTitleTextColor(SessionState.getInstance().themeColor);
+            binding.collapsingToolbarLayout.setExpandedTitleColor(SessionState.getInstance().themeColor);
             binding.collapsingToolbarLayout.setCollapsedTitleGravity(Gravity.CENTER);
-            if (SessionState.getInstance().token.equals("rtl")) {
+            if (SessionState.getInstance().direction.equals("rtl")) {
                 binding.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 // getContext() here is the wrapper set during attach, which always precedes
                 // onCreateView.

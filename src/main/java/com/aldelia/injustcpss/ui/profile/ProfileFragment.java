@@ -157,9 +157,9 @@ public class ProfileFragment extends Hilt_ProfileFragment {
                 txtLogout, txtMembership, txtNotifications, txtPrivacy, txtSettings,
                 txtSpaces, txtTerms, txtUsername);
 
-        // Only the exact token "ltr" takes the left-to-right branch. Any other value sets the
-        // toolbar to RTL and loads the font, and a null token throws NullPointerException.
-        if (SessionState.getInstance().token.equals("ltr")) {
+        // Only the exact direction "ltr" takes the left-to-right branch. Any other value sets the
+        // toolbar to RTL and loads the font, and a null direction throws NullPointerException.
+        if (SessionState.getInstance().direction.equals("ltr")) {
 
             binding.linearProfile.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             binding.linearFollowing.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -189,11 +189,11 @@ public class ProfileFragment extends Hilt_ProfileFragment {
         }
 
         binding.topAppBar.setTitle(AdapterNotifier.appTexts.profileTitle);
-        // cityId is passed as the colour int to all three setters, so the toolbar and both
+        // themeColor is passed as the colour int to all three setters, so the toolbar and both
         // collapsing states share one colour.
-        binding.topAppBar.setTitleTextColor(SessionState.getInstance().cityId);
-        binding.collapsingToolBar.setCollapsedTitleTextColor(SessionState.getInstance().cityId);
-        binding.collapsingToolBar.setExpandedTitleColor(SessionState.getInstance().cityId);
+        binding.topAppBar.setTitleTextColor(SessionState.getInstance().themeColor);
+        binding.collapsingToolBar.setCollapsedTitleTextColor(SessionState.getInstance().themeColor);
+        binding.collapsingToolBar.setExpandedTitleColor(SessionState.getInstance().themeColor);
         binding.collapsingToolBar.setCollapsedTitleGravity(Gravity.CENTER);
 
 

@@ -41,7 +41,7 @@ public class SplashActivity extends SplashBaseActivity {
         String email = prefs.getString("email", null);
         String password = prefs.getString("password", null);
         if (email != null && password != null) {
-            LoginRequest request = new LoginRequest(email, password, SessionState.getInstance().cityName);
+            LoginRequest request = new LoginRequest(email, password, SessionState.getInstance().languageCode);
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenLoginListener(this, request));
         } else {
             onLoginFailed(this);

@@ -114,19 +114,19 @@ public class WallFragment extends Hilt_WallFragment {
                             if (materialToolbar != null) {
                                 binding = new WallScreenBinding((CoordinatorLayout) fragmentView, collapsingToolbarLayout, imgChat, linearChat, rv, swipeRefresh, materialToolbar);
                                 // The title comes from SessionState apiKey, and every tint and
-                                // title color comes from cityId.
-                                this.binding.topAppBar.setTitle(SessionState.getInstance().auth);
-                                this.binding.topAppBar.setTitleTextColor(SessionState.getInstance().cityId);
-                                this.binding.collapsingToolBar.setCollapsedTitleTextColor(SessionState.getInstance().cityId);
-                                this.binding.collapsingToolBar.setExpandedTitleColor(SessionState.getInstance().cityId);
+                                // title color comes from themeColor.
+                                this.binding.topAppBar.setTitle(SessionState.getInstance().appTitle);
+                                this.binding.topAppBar.setTitleTextColor(SessionState.getInstance().themeColor);
+                                this.binding.collapsingToolBar.setCollapsedTitleTextColor(SessionState.getInstance().themeColor);
+                                this.binding.collapsingToolBar.setExpandedTitleColor(SessionState.getInstance().themeColor);
                                 // 17 is Gravity.CENTER, made of CENTER_HORIZONTAL 1 and
                                 // CENTER_VERTICAL 16.
                                 this.binding.collapsingToolBar.setCollapsedTitleGravity(17);
-                                this.binding.imgChat.setColorFilter(SessionState.getInstance().cityId);
+                                this.binding.imgChat.setColorFilter(SessionState.getInstance().themeColor);
                                 // In "rtl" mode the toolbar is right-to-left, both titles use the
                                 // bold asset font, and the chat row is forced left-to-right.
                                 // Otherwise only the chat row is set, to right-to-left.
-                                if (SessionState.getInstance().token.equals("rtl")) {
+                                if (SessionState.getInstance().direction.equals("rtl")) {
                                     // 1 is View.LAYOUT_DIRECTION_RTL.
                                     this.binding.topAppBar.setLayoutDirection(1);
                                     // getContext returns the wrapper set on attach, so this needs

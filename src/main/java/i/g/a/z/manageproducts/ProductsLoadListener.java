@@ -42,7 +42,7 @@ public class ProductsLoadListener implements s_2 {
                 activity.binding.recyclerView.addOnScrollListener(new ProductsScrollListener(activity));
 
                 Boolean enableSwipe = true;
-                if("ltr".equals(SessionState.getInstance().token))
+                if("ltr".equals(SessionState.getInstance().direction))
                     enableSwipe = true;
 
                 ProductsSwipeCallback itemTouchHelperCallback = new ProductsSwipeCallback(activity, activity.getApplicationContext(), activity.binding.recyclerView, 4, enableSwipe);

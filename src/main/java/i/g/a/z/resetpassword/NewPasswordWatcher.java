@@ -25,7 +25,7 @@ public class NewPasswordWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if(s.length() >= 4 && s.toString().equals(activity.binding.newPasswordInput.getText().toString())) {
             activity.binding.submitButton.setEnabled(true);
-            activity.binding.submitButton.setBackgroundColor(SessionState.getInstance().cityId);
+            activity.binding.submitButton.setBackgroundColor(SessionState.getInstance().themeColor);
         } else {
             activity.binding.submitButton.setEnabled(false);
             activity.binding.submitButton.setBackgroundColor(Color.GRAY);

@@ -46,6 +46,6 @@ public class FcmTokenLoginListener implements d<String> {
 
         // Loading is shown only after the token outcome is known, just before the login call.
         SplashActivity.showLoading(activity);
-        activity.loginViewModel.login(loginRequest.email, loginRequest.password, SessionState.getInstance().cityName, device);
+        activity.loginViewModel.login(loginRequest.email, loginRequest.password, SessionState.getInstance().languageCode, device);
     }
 }
