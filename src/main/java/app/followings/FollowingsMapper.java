@@ -10,7 +10,7 @@ import com.aldelia.injustcpss.data.entities.Mall;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.followings.FollowingsViewModel;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.data.response.CategoryListResponse;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class FollowingsMapper implements l.a.a.e.c_2 {
 
                         }
                         if (cat.get("objectType").getAsString().equals("smallSpace") == true) {
-                            Place2 shop = GSON.fromJson(String.valueOf(instance), Place2.class);
+                            Shop shop = GSON.fromJson(String.valueOf(instance), Shop.class);
                             MetaData meta2 = new MetaData(1);
                             meta2.setShop(shop);
                             items.add(meta2);

@@ -14,7 +14,7 @@ import com.aldelia.injustcpss.utils.Language;
 
 import app.injection.DrawableResources;
 import app.ui.binding2.FollowingSpaceCardBinding;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.swipe.LanguageManager;
 import app.swipe.SessionState;
 
@@ -84,7 +84,7 @@ public class MetaDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (baseUtil.type == 1) {
             try {
                 ShopViewHolder holder = (ShopViewHolder) vHolder;
-                Place2 shop = baseUtil.shop;
+                Shop shop = baseUtil.shop;
                 String url;
                 // Logo is preferred; otherwise the background path is used without a check.
                 if (shop.logo != null && !shop.logo.equals("")) {

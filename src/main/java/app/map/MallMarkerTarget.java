@@ -8,7 +8,7 @@ import com.aldelia.injustcpss.data.entities.Mall;
 import com.aldelia.injustcpss.ui.map.MapsFragment;
 
 import app.R;
-import app.model.place.Place2;
+import app.model.place.Shop;
 
 import i.b.a.s.h.c_2;
 import i.e.a.b.h.b.h_2;
@@ -20,12 +20,12 @@ import i.e.a.b.j.l.m_2;
  * to the default shop drawable.
  */
 public class MallMarkerTarget extends c_2 {
-    public final Place2 place;
+    public final Shop place;
     public final MapsFragment fragment;
     public final Mall mall;
     public final LatLng position;
 
-    public MallMarkerTarget(MapsFragment fragment, LatLng position, Place2 place, Mall mall) {
+    public MallMarkerTarget(MapsFragment fragment, LatLng position, Shop place, Mall mall) {
         super();
         this.fragment = fragment;
         this.position = position;

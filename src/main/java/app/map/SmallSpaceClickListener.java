@@ -6,7 +6,7 @@ import android.view.View;
 import com.aldelia.injustcpss.ui.map.MapsFragment;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 
 public class SmallSpaceClickListener implements View.OnClickListener {
 
@@ -17,13 +17,13 @@ public class SmallSpaceClickListener implements View.OnClickListener {
     }
 
     /**
-     * Sends only the selected shop's id, wrapped in a new Place2, to SmallSpaceActivity;
+     * Sends only the selected shop's id, wrapped in a new Shop, to SmallSpaceActivity;
      * selectedShop must be set before the click.
      */
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(fragment.getContext(), SmallSpaceActivity.class);
-        Place2 place = new Place2();
+        Shop place = new Shop();
         place.id = fragment.selectedShop.id;
         intent.putExtra("smallSpace", place);
         fragment.startActivity(intent);

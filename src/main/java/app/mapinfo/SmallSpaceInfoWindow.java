@@ -19,7 +19,7 @@ import i.e.a.b.j.l.l_2;
 import app.injection.AnimRes;
 import app.injection.DrawableResources;
 import app.injection.LayoutIds;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.ui.binding2.ShopInfoBinding;
 import app.imageload.ImageRequestBuilder;
 import app.swipe.SessionState;
@@ -133,7 +133,7 @@ public class SmallSpaceInfoWindow extends MapInfoWindow {
     Intent intent = new Intent(activity, SmallSpaceActivity.class);
     // Only the id is copied. The "smallSpace" key is the same one SmallSpaceClickHandler uses for
     // type 1 items.
-    Place2 place = new Place2();
+    Shop place = new Shop();
     place.id = smallSpace.getId();
     intent.putExtra("smallSpace", place);
     activity.startActivity(intent);

@@ -3,7 +3,7 @@ package app.oblelix;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.oblelix.ObleLixViewModel;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.data.response.ShopsResponse;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class MetaDataListMapper implements l.a.a.e.c_2 {
                     // Every shop becomes a type 1 item, which SmallSpaceClickHandler opens as a
                     // small space.
                     MetaData data = new MetaData(1);
-                    data.setShop((Place2) shopsResponse.getShops().get(i));
+                    data.setShop((Shop) shopsResponse.getShops().get(i));
                     arrayList.add(data);
                 }
             }

@@ -21,7 +21,7 @@ import app.R;
 import app.event.model.Event;
 import app.imageload.ImageRequestBuilder;
 import app.model.news.NewsArticle;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.model.shop.Product;
 
 import com.aldelia.injustcpss.data.entities.Mall;
@@ -104,7 +104,7 @@ public class ShareHelper {
 
     }
 
-    public void shareShop(Place2 shop) {
+    public void shareShop(Shop shop) {
         if (shop != null) {
             final SharingContent content = new SharingContent();
 

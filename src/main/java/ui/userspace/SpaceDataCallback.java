@@ -3,16 +3,16 @@ package ui.userspace;
 import androidx.lifecycle.Observer;
 
 import app.injection.DrawableResources;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.swipe.SessionState;
 import com.aldelia.injustcpss.ui.managespace.UserSpaceActivity;
 
 import i.e.a.b.h.b.h_2;
 
 /**
- * Fills the screen from each new Place2 and stores it on the activity for the click listeners.
+ * Fills the screen from each new Shop and stores it on the activity for the click listeners.
  */
-public class SpaceDataCallback implements Observer<Place2> {
+public class SpaceDataCallback implements Observer<Shop> {
 
 	public final UserSpaceActivity activity;
 
@@ -21,8 +21,8 @@ public class SpaceDataCallback implements Observer<Place2> {
 	}
 
 	@Override
-	public void onChanged(Place2 place2) {
-		Place2 place = place2;
+	public void onChanged(Shop place2) {
+		Shop place = place2;
 		// Stored even when null, so listeners that read smallSpace can see null after an empty
 		// update.
 		activity.smallSpace = place;

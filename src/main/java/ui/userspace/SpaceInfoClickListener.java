@@ -2,7 +2,7 @@ package ui.userspace;
 
 import android.view.View;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import com.aldelia.injustcpss.ui.managespace.UserSpaceActivity;
 
 /**
@@ -10,12 +10,12 @@ import com.aldelia.injustcpss.ui.managespace.UserSpaceActivity;
  */
 public class SpaceInfoClickListener implements View.OnClickListener {
 
-	public final Place2 model;
+	public final Shop model;
 
 	/**
 	 * The model is fixed when the listener is built and does not follow later data updates.
 	 */
-	public SpaceInfoClickListener(UserSpaceActivity activity, Place2 model) {
+	public SpaceInfoClickListener(UserSpaceActivity activity, Shop model) {
 		this.model = model;
 	}
 

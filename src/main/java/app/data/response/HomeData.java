@@ -3,7 +3,7 @@ package app.data.response;
 import app.event.model.Event;
 import app.model.news.NewsArticle;
 import app.model.shop.Product;
-import app.model.place.Place2;
+import app.model.place.Shop;
 
 import com.google.gson.annotations.SerializedName;
 import com.aldelia.injustcpss.data.entities.Mall;
@@ -24,7 +24,7 @@ public class HomeData {
     @SerializedName("buildings")
     public ArrayList<Mall> buildings;
     @SerializedName("shops")
-    public ArrayList<Place2> shops;
+    public ArrayList<Shop> shops;
     @SerializedName("products")
     public ArrayList<Product> products;
     @SerializedName("places")

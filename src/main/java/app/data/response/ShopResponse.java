@@ -1,6 +1,6 @@
 package app.data.response;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,5 +13,5 @@ public class ShopResponse {
      * result holds one shop, not a list.
      */
     @SerializedName("result")
-    public Place2 result;
+    public Shop result;
 }

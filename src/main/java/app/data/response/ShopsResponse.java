@@ -1,6 +1,6 @@
 package app.data.response;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,18 +13,18 @@ public class ShopsResponse {
     public String description;
 
     @SerializedName("result")
-    public ArrayList<Place2> result;
+    public ArrayList<Shop> result;
 
     /**
      * Both result and data are mapped, and getShops decides which one to use.
      */
     @SerializedName("data")
-    public ArrayList<Place2> data;
+    public ArrayList<Shop> data;
 
     /**
      * Returns result, or data when result is null; null when both are missing.
      */
-    public ArrayList<Place2> getShops(){
+    public ArrayList<Shop> getShops(){
         // An empty result list is still returned, even when data has entries.
         if(result != null) return result;
 

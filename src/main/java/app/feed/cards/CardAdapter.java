@@ -26,7 +26,7 @@ import com.aldelia.injustcpss.utils.Language;
 import app.R;
 import app.event.model.Event;
 import app.model.news.NewsArticle;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.model.shop.Product;
 import app.swipe.SessionState;
 import app.ui.binding2.MallCardBinding;
@@ -301,7 +301,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 break;
             case 1:
-                final Place2 shop = metadata.shop;
+                final Shop shop = metadata.shop;
                 if (shop != null) {
                     final ShopViewHolder shopViewHolder = (ShopViewHolder) holder;
                     shopViewHolder.binding.txtTitle.setText(shop.name);

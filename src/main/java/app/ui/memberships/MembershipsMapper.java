@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import i.e.c.s_2;
 import i.e.c.u_2;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.data.response.CategoryListResponse;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class MembershipsMapper implements c_2 {
               data.setMall(mall);
               metaData.add(data);
             } else if (item.get("objectType").getAsString().equals("smallSpace")) {
-              Place2 place = gson.fromJson(String.valueOf(object), Place2.class);
+              Shop place = gson.fromJson(String.valueOf(object), Shop.class);
               MetaData data = new MetaData(1);
               data.setShop(place);
               metaData.add(data);

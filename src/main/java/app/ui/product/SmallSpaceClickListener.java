@@ -3,7 +3,7 @@ package app.ui.product;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import com.aldelia.injustcpss.ui.product.ProductFragment;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 
@@ -16,10 +16,10 @@ public class SmallSpaceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the shop id is carried, in a bare Place2.
+        // Only the shop id is carried, in a bare Shop.
         if (fragment.product != null) {
             Intent intent = new Intent(fragment.getContext(), SmallSpaceActivity.class);
-            Place2 place = new Place2();
+            Shop place = new Shop();
             place.id = fragment.product.shopId;
             intent.putExtra("smallSpace", place);
             // Unlike the other navigation handlers, this screen stays open.

@@ -10,9 +10,9 @@ import i.e.a.b.h.b.h_2;
  */
 public class EventActionListener implements View.OnClickListener {
     public final Event event;
-    public final WallAdapter2 adapter;
+    public final WallEventsAdapter adapter;
 
-    public EventActionListener(WallAdapter2 adapter, Event event) {
+    public EventActionListener(WallEventsAdapter adapter, Event event) {
         this.adapter = adapter;
         this.event = event;
     }

@@ -10,9 +10,9 @@ import com.aldelia.injustcpss.ui.wall.WallFragment;
  */
 public class MetaDataActionListener implements View.OnClickListener {
     public final MetaData metaData;
-    public final WallAdapter2 adapter;
+    public final WallEventsAdapter adapter;
 
-    public MetaDataActionListener(WallAdapter2 adapter, MetaData metaData) {
+    public MetaDataActionListener(WallEventsAdapter adapter, MetaData metaData) {
         this.adapter = adapter;
         this.metaData = metaData;
     }

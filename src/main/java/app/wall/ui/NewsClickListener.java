@@ -11,10 +11,10 @@ import com.aldelia.injustcpss.data.entities.MetaData;
  */
 public class NewsClickListener implements View.OnClickListener {
 
-    public final WallAdapter2 adapter;
+    public final WallEventsAdapter adapter;
     public final MetaData metaData;
 
-    public NewsClickListener(WallAdapter2 adapter, MetaData metaData) {
+    public NewsClickListener(WallEventsAdapter adapter, MetaData metaData) {
         this.adapter = adapter;
         this.metaData = metaData;
     }

@@ -11,11 +11,11 @@ import app.event.model.Event;
  */
 public class NewsLikeClickListener implements View.OnClickListener {
 
-    public final WallAdapter2 adapter;
+    public final WallEventsAdapter adapter;
     public final MetaData metaData;
     public final Event newsItem;
 
-    public NewsLikeClickListener(WallAdapter2 adapter, MetaData data, Event item) {
+    public NewsLikeClickListener(WallEventsAdapter adapter, MetaData data, Event item) {
         this.adapter = adapter;
         this.metaData = data;
         this.newsItem = item;

@@ -34,7 +34,7 @@ import saman.zamani.persiandate.PersianDateFormat;
 
 /**
  * News
- * @see WallAdapter2
+ * @see WallEventsAdapter
  */
 public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -43,7 +43,7 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public Context context;
     public Activity activity;
-    public WallAdapter2 newsAdapter;
+    public WallEventsAdapter newsAdapter;
     /**
      * Backs the rows. Index 0 is the events row, so news entry n of the constructor list sits at
      * position n + 1.
@@ -241,7 +241,7 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     viewHolder.binding.recyclerViewEvents.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.HORIZONTAL, false));
                 }
                 // A new inner adapter is created each time this row is bound, fed from newsList.
-                newsAdapter = new WallAdapter2(activity, newsList, new WallCallbackAdapter(this));
+                newsAdapter = new WallEventsAdapter(activity, newsList, new WallCallbackAdapter(this));
                 viewHolder.binding.recyclerViewEvents.setAdapter(newsAdapter);
                 // restore the scroll position saved when the row was recycled
                 if (lastVisibleIndex >= 0)

@@ -4,10 +4,10 @@ package app.wall.ui;
  * News
  * @see WallAdapter
  */
-public class WallCallbackAdapter implements WallAdapter2.ItemClickListener {
+public class WallCallbackAdapter implements WallEventsAdapter.ItemClickListener {
 
     /**
-     * Keeps the outer adapter so clicks in WallAdapter2 can reach its clickListener.
+     * Keeps the outer adapter so clicks in WallEventsAdapter can reach its clickListener.
      */
     public final WallAdapter adapter;
 

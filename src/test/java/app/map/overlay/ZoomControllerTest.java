@@ -44,7 +44,7 @@ public class ZoomControllerTest {
 
     /**
      * The app's Gson, minus Bitmap-typed fields: on this JVM (17, no --add-opens) Gson cannot look
-     * inside android.graphics.Bitmap (a WeakReference field), which Mall and Place2 hold. On
+     * inside android.graphics.Bitmap (a WeakReference field), which Mall and Shop hold. On
      * Android the app's Gson takes them as they are; the JSON never carries them.
      */
     static com.google.gson.Gson testGson(NetworkModule module) {

@@ -8,7 +8,7 @@ import i.e.d.a.b.m.d;
 import app.map.model.MapCategory;
 import app.map.model.MapGraph;
 import app.map.model.PlaceTypeIndex;
-import app.model.place.Place2;
+import app.model.place.Shop;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -101,11 +101,11 @@ public class Mall implements Serializable {
     // ====================
 
 
-    public HashMap<String, Place2>      shopsMap;
-    public ArrayList<Place2>            shops;
-    public HashMap<String, Place2> places;
+    public HashMap<String, Shop>      shopsMap;
+    public ArrayList<Shop>            shops;
+    public HashMap<String, Shop> places;
 
-    public HashMap<Long, ArrayList<Place2>> floorsShops;
+    public HashMap<Long, ArrayList<Shop>> floorsShops;
 
 
     public d geoJsonLayer;

@@ -10,7 +10,7 @@ import app.model.news.NewsArticle;
 import app.model.news.NewsCategory;
 import app.model.news.NewsTag;
 import app.model.news.NewsWriter;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.model.shop.Product;
 
 /**
@@ -33,7 +33,7 @@ public class MetaData {
 
 
     public Mall mall;
-    public Place2 shop;
+    public Shop shop;
     public Product product;
     public NewsArticle news;
     public NewsTag newsTag;
@@ -74,7 +74,7 @@ public class MetaData {
             return false;
     }
 
-    public boolean setShop(Place2 shop) {
+    public boolean setShop(Shop shop) {
         if (type == ShopMetaData) {
             this.shop = shop;
             return true;

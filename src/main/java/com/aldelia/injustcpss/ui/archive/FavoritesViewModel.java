@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.data.response.HomeData;
 import app.data.response.HomeResponse;
 import app.model.news.NewsArticle;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.model.shop.Product;
 import app.event.model.Event;
 import com.aldelia.injustcpss.data.entities.Mall;
@@ -71,7 +71,7 @@ public class FavoritesViewModel extends z {
                 out.add(m);
             }
         } else if ("shop".equals(mode) && data.shops != null) {
-            for (Place2 shop : data.shops) {
+            for (Shop shop : data.shops) {
                 MetaData m = new MetaData(MetaData.ShopMetaData);
                 m.setShop(shop);
                 out.add(m);

@@ -11,7 +11,7 @@ import com.aldelia.maplibrary.ui.map.MapItemState;
 
 import app.map.model.MapFloor;
 import i.g.a.u.a.c.transit.GtfsStop;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import repository.MapRepository;
 import repository.ProxyRepository;
 import app.data.response.GenericResponse;
@@ -335,12 +335,12 @@ public class CampusMapViewModel extends z {
         buildingRepository
                 .loadShops(mapItem.getBuildingId())
                 .f(l.a.a.g.a.a_5)
-                .a(new l.a.a.e.c_2<ShopsResponse, ArrayList<Place2>>() {
+                .a(new l.a.a.e.c_2<ShopsResponse, ArrayList<Shop>>() {
                     @Override
-                    public ArrayList<Place2> apply(ShopsResponse given) {
+                    public ArrayList<Shop> apply(ShopsResponse given) {
                         // Starts empty, so a non-"OK" response gives an empty list. An "OK"
                         // response can still give null if getShops returns null.
-                        ArrayList<Place2> shops = new ArrayList<>();
+                        ArrayList<Shop> shops = new ArrayList<>();
                         if (given != null && given.status.equals("OK")) {
                             shops = given.getShops();
                             if (shops != null && mapItem != null && mapItem.getBuilding() != null && mapItem.getBuilding().getName() != null) {

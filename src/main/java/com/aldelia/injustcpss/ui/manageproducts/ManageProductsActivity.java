@@ -15,7 +15,7 @@ import com.aldelia.injustcpss.utils.Language;
 import java.util.ArrayList;
 
 import app.client.core.ui.vitrine.VitrineAdapter;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.model.shop.Product;
 import app.swipe.SessionState;
 import h.q.a0;
@@ -33,7 +33,7 @@ import i.g.a.z.waiting.WaitingDialog;
  */
 public class ManageProductsActivity extends ManageProductsBaseActivity {
 
-    public Place2 smallSpace;
+    public Shop smallSpace;
     public ArrayList<Product> products = new ArrayList<>();
     public Product selectedProduct;
     public VitrineAdapter adapter;
@@ -49,7 +49,7 @@ public class ManageProductsActivity extends ManageProductsBaseActivity {
         super.onCreate(savedInstanceState);
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_manage_products, null));
         setContentView(binding.root);
-        smallSpace = (Place2) getIntent().getSerializableExtra("smallSpace");
+        smallSpace = (Shop) getIntent().getSerializableExtra("smallSpace");
         if (smallSpace != null) {
             binding.title.setText(smallSpace.name);
         }

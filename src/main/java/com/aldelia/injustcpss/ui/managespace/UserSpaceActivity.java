@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.aldelia.injustcpss.R;
 import com.aldelia.injustcpss.data.entities.MetaData;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import i.g.a.z.waiting.WaitingDialog;
 import ui.userspace.DisabledClickListener;
 import ui.userspace.HiltUserSpaceActivity;
@@ -33,7 +33,7 @@ public class UserSpaceActivity extends HiltUserSpaceActivity {
 
     public Binding binding;
     public UserSpaceViewModel viewModel;
-    public Place2 smallSpace;
+    public Shop smallSpace;
 
     public static class InfoBinding {
         public final TextView openTimeText;
@@ -99,7 +99,7 @@ public class UserSpaceActivity extends HiltUserSpaceActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_user_space, null, false));
         setContentView(binding.root);
         viewModel = new ViewModelProvider(this).get(UserSpaceViewModel.class);
-        smallSpace = (Place2) getIntent().getSerializableExtra("smallSpace");
+        smallSpace = (Shop) getIntent().getSerializableExtra("smallSpace");
         viewModel.space.observe(this, new SpaceDataCallback(this));
 
         binding.shareButton.setOnClickListener(new MetaDataClickListener(this));

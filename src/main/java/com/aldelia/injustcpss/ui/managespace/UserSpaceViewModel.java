@@ -3,7 +3,7 @@ package com.aldelia.injustcpss.ui.managespace;
 import com.google.gson.Gson;
 
 import app.data.response.ShopResponse;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import h.q.r_2;
 import h.q.z;
 import repository.AlternateRepository;
@@ -12,7 +12,7 @@ import repository.AlternateRepository;
 public class UserSpaceViewModel extends z {
 
     public AlternateRepository repository;
-    public r_2<Place2> space = new r_2<>();
+    public r_2<Shop> space = new r_2<>();
 
     public UserSpaceViewModel(AlternateRepository repository) {
         this.repository = repository;
@@ -23,12 +23,12 @@ public class UserSpaceViewModel extends z {
                 .c(response -> space.h(toPlace(response)), error -> space.h(null));
     }
 
-    /** The shop of an "OK" answer read as a Place2 (the same JSON object), else null. */
-    public static Place2 toPlace(ShopResponse response) {
+    /** The shop of an "OK" answer read as a Shop (the same JSON object), else null. */
+    public static Shop toPlace(ShopResponse response) {
         if (response == null || !"OK".equals(response.status) || response.result == null) {
             return null;
         }
         Gson gson = new Gson();
-        return gson.fromJson(gson.toJsonTree(response.result), Place2.class);
+        return gson.fromJson(gson.toJsonTree(response.result), Shop.class);
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import com.aldelia.injustcpss.data.entities.MetaData;
 
 import app.data.response.ShopsResponse;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import h.q.r_2;
 import h.q.z;
 import repository.SearchHolder;
@@ -31,7 +31,7 @@ public class SoldeNoViewModel extends z {
             return null;
         }
         ArrayList<MetaData> list = new ArrayList<>();
-        for (Place2 shop : response.getShops()) {
+        for (Shop shop : response.getShops()) {
             MetaData metaData = new MetaData(MetaData.ShopMetaData);
             metaData.setShop(shop);
             list.add(metaData);

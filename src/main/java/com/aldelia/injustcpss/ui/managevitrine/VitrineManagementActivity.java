@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.Styles;
 import app.client.core.ui.vitrine.VitrineAdapter;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.model.shop.Product;
 import app.swipe.SwipeActionCallback;
 import app.ui.binding2.RemoveItemDialogBinding;
@@ -37,7 +37,7 @@ import i.g.a.z.waiting.WaitingDialog;
  */
 public class VitrineManagementActivity extends VitrineManagementActivityBase {
 
-    public Place2 smallSpace;
+    public Shop smallSpace;
     public ArrayList<Product> products = new ArrayList<>();
     public Product selectedProduct;
     public VitrineAdapter adapter;
@@ -50,7 +50,7 @@ public class VitrineManagementActivity extends VitrineManagementActivityBase {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_manage_products, null));
         setContentView(binding.root);
         binding.addButton.setVisibility(View.GONE);
-        smallSpace = (Place2) getIntent().getSerializableExtra("smallSpace");
+        smallSpace = (Shop) getIntent().getSerializableExtra("smallSpace");
         if (smallSpace != null) {
             binding.title.setText(smallSpace.name);
         }

@@ -17,7 +17,7 @@ import app.map.FloorResource;
 import app.map.model.MapGraph;
 import app.map.model.PlaceStyle;
 import app.map.model.PlaceTypeIndex;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.result.Resource;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -86,11 +86,11 @@ public class MapViewModel extends h.q.z {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    ArrayList<Place2> shops = response != null && response.getShops() != null ? response.getShops() : new ArrayList<>();
+                    ArrayList<Shop> shops = response != null && response.getShops() != null ? response.getShops() : new ArrayList<>();
                     mall.shops = shops;
                     mall.shopsMap = new HashMap<>();
                     mall.floorsShops = new HashMap<>();
-                    for (Place2 shop : shops) {
+                    for (Shop shop : shops) {
                         mall.shopsMap.put(String.valueOf(shop.id), shop);
                         if (shop.floorId != null) {
                             Long floorId = shop.floorId.longValue();

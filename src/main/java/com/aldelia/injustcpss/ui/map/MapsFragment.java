@@ -47,7 +47,7 @@ import app.map.model.MapPlace;
 import app.map.model.FeatureCollection;
 import app.map.model.PlaceTypeIndex;
 import app.map.model.PlaceStyle;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import com.aldelia.injustcpss.databinding.BuildingInfoBinding;
 import com.aldelia.injustcpss.databinding.FragmentMapsBinding;
 import com.aldelia.injustcpss.databinding.MapControllerBinding;
@@ -141,7 +141,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
   public Mall selectedMall;
   public ArrayList<MallMarkerData> placeLabels;
-  public Place2 selectedShop;
+  public Shop selectedShop;
 
   public int animationStep = 0;
 
@@ -202,7 +202,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
       CameraMoveStartListener moveStartedListener = new CameraMoveStartListener(MapsFragment.this);
       googleMap.m(moveStartedListener);
 
-      CameraMoveCancelListener moveListener = new CameraMoveCancelListener(MapsFragment.this);
+      CameraMoveListener moveListener = new CameraMoveListener(MapsFragment.this);
       googleMap.setOnCameraMoveListener(moveListener);
 
       googleMap.setOnMapClickListener(new MapClickListener(MapsFragment.this));
@@ -1162,7 +1162,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
     Log.i("SelectedFloor",floor.name);
 
     // floorsShops is keyed by floor.id, not by floor number.
-    ArrayList<Place2> floorShops = mall.floorsShops.get(floor.id);
+    ArrayList<Shop> floorShops = mall.floorsShops.get(floor.id);
 
     if(floorShops == null){
       return;
@@ -1186,7 +1186,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
       // The shop's categoryId is used as the icon id in the URL.
       String iconUrl = String.valueOf(floorShops.get(i).categoryId);
 
-      Place2 shop = floorShops.get(i);
+      Shop shop = floorShops.get(i);
 
       try {
 
@@ -1914,9 +1914,9 @@ public class MapsFragment extends Hilt_MapsFragment implements
       return true;
 
     }
-    else if (data instanceof Place2) {
+    else if (data instanceof Shop) {
       //Shop Marker Clicked
-      Place2 shop = (Place2) data;
+      Shop shop = (Shop) data;
 
       this.selectedShop = shop;
 
@@ -1965,7 +1965,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
         iconUrl = SessionState.getInstance().baseUrl + "/v2" + mall.background;
       }
     } else if (metaData.type == 1) {
-      Place2 shop = metaData.shop;
+      Shop shop = metaData.shop;
       if (shop == null) {
         return;
       }
@@ -2002,7 +2002,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
               mall.logoBitmap = img;
             }
           } else if (metaData.type == 1) {
-            Place2 shop = metaData.shop;
+            Shop shop = metaData.shop;
             if (shop != null) {
               shop.logoBitmap = img;
             }
@@ -2197,11 +2197,11 @@ public class MapsFragment extends Hilt_MapsFragment implements
             hideBuildingCard();
           }
         } else if (metaData.type == 1) {
-          Place2 shop = metaData.shop;
+          Shop shop = metaData.shop;
           if (shop != null) {
 
             Intent smallSpaceIntent = new Intent(getContext(), SmallSpaceActivity.class);
-            Place2 s = new Place2();
+            Shop s = new Shop();
             s.id = metaData.shop.id;
             smallSpaceIntent.putExtra("smallSpace", s);
             startActivity(smallSpaceIntent);

@@ -31,7 +31,7 @@ import app.injection.ViewIds;
 import app.client.core.binding.ActivitySpaceEditorBinding;
 import app.ui.binding2.PageHeaderBinding;
 import app.model.place.NamedItem;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.swipe.SessionState;
 import app.meltedex.EndTimePickClickListener;
 import app.meltedex.MelteDexResultMapper;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 public class MelteDexActivity extends MelteDexActivityBase {
 
     public ActivitySpaceEditorBinding binding;
-    public Place2 space;
+    public Shop space;
     public WaitingDialog imagePicker;
     public File logoImageFile;
     public File bannerImageFile;
@@ -188,7 +188,7 @@ public class MelteDexActivity extends MelteDexActivityBase {
         viewModel = new ViewModelProvider(MelteDexActivity.this).get(MelteDexViewModel.class);
         // A missing "smallSpace" extra leaves space null, which skips the prefill below and leaves
         // the fields showing their hints.
-        space = (Place2) getIntent().getSerializableExtra("smallSpace");
+        space = (Shop) getIntent().getSerializableExtra("smallSpace");
 
         binding.header.txtHeader.setText(appConfig.appTexts.editSpace);
 

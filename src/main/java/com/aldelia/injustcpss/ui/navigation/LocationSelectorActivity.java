@@ -15,11 +15,11 @@ import com.aldelia.maplibrary.ui.mappage.MapFragment;
 import com.aldelia.maplibrary.ui.utilities.Settings;
 
 import app.navigation.listeners.CenterLocationClickListener;
-import app.navigation.listeners.GroundOverlayObserver2;
+import app.navigation.listeners.LocationSelectorGroundOverlayObserver;
 import app.navigation.listeners.LocationSelectorBaseActivity;
 import app.navigation.listeners.LocationSelectorCampusMapObserver;
 import app.navigation.listeners.LocationSelectorListener;
-import app.navigation.listeners.MapItemStateObserver2;
+import app.navigation.listeners.LocationSelectorMapItemStateObserver;
 import app.swipe.SessionState;
 
 /**
@@ -39,8 +39,8 @@ public class LocationSelectorActivity extends LocationSelectorBaseActivity {
         setContentView(R.layout.activity_location_selector);
         viewModel = new ViewModelProvider(this).get(CampusMapViewModel.class);
         viewModel.campusMapLiveData.observe(this, new LocationSelectorCampusMapObserver(this));
-        viewModel.mapStateLiveData.observe(this, new MapItemStateObserver2(this));
-        viewModel.mapImageLiveData.observe(this, new GroundOverlayObserver2(this));
+        viewModel.mapStateLiveData.observe(this, new LocationSelectorMapItemStateObserver(this));
+        viewModel.mapImageLiveData.observe(this, new LocationSelectorGroundOverlayObserver(this));
 
         Coordinate coordinate = new Coordinate(SessionState.getInstance().coordinate.latitude, SessionState.getInstance().coordinate.longitude);
         Settings settings = new Settings.Builder()

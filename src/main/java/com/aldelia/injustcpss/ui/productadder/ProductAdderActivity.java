@@ -23,7 +23,7 @@ import app.imagepicker.ProductImageListener;
 import app.imagepicker.ProductSaveObserver;
 import app.imagepicker.RemoveImageClickListener;
 import app.imagepicker.SubmitClickListener;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.swipe.SessionState;
 import app.ui.binding2.RemoveItemDialogBinding;
 import h.q.a0;
@@ -36,7 +36,7 @@ import i.g.a.z.waiting.WaitingDialog;
  */
 public class ProductAdderActivity extends BaseProductAdderActivity {
 
-    public Place2 shop;
+    public Shop shop;
     public Binding binding;
     public ArrayList<String> imagePaths = new ArrayList<>();
     public ImageAdapter imageAdapter;
@@ -47,7 +47,7 @@ public class ProductAdderActivity extends BaseProductAdderActivity {
         super.onCreate(savedInstanceState);
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_product_form, null));
         setContentView(binding.root);
-        shop = (Place2) getIntent().getSerializableExtra("smallSpace");
+        shop = (Shop) getIntent().getSerializableExtra("smallSpace");
         viewModel = new a0(this).a(ProductAdderViewModel.class);
         loadingDialog = new WaitingDialog(this);
         imageAdapter = new ImageAdapter(this, imagePaths, new ProductImageListener(this));

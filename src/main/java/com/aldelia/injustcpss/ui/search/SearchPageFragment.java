@@ -48,7 +48,7 @@ import app.ui.binding2.SearchScreenBinding;
 import app.model.compass.CompassHotkey;
 import app.model.compass.CompassNode;
 import app.model.compass.MapOverlayStyle;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.search.CampusMapObserver;
 import app.search.MapStateObserver;
 import app.search.OverlayCallback;
@@ -492,7 +492,7 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
                             str = mall.id;
                         }
                     } else if (i2 == 1) {
-                        Place2 place2 = next.shop;
+                        Shop place2 = next.shop;
                         if (place2 != null) {
                             Integer num = place2.mallId;
                             if (num != null) {
@@ -548,7 +548,7 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
             if (campusMap != null && campusMap.getBuildings() != null && results != null) {
                 for (Building building : campusMap.getBuildings()) {
                     String id = building.getId();
-                    ArrayList<Place2> shops = null;
+                    ArrayList<Shop> shops = null;
                     HashMap placesByFloor = null;
                     // Shops (type 1) and places (type 3) are matched to a building by comparing
                     // their mall id, as a string, with the building id. Places without a floor are

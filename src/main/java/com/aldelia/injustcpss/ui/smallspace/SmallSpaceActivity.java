@@ -16,7 +16,7 @@ import com.aldelia.injustcpss.ui.newslist.NewsListFragment;
 import com.aldelia.injustcpss.ui.vitrine.VitrineFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.swipe.SessionState;
 import h.q.a0;
 import i.g.a.z.smallspace.BaseSmallSpaceActivity;
@@ -39,7 +39,7 @@ import i.g.a.z.waiting.WaitingDialog;
  */
 public class SmallSpaceActivity extends BaseSmallSpaceActivity {
 
-    public Place2 shop;
+    public Shop shop;
     public SmallSpaceViewModel viewModel;
     public Binding binding;
     public int selectedTab;
@@ -49,7 +49,7 @@ public class SmallSpaceActivity extends BaseSmallSpaceActivity {
         super.onCreate(savedInstanceState);
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_space_page, null));
         setContentView(binding.root);
-        shop = (Place2) getIntent().getSerializableExtra("smallSpace");
+        shop = (Shop) getIntent().getSerializableExtra("smallSpace");
         viewModel = new a0(this).a(SmallSpaceViewModel.class);
         viewModel.current = shop;
         loadingDialog = new WaitingDialog(this);
@@ -70,7 +70,7 @@ public class SmallSpaceActivity extends BaseSmallSpaceActivity {
 
     /** Loads the shop again. */
     public static void retry(SmallSpaceActivity activity) {
-        Place2 place = activity.shop != null ? activity.shop : activity.viewModel.current;
+        Shop place = activity.shop != null ? activity.shop : activity.viewModel.current;
         if (place == null || place.id == null) {
             return;
         }
@@ -80,7 +80,7 @@ public class SmallSpaceActivity extends BaseSmallSpaceActivity {
                 .f(l.a.a.g.a.a_5)
                 .a(new FollowResponseMapper(model))
                 .b(l.a.a.a.a.a.b())
-                .c(result -> model.onShopLoaded((Place2) result), error -> model.onShopLoadFailed((Throwable) error));
+                .c(result -> model.onShopLoaded((Shop) result), error -> model.onShopLoadFailed((Throwable) error));
     }
 
     private void setUpTabs(final int shopId) {

@@ -1,7 +1,7 @@
 package com.aldelia.injustcpss.ui.smallspace;
 
 import app.data.response.GenericResponse;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.result.ApiResource;
 import h.q.r_2;
 import h.q.z;
@@ -19,12 +19,12 @@ public class SmallSpaceViewModel extends z {
     public SearchHolder followRepository;
 
     /** The loaded shop (null when the load failed). */
-    public r_2<Place2> shop = new r_2<>();
+    public r_2<Shop> shop = new r_2<>();
     /** The shop again after its favourite state changed (or failed to). */
-    public r_2<Place2> like = new r_2<>();
+    public r_2<Shop> like = new r_2<>();
     public r_2<ApiResource<GenericResponse>> followResult = new r_2<>();
     public r_2<ApiResource<GenericResponse>> unfollowResult = new r_2<>();
-    public Place2 current;
+    public Shop current;
 
     public SmallSpaceViewModel(AlternateRepository shopRepository, FavoriteRepository favoriteRepository, SearchHolder followRepository) {
         this.shopRepository = shopRepository;
@@ -32,7 +32,7 @@ public class SmallSpaceViewModel extends z {
         this.followRepository = followRepository;
     }
 
-    public void onShopLoaded(Place2 loaded) {
+    public void onShopLoaded(Shop loaded) {
         current = loaded;
         shop.h(loaded);
     }

@@ -71,7 +71,7 @@ import app.ui.binding.MapPanelBinding;
 import app.map.route.TravelRouteRenderer;
 import app.map.route.RouteListener;
 import app.mapdata.FloorListAdapter;
-import app.mapdata.MapViewModel2;
+import app.mapdata.MapFragmentViewModel;
 import app.map.overlay.AreaOverlay;
 import app.map.overlay.BuildingDeselectListener;
 import app.map.overlay.BuildingRenderer;
@@ -113,7 +113,7 @@ public class MapFragment extends Fragment {
 
   public ItemViewBinding binding;
 
-  public MapViewModel2 mapViewModel;
+  public MapFragmentViewModel mapViewModel;
   public Settings settings;
   public ZoomController campusMapState;
   public CampusMap campusMap;
@@ -322,7 +322,7 @@ public class MapFragment extends Fragment {
     MapLoader loader = MapLibraryApp.getAppContainer().mapLoader;
     // A new view model is built each time the view is created, so its data does not carry over to
     // a recreated view.
-    mapViewModel = new MapViewModel2(loader);
+    mapViewModel = new MapFragmentViewModel(loader);
 
     // showBuildingFloors fills the panel but does not change its visibility.
     binding.content.root.setVisibility(View.INVISIBLE);

@@ -2,7 +2,7 @@ package i.g.a.z.smallspace;
 
 import android.view.View;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import com.aldelia.injustcpss.data.requests.FollowingListRequest;
 import com.aldelia.injustcpss.data.requests.FollowingRequest;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
@@ -24,7 +24,7 @@ public class FollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.loadingDialog != null)
             activity.loadingDialog.show();
-        final Place2 shop = activity.shop;
+        final Shop shop = activity.shop;
         // isFollowing picks the call. Both requests tag the shop id with "smallSpace".
         if (shop.isFollowing) {
             final SmallSpaceViewModel viewModel = activity.viewModel;

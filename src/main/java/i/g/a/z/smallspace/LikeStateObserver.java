@@ -1,7 +1,7 @@
 package i.g.a.z.smallspace;
 
 import app.injection.DrawableResources;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 
 /**
@@ -17,7 +17,7 @@ public class LikeStateObserver implements h.q.s_2 {
 
     @Override
     public void a(Object o) {
-        final Place2 place2 = (Place2) o;
+        final Shop place2 = (Shop) o;
         // A null value leaves the icon and the loading dialog untouched, and shop is not updated
         // here.
         if (place2 != null) {

@@ -2,16 +2,16 @@ package i.g.a.z.smallspace;
 
 import android.view.View;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 
 import i.e.a.b.h.b.h_2;
 
 public class ShopLinkClickListener implements View.OnClickListener {
     public final SmallSpaceActivity activity;
-    public final Place2 shopInfo;
+    public final Shop shopInfo;
 
-    public ShopLinkClickListener(SmallSpaceActivity activity, Place2 shopInfo) {
+    public ShopLinkClickListener(SmallSpaceActivity activity, Shop shopInfo) {
         this.activity = activity;
         this.shopInfo = shopInfo;
     }

@@ -3,7 +3,7 @@ package com.aldelia.injustcpss.ui.eventlist;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 import testing.AppTestRunner;
 import testing.AccountScreens;
@@ -15,7 +15,7 @@ public class EventListFragmentTest {
     @Test
     public void theShopsEventsTabListsItsEvents() {
         AccountScreens.login("user@example.com");
-        Place2 shop = new Place2();
+        Shop shop = new Shop();
         shop.id = 101;
         SmallSpaceActivity screen = AccountScreens.open(SmallSpaceActivity.class, "smallSpace", shop);
         screen.binding.pager.setCurrentItem(2);

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.AccountScreens;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 
 @RunWith(AppTestRunner.class)
 public class ManageProductsActivityTest {
@@ -15,7 +15,7 @@ public class ManageProductsActivityTest {
     @Test
     public void listsTheShopsProducts() {
         AccountScreens.login("owner@example.com");
-        Place2 shop = new Place2();
+        Shop shop = new Shop();
         shop.id = 101;
         shop.name = "Cafe Aroma";
         ManageProductsActivity screen = AccountScreens.open(ManageProductsActivity.class, "smallSpace", shop);

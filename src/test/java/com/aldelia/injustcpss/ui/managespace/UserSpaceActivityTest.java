@@ -18,7 +18,7 @@ public class UserSpaceActivityTest {
     @Test
     public void showsTheSpaceLoadedFromTheServer() {
         AccountScreens.login("owner@example.com");
-        app.model.place.Place2 space = new app.model.place.Place2();
+        app.model.place.Shop space = new app.model.place.Shop();
         space.id = 101;
         UserSpaceActivity screen = AccountScreens.open(UserSpaceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserSpaceActivity.class).putExtra("smallSpace", space));

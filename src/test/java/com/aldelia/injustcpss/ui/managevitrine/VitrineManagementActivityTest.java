@@ -6,7 +6,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.AccountScreens;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 
 @RunWith(AppTestRunner.class)
 public class VitrineManagementActivityTest {
@@ -15,7 +15,7 @@ public class VitrineManagementActivityTest {
     @Test
     public void listsTheShopsVitrine() {
         AccountScreens.login("owner@example.com");
-        Place2 shop = new Place2();
+        Shop shop = new Shop();
         shop.id = 101;
         shop.name = "Cafe Aroma";
         VitrineManagementActivity screen = AccountScreens.open(VitrineManagementActivity.class, "smallSpace", shop);

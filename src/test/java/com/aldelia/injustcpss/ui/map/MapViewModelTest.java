@@ -32,7 +32,7 @@ import app.map.FloorResource;
 import app.map.MallsSortFunction;
 import app.map.model.FeatureCollection;
 import app.map.model.MapPlace;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.result.Resource;
 import i.e.a.b.h.b.h_2;
 import repository.MapRepository;
@@ -50,7 +50,7 @@ public class MapViewModelTest {
 
     /**
      * The app's Gson, minus Bitmap-typed fields: on this JVM (17, no --add-opens) Gson cannot look
-     * inside android.graphics.Bitmap (a WeakReference field), which Mall and Place2 hold. On
+     * inside android.graphics.Bitmap (a WeakReference field), which Mall and Shop hold. On
      * Android the app's Gson takes them as they are; the JSON never carries them.
      */
     static com.google.gson.Gson testGson(NetworkModule module) {
@@ -141,15 +141,15 @@ public class MapViewModelTest {
         assertNotNull(mall.shops);
         assertFalse(mall.shops.isEmpty());
         int filed = 0;
-        for (java.util.Map.Entry<Long, ArrayList<Place2>> entry : mall.floorsShops.entrySet()) {
-            for (Place2 shop : entry.getValue()) {
+        for (java.util.Map.Entry<Long, ArrayList<Shop>> entry : mall.floorsShops.entrySet()) {
+            for (Shop shop : entry.getValue()) {
                 assertEquals(entry.getKey().longValue(), shop.floorId.longValue());
                 assertSame(shop, mall.shopsMap.get(String.valueOf(shop.id)));
                 filed++;
             }
         }
         int onFloors = 0;
-        for (Place2 shop : mall.shops) {
+        for (Shop shop : mall.shops) {
             onFloors += shop.floorId != null ? 1 : 0;
         }
         assertTrue(filed > 0);

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.AccountScreens;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 
 @RunWith(AppTestRunner.class)
 public class MelteDexActivityTest {
@@ -17,7 +17,7 @@ public class MelteDexActivityTest {
     @Test
     public void prefillsTheShopAndLoadsTheCategories() {
         AccountScreens.login("owner@example.com");
-        Place2 shop = new Place2();
+        Shop shop = new Shop();
         shop.id = 101;
         shop.name = "Cafe Aroma";
         shop.categoryId = 1;

@@ -11,7 +11,7 @@ import testing.AccountScreens;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ShopApi;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import testing.AccountsApi;
 
 @RunWith(AppTestRunner.class)
@@ -21,7 +21,7 @@ public class ProductAdderActivityTest {
     @Test
     public void savingAddsTheProductToTheShop() {
         AccountScreens.login("owner@example.com");
-        Place2 shop = new Place2();
+        Shop shop = new Shop();
         shop.id = 109;
         ProductAdderActivity screen = AccountScreens.open(ProductAdderActivity.class, "smallSpace", shop);
 

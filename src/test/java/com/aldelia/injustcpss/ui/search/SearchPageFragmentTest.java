@@ -43,7 +43,7 @@ import app.data.response.HomeResponse;
 import app.data.response.RouteSearchRequest;
 import app.model.compass.CompassHotkey;
 import app.model.compass.MapOverlayStyle;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.search.SearchResultAdapter;
 import app.search.SuggestionSelectListener;
 import app.swipe.SessionState;
@@ -166,7 +166,7 @@ public class SearchPageFragmentTest {
         HomeData data = new HomeData();
         Mall mall = new Mall();
         mall.id = "1";
-        Place2 shop = new Place2();
+        Shop shop = new Shop();
         shop.id = 5;
         Place place = new Place();
         place.name = "Restroom";

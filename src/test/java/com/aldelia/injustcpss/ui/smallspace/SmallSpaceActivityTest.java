@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.AccountScreens;
 
-import app.model.place.Place2;
+import app.model.place.Shop;
 import com.aldelia.injustcpss.ui.vitrine.VitrineFragment;
 
 @RunWith(AppTestRunner.class)
@@ -18,7 +18,7 @@ public class SmallSpaceActivityTest {
     @Test
     public void showsTheShopItsHoursAndItsVitrineTab() {
         AccountScreens.login("user@example.com");
-        Place2 shop = new Place2();
+        Shop shop = new Shop();
         shop.id = 106;
         SmallSpaceActivity screen = AccountScreens.open(SmallSpaceActivity.class, "smallSpace", shop);
 

@@ -24,7 +24,7 @@ import api.FavoriteApi;
 import api.ShopApi;
 import api.UserApi;
 import app.data.response.GenericResponse;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.result.ApiResource;
 import app.result.Resource;
 import i.g.a.z.smallspace.FavoriteResultMapper;
@@ -56,11 +56,11 @@ public class SmallSpaceViewModelTest {
                 new FavoriteRepository(retrofit.b(FavoriteApi.class)), new SearchHolder(userApi));
     }
 
-    private Place2 loadShop() {
+    private Shop loadShop() {
         SmallSpaceViewModel model = viewModel;
         return AccountsApi.next(model.shop, () -> model.shopRepository.feedApi.getShop(PRINT_AND_COPY)
                 .f(l.a.a.g.a.a_5).a(new FollowResponseMapper(model)).b(l.a.a.a.a.a.b())
-                .c(result -> model.onShopLoaded((Place2) result), error -> model.onShopLoadFailed((Throwable) error)));
+                .c(result -> model.onShopLoaded((Shop) result), error -> model.onShopLoadFailed((Throwable) error)));
     }
 
     @Test
@@ -88,7 +88,7 @@ public class SmallSpaceViewModelTest {
         SmallSpaceViewModel model = viewModel;
         loadShop();
 
-        Place2 liked = AccountsApi.next(model.like, () -> model.favoriteRepository
+        Shop liked = AccountsApi.next(model.like, () -> model.favoriteRepository
                 .addFavorite(new FavoriteRequest("shop", String.valueOf(PRINT_AND_COPY)))
                 .f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(model)).b(l.a.a.a.a.a.b())
                 .c(result -> model.onFavoriteAdded((Boolean) result), error -> model.onFavoriteAddFailed((Throwable) error)));

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.data.response.HomeData;
 import app.data.response.HomeResponse;
 import app.model.compass.CompassHotkey;
-import app.model.place.Place2;
+import app.model.place.Shop;
 import app.search.category.CategoryFlagMapper;
 import app.search.category.SearchFlagMapper;
 import h.q.r_2;
@@ -95,7 +95,7 @@ public class SearchViewModel extends z {
             Gson gson = new Gson();
             for (Object shop : data.shops) {
                 MetaData item = new MetaData(MetaData.ShopMetaData);
-                item.shop = shop instanceof Place2 ? (Place2) shop : gson.fromJson(gson.toJsonTree(shop), Place2.class);
+                item.shop = shop instanceof Shop ? (Shop) shop : gson.fromJson(gson.toJsonTree(shop), Shop.class);
                 items.add(item);
             }
         }

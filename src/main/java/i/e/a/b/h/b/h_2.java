@@ -411,13 +411,13 @@ public final class h_2 {
     }
 
     /** The shops as the map library's small spaces (pins on their building's floors). */
-    public static java.util.ArrayList<com.aldelia.maplibrary.data.entities.smallspace.SmallSpace> s0(android.app.Activity activity, java.util.ArrayList<app.model.place.Place2> shops) {
+    public static java.util.ArrayList<com.aldelia.maplibrary.data.entities.smallspace.SmallSpace> s0(android.app.Activity activity, java.util.ArrayList<app.model.place.Shop> shops) {
         java.util.ArrayList<com.aldelia.maplibrary.data.entities.smallspace.SmallSpace> spaces = new java.util.ArrayList<>();
         if (shops == null) {
             return spaces;
         }
         String baseUrl = app.swipe.SessionState.getInstance().baseUrl;
-        for (app.model.place.Place2 shop : shops) {
+        for (app.model.place.Shop shop : shops) {
             if (shop == null) {
                 continue;
             }

@@ -28,7 +28,7 @@ import java.util.Date;
  * Binds each MetaData item's event into a card nine tenths of the screen wide and keeps one shared
  * scroll offset.
  */
-public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class WallEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<MetaData> items;
     public ItemClickListener listener = null;
@@ -38,7 +38,7 @@ public class WallAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * applies to the next holder.
      */
     public int scrollY = 0;
-    public WallAdapter2(Context context, ArrayList<MetaData> items, ItemClickListener listener) {
+    public WallEventsAdapter(Context context, ArrayList<MetaData> items, ItemClickListener listener) {
 
         this.context = context;
         this.items = items;

@@ -11,7 +11,7 @@ import i.e.a.b.j.l.l_2;
 
 import java.io.Serializable;
 
-public class Place2 implements Serializable {
+public class Shop implements Serializable {
 
     public transient Bitmap logoBitmap;
 

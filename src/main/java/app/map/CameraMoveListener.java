@@ -7,6 +7,6 @@ import i.e.a.b.j.b;
 /**
  * Declares nothing beyond b.e_2 and does not keep the fragment argument.
  */
-public class CameraMoveCancelListener implements b.e_2 {
-    public CameraMoveCancelListener(MapsFragment fragment) {}
+public class CameraMoveListener implements b.e_2 {
+    public CameraMoveListener(MapsFragment fragment) {}
 }

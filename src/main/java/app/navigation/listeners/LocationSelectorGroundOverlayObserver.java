@@ -7,11 +7,11 @@ import com.aldelia.injustcpss.ui.navigation.LocationSelectorActivity;
 import app.map.model.MapFloor;
 import i.e.a.b.h.b.h_2;
 
-public class GroundOverlayObserver2 implements Observer<MapFloor> {
+public class LocationSelectorGroundOverlayObserver implements Observer<MapFloor> {
 
     public final LocationSelectorActivity activity;
 
-    public GroundOverlayObserver2(LocationSelectorActivity activity) {
+    public LocationSelectorGroundOverlayObserver(LocationSelectorActivity activity) {
         this.activity = activity;
     }
 

@@ -24,7 +24,7 @@ import l.a.a.g.a;
  * Loads the campus, physical and grid maps, and publishes the results and load states to its
  * observers.
  */
-public class MapViewModel2 extends z {
+public class MapFragmentViewModel extends z {
 
 
     public r_2<CampusMap> campusMapLiveData;
@@ -34,7 +34,7 @@ public class MapViewModel2 extends z {
 
     public MapLoader repository;
 
-    public MapViewModel2(MapLoader repository) {
+    public MapFragmentViewModel(MapLoader repository) {
         campusMapLiveData = new r_2<CampusMap>();
         stateLiveData = new r_2<MapItemState>();
         mapItemLiveData = new r_2<MapItem>();

@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import com.aldelia.injustcpss.ui.navigation.LocationSelectorActivity;
 import com.aldelia.maplibrary.ui.map.MapItemState;
 
-public class MapItemStateObserver2  implements Observer<MapItemState> {
+public class LocationSelectorMapItemStateObserver  implements Observer<MapItemState> {
 
     public final LocationSelectorActivity activity;
 
-    public MapItemStateObserver2(LocationSelectorActivity activity) {
+    public LocationSelectorMapItemStateObserver(LocationSelectorActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import i.e.a.b.j.b;
 /**
  * Declares nothing beyond b.d and does not keep the fragment argument.
  */
-public class MapInfoWindowClickListener2 implements b.d {
+public class CameraMoveCanceledListener implements b.d {
 
-    public MapInfoWindowClickListener2(MapsFragment fragment) {}
+    public CameraMoveCanceledListener(MapsFragment fragment) {}
 }
