@@ -20,8 +20,7 @@ import app.data.response.ShopsResponse;
 import app.data.response.UserResponse;
 import app.model.notification.NotificationListResponse;
 
-import q.g0;
-import q.z;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Query;
 
@@ -80,8 +79,8 @@ public interface UserApi {
      */
     @retrofit2.http.Multipart
     @retrofit2.http.PUT("/v2/user/profile")
-    l.a.a.b.e_2<GenericResponse> updateProfile(@retrofit2.http.Part("firstName") g0 firstName, @retrofit2.http.Part("lastName") g0 lastName,
-                                               @retrofit2.http.Part("phoneNumber") g0 phoneNumber, @retrofit2.http.Part okhttp3.MultipartBody.Part avatar);
+    l.a.a.b.e_2<GenericResponse> updateProfile(@retrofit2.http.Part("firstName") RequestBody firstName, @retrofit2.http.Part("lastName") RequestBody lastName,
+                                               @retrofit2.http.Part("phoneNumber") RequestBody phoneNumber, @retrofit2.http.Part okhttp3.MultipartBody.Part avatar);
 
     @retrofit2.http.POST("/v2/user/following")
     l.a.a.b.e_2<GenericResponse> followUsers(@retrofit2.http.Body FollowingListRequest request);

@@ -1,11 +1,11 @@
 package repository;
 
-import l.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Singleton error handler. It only prints stack traces and never rethrows.
  */
-public final class ErrorLogger implements b {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger instance = new ErrorLogger();
 
     @Override

@@ -51,7 +51,7 @@ public class MapRepository {
                 // emitter.e is called.
                 try {
                     json = i.e.a.b.h.b.h_2.p0(new FileInputStream(finalFile));
-                    geoJson = new i.e.c.n_2().b(json).getAsJsonObject();
+                    geoJson = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
                 } catch (Exception e) {
                     emitter.d(e);
                     return;

@@ -3,9 +3,9 @@ package app.archive;
 import com.aldelia.injustcpss.ui.archive.FavoritesViewModel;
 
 import app.data.response.StatusResponse;
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class FavoriteResultMapper implements c_2<StatusResponse, Boolean> {
+public class FavoriteResultMapper implements Function<StatusResponse, Boolean> {
     public FavoriteResultMapper(FavoritesViewModel viewModel) {
     }
 

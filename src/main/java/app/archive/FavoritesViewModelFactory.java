@@ -8,12 +8,12 @@ import h.q.z;
 
 import repository.FavoriteRepository;
 
-import m.a.a;
+import javax.inject.Provider;
 
 final public class FavoritesViewModelFactory implements b {
-    public final a<FavoriteRepository> repositoryProvider;
+    public final Provider<FavoriteRepository> repositoryProvider;
 
-    public FavoritesViewModelFactory(a<FavoriteRepository> repositoryProvider) {
+    public FavoritesViewModelFactory(Provider<FavoriteRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -187,7 +187,7 @@ public class ChatSocket {
                 // Jumps to the catch so a missing socket never makes the constructor fail.
                 throw new NullPointerException ();
             }
-            l.b.g.a.a (new q_2 (this.socket));
+            io.socket.thread.EventThread.exec (new q_2 (this.socket));
         } catch (Exception e) {
             e.printStackTrace ();
         }

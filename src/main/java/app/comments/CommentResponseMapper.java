@@ -4,12 +4,12 @@ import com.aldelia.injustcpss.ui.comments.CommentsViewModel;
 
 import app.data.response.ItemListResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns the response's result, or null for a null response or any status other than "OK".
  */
-public class CommentResponseMapper implements c_2 {
+public class CommentResponseMapper implements Function {
     @Override
     public Object apply(Object o) {
         ItemListResponse response = (ItemListResponse) o;

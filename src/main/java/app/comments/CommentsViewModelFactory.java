@@ -8,21 +8,21 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Asks the provider for a repository on each call and returns a CommentsViewModel, whatever
  * modelClass is.
  */
 public final class CommentsViewModelFactory implements b {
-    public final a<ListHolder> repositoryProvider;
+    public final Provider<ListHolder> repositoryProvider;
 
     @Override
     public z a(x modelClass) {
         return new CommentsViewModel(repositoryProvider.get());
     }
 
-    public CommentsViewModelFactory(a<ListHolder> repositoryProvider) {
+    public CommentsViewModelFactory(Provider<ListHolder> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -3,10 +3,10 @@ package app.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.LongSerializationPolicy;
 import com.google.gson.internal.Excluder;
-
-import i.e.c.s_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -48,8 +48,8 @@ public class LocaleLoader {
 
             // Gson set up with the default builder settings.
             Excluder excluder = Excluder.DEFAULT;
-            s_2 longSerializationPolicy = s_2.DEFAULT;
-            i.e.c.c_2 fieldNamingPolicy = i.e.c.c_2.IDENTITY;
+            LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+            FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
             HashMap instanceCreators = new HashMap<>();
             ArrayList builderFactories = new ArrayList<>();
             ArrayList builderHierarchyFactories = new ArrayList<>();

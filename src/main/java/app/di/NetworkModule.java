@@ -6,12 +6,12 @@ import android.util.Log;
 import app.data.AddCookiesInterceptor;
 import app.data.SaveCookiesInterceptor;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
 import com.aldelia.maplibrary.R;
-
-import i.e.c.s_2;
-import i.e.c.u_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,6 +23,8 @@ import k.a.a.a.g_2;
 
 import q.a0;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import t.d0;
 
 public class NetworkModule {
@@ -32,10 +34,10 @@ public class NetworkModule {
         // 3. allFactories ends up empty, and both reversals have no effect until entries are
         // added.
         Excluder excluder = Excluder.DEFAULT;
-        s_2 longSerializationPolicy = s_2.DEFAULT;
-        i.e.c.c_2 fieldNamingPolicy = i.e.c.c_2.IDENTITY;
+        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
-        List<u_2> factories = new ArrayList<>();
+        List<TypeAdapterFactory> factories = new ArrayList<>();
         List hierarchyFactories = new ArrayList<>();
         int size = factories.size();
         int capacity = hierarchyFactories.size() + size + 3;
@@ -64,7 +66,7 @@ public class NetworkModule {
         d0.b builder = new d0.b();
         builder.a(BASE_URL);
         builder.c(client);
-        t.i0.a.a converterFactory = t.i0.a.a.c(gson);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
         g_2 callAdapterFactory = g_2.b();
         builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
@@ -82,7 +84,7 @@ public class NetworkModule {
         d0.b builder = new d0.b();
         builder.a(BASE_URL);
         builder.c(client);
-        t.i0.a.a converterFactory = t.i0.a.a.c(gson);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
         g_2 callAdapterFactory = g_2.b();
         builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));

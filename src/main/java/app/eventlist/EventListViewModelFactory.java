@@ -6,22 +6,22 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.AlternateRepository;
 import repository.ProxyRepository;
 
 public final class EventListViewModelFactory implements b {
-    public final a<AlternateRepository> eventRepository;
-    public final a<ProxyRepository> dataSource;
+    public final Provider<AlternateRepository> eventRepository;
+    public final Provider<ProxyRepository> dataSource;
 
     @Override
     public z a(x extras) {
         return new EventListViewModel(eventRepository.get(), dataSource.get());
     }
 
-    public EventListViewModelFactory(a<AlternateRepository> eventRepository,
-                                     a<ProxyRepository> dataSource) {
+    public EventListViewModelFactory(Provider<AlternateRepository> eventRepository,
+                                     Provider<ProxyRepository> dataSource) {
         this.eventRepository = eventRepository;
         this.dataSource = dataSource;
     }

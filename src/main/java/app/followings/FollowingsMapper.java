@@ -20,7 +20,7 @@ import java.util.HashMap;
 /**
  * Turns a CategoryListResponse into MetaData items for the followings list.
  */
-public class FollowingsMapper implements l.a.a.e.c_2 {
+public class FollowingsMapper implements io.reactivex.rxjava3.functions.Function {
 
     public final FollowingsViewModel viewModel;
 

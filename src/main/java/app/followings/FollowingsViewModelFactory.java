@@ -8,16 +8,16 @@ import h.q.z;
 
 import repository.SearchHolder;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds FollowingsViewModel with a SearchHolder fetched from the provider each time a view model
  * is created.
  */
 final public class FollowingsViewModelFactory implements b {
-    public final a<SearchHolder> repositoryProvider;
+    public final Provider<SearchHolder> repositoryProvider;
 
-    public FollowingsViewModelFactory(a<SearchHolder> repositoryProvider) {
+    public FollowingsViewModelFactory(Provider<SearchHolder> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

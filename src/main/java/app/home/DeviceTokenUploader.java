@@ -10,7 +10,7 @@ import com.aldelia.injustcpss.ui.home.HomeViewModel;
 
 import l.a.a.a.a.a;
 
-public class DeviceTokenUploader implements i.e.a.b.n.d<String> {
+public class DeviceTokenUploader implements com.google.android.gms.tasks.OnCompleteListener<String> {
 
   public final HomeActivity activity;
 
@@ -19,15 +19,15 @@ public class DeviceTokenUploader implements i.e.a.b.n.d<String> {
   }
 
   @Override
-  public void a(i.e.a.b.n.i_2<String> task) {
+  public void onComplete(com.google.android.gms.tasks.Task<String> task) {
     try {
       String token = null;
       // A failed token fetch is only logged. The device is still sent, with a null token.
-      if (!task.m()) {
-        Log.w("FirebaseMessaging", "Fetching FCM registration token failed", task.j());
+      if (!task.isSuccessful()) {
+        Log.w("FirebaseMessaging", "Fetching FCM registration token failed", task.getException());
       } else {
         // Get new FCM registration token
-        token = task.k();
+        token = task.getResult();
       }
       // ANDROID_ID becomes the first field of the Device that is sent.
       String android_id =

@@ -10,7 +10,7 @@ import i.e.a.b.h.b.h_2;
 
 import j.a.b.b;
 
-public abstract class HomeActivityBase extends h.b.k.g_2 implements b<Object> {
+public abstract class HomeActivityBase extends androidx.appcompat.app.AppCompatActivity implements b<Object> {
 
   public volatile j.a.a.b.c.a componentManager;
 

@@ -6,15 +6,15 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.SearchHolder;
 
 public final class HomeViewModelFactory implements b {
 
-  public final a<SearchHolder> repositoryProvider;
+  public final Provider<SearchHolder> repositoryProvider;
 
-  public HomeViewModelFactory(a<SearchHolder> repositoryProvider) {
+  public HomeViewModelFactory(Provider<SearchHolder> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

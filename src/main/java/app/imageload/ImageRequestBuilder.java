@@ -7,12 +7,13 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import i.b.a.f_2;
 import i.b.a.i_2;
 import i.b.a.j_2;
 import i.b.a.o.n_2;
 import i.b.a.o.s_2;
-import i.b.a.o.w.c.k_2;
 import i.b.a.o.w.c.m_2;
 
 import java.util.ArrayList;
@@ -79,12 +80,12 @@ public  class ImageRequestBuilder<TranscodeType> extends i_2<TranscodeType> impl
 
 
         /**
-         * Calls y with m_2.b and a new k_2 instance on every call.
+         * Calls y with m_2.b and a new CenterCrop instance on every call.
          */
         @CheckResult
         public ImageRequestBuilder<TranscodeType> centerCrop() {
             return (ImageRequestBuilder<TranscodeType>) y(m_2.b,
-                            new k_2());
+                            new CenterCrop());
         }
 
 

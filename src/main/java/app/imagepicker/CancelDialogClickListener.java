@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.aldelia.injustcpss.ui.productadder.ProductAdderActivity;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Only cancels the dialog. The activity argument is not kept.
  */
 public class CancelDialogClickListener implements View.OnClickListener {
-    public final d dialog;
+    public final BottomSheetDialog dialog;
 
-    public CancelDialogClickListener(ProductAdderActivity activity, d dialog) {
+    public CancelDialogClickListener(ProductAdderActivity activity, BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,14 +6,14 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.ListHolder;
 
 public final class ProductAdderViewModelFactory implements b {
-    public final a<ListHolder> repositoryProvider;
+    public final Provider<ListHolder> repositoryProvider;
 
-    public ProductAdderViewModelFactory(a<ListHolder> repositoryProvider) {
+    public ProductAdderViewModelFactory(Provider<ListHolder> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

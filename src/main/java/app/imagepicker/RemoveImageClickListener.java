@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.aldelia.injustcpss.ui.productadder.ProductAdderActivity;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class RemoveImageClickListener implements View.OnClickListener {
 
     public final ProductAdderActivity activity;
     public final int position;
-    public final d dialog;
+    public final BottomSheetDialog dialog;
 
-    public RemoveImageClickListener(ProductAdderActivity activity, int position, d dialog) {
+    public RemoveImageClickListener(ProductAdderActivity activity, int position, BottomSheetDialog dialog) {
         this.activity = activity;
         this.position = position;
         this.dialog = dialog;

@@ -13,9 +13,9 @@ import app.data.response.GenericResponse;
 import java.io.File;
 import java.util.ArrayList;
 
-import q.g0;
-import q.y;
-import q.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import s.b.a;
 import s.b.c_2;
@@ -117,18 +117,18 @@ public class SubmitClickListener implements View.OnClickListener {
                 descriptions = null;
             }
             // Each field is its own part. A null value leaves that part null.
-            g0 titleBody = titles != null ? g0.d(y.b("multipart/form-data"), String.valueOf(titles)) : null;
-            g0 descriptionBody = descriptions != null ? g0.d(y.b("multipart/form-data"), String.valueOf(descriptions)) : null;
-            g0 priceBody = priceValue != null ? g0.d(y.b("multipart/form-data"), String.valueOf(priceValue)) : null;
-            g0 availableBody = available != null ? g0.d(y.b("multipart/form-data"), String.valueOf(available)) : null;
+            RequestBody titleBody = titles != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(titles)) : null;
+            RequestBody descriptionBody = descriptions != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(descriptions)) : null;
+            RequestBody priceBody = priceValue != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(priceValue)) : null;
+            RequestBody availableBody = available != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(available)) : null;
             okhttp3.MultipartBody.Part[] imageParts;
             if (imageFiles != null && imageFiles.size() != 0) {
                 imageParts = new okhttp3.MultipartBody.Part[imageFiles.size()];
                 for (int i = 0; i < imageFiles.size(); i++) {
-                    g0 imageBody = g0.c(y.b("multipart/form-data"), imageFiles.get(i));
+                    RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFiles.get(i));
                     // Parts are named productImages0, productImages1, and so on, in imagePaths
                     // order, and keep the file's own name.
-                    imageParts[i] = z.b.b("productImages" + i, imageFiles.get(i).getName(), imageBody);
+                    imageParts[i] = MultipartBody.Part.createFormData("productImages" + i, imageFiles.get(i).getName(), imageBody);
                 }
             } else {
                 imageParts = null;

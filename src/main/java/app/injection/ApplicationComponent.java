@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateViewModelFactory;
 
 import com.aldelia.injustcpss.MainApplication;
 import com.aldelia.injustcpss.ui.archive.ArchiveActivity;
@@ -68,8 +69,6 @@ import com.aldelia.injustcpss.ui.verification.VerificationActivity;
 import com.aldelia.injustcpss.ui.vitrine.VitrineFragment;
 import com.aldelia.injustcpss.ui.wall.WallFragment;
 import com.aldelia.injustcpss.utils.WebViewActivity;
-
-import h.q.y;
 
 import api.ApiClient;
 import api.ChatApi;
@@ -186,59 +185,59 @@ public final class ApplicationComponent extends BaseFragmentHost {
   public final PreferencesModule appModule;
 
   /**
-   * Each cached field starts as its own new j.b.c_2 instance. The getters treat "still an instance
-   * of j.b.c_2" as "not built yet" and replace it exactly once. That first object is also the lock
-   * for the first build, so every field needs a separate instance. A shared one would serialize
-   * unrelated builds on one monitor.
+   * Each cached field starts as its own new dagger.internal.MemoizedSentinel instance. The getters
+   * treat "still a MemoizedSentinel" as "not built yet" and replace it exactly once. That first
+   * object is also the lock for the first build, so every field needs a separate instance. A shared
+   * one would serialize unrelated builds on one monitor.
    */
-  public volatile Object appPreferences = new j.b.c_2();
+  public volatile Object appPreferences = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object apiClient = new j.b.c_2();
+  public volatile Object apiClient = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object configHolder = new j.b.c_2();
+  public volatile Object configHolder = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object userHolder = new j.b.c_2();
+  public volatile Object userHolder = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object sessionHolder = new j.b.c_2();
+  public volatile Object sessionHolder = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object repositoryHolder = new j.b.c_2();
+  public volatile Object repositoryHolder = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object clientHolder = new j.b.c_2();
+  public volatile Object clientHolder = new dagger.internal.MemoizedSentinel();
 
   /**
    * Provider fields are filled lazily and stay null until first requested. The type argument, not
    * the field name, says what each one yields. userProvider, for example, yields ListHolder
    * through id 5.
    */
-  public volatile m.a.a<ListHolder> userProvider;
+  public volatile javax.inject.Provider<ListHolder> userProvider;
 
-  public volatile m.a.a<AlternateRepository> eventProvider;
+  public volatile javax.inject.Provider<AlternateRepository> eventProvider;
 
-  public volatile m.a.a<LoginPreferences> preferencesProvider;
+  public volatile javax.inject.Provider<LoginPreferences> preferencesProvider;
 
-  public volatile m.a.a<ProfileHolder> spaceProvider;
+  public volatile javax.inject.Provider<ProfileHolder> spaceProvider;
 
-  public volatile m.a.a<ProxyRepository> cacheRepositoryProvider;
+  public volatile javax.inject.Provider<ProxyRepository> cacheRepositoryProvider;
 
-  public volatile m.a.a<FavoriteRepository> apiServiceProvider;
+  public volatile javax.inject.Provider<FavoriteRepository> apiServiceProvider;
 
-  public volatile m.a.a<SearchHolder> tokenStoreProvider;
+  public volatile javax.inject.Provider<SearchHolder> tokenStoreProvider;
 
-  public volatile m.a.a<MapRepository> mapLocationProvider;
+  public volatile javax.inject.Provider<MapRepository> mapLocationProvider;
 
-  public volatile m.a.a<ServiceHolder> locationServiceProvider;
+  public volatile javax.inject.Provider<ServiceHolder> locationServiceProvider;
 
-  public volatile m.a.a<ClientHolder> notificationProvider;
+  public volatile javax.inject.Provider<ClientHolder> notificationProvider;
 
-  public volatile m.a.a<RepositoryHolder> membershipProvider;
+  public volatile javax.inject.Provider<RepositoryHolder> membershipProvider;
 
-  public volatile m.a.a<FavoriteHolder> buildingProvider;
+  public volatile javax.inject.Provider<FavoriteHolder> buildingProvider;
 
-  public volatile m.a.a<SettingsHolder> productProvider;
+  public volatile javax.inject.Provider<SettingsHolder> productProvider;
 
-  public volatile m.a.a<FeedHolder> vitrineProvider;
+  public volatile javax.inject.Provider<FeedHolder> vitrineProvider;
 
-  public volatile m.a.a<FeedApiHolder> sessionStoreProvider;
+  public volatile javax.inject.Provider<FeedApiHolder> sessionStoreProvider;
 
   /**
    * Modules are stored without null checks, and marker is never read. A null module surfaces only
@@ -263,8 +262,8 @@ public final class ApplicationComponent extends BaseFragmentHost {
    * This getter is not synchronized, so racing first calls may each create and store a provider.
    * Either one is equivalent, because a SwitchingProvider carries nothing but its id.
    */
-  public static m.a.a getUserProvider(ApplicationComponent applicationComponent) {
-    m.a.a provider = applicationComponent.userProvider;
+  public static javax.inject.Provider getUserProvider(ApplicationComponent applicationComponent) {
+    javax.inject.Provider provider = applicationComponent.userProvider;
     if (provider == null) {
       provider = applicationComponent.new SwitchingProvider<>(5);
       applicationComponent.userProvider = provider;
@@ -276,8 +275,8 @@ public final class ApplicationComponent extends BaseFragmentHost {
    * Provider for id 6: a new AlternateRepository around ShopApi on every get(). It uses the same
    * unsynchronized lazy pattern as getUserProvider.
    */
-  public static m.a.a getEventProvider(ApplicationComponent applicationComponent) {
-    m.a.a provider = applicationComponent.eventProvider;
+  public static javax.inject.Provider getEventProvider(ApplicationComponent applicationComponent) {
+    javax.inject.Provider provider = applicationComponent.eventProvider;
     if (provider == null) {
       provider = applicationComponent.new SwitchingProvider<>(6);
       applicationComponent.eventProvider = provider;
@@ -289,8 +288,8 @@ public final class ApplicationComponent extends BaseFragmentHost {
    * Provider for id 8. Its get() always returns the one LoginPreferences that getAppPreferences
    * caches, so view models and injected fields share the same object.
    */
-  public static m.a.a getPreferencesProvider(ApplicationComponent applicationComponent) {
-    m.a.a provider = applicationComponent.preferencesProvider;
+  public static javax.inject.Provider getPreferencesProvider(ApplicationComponent applicationComponent) {
+    javax.inject.Provider provider = applicationComponent.preferencesProvider;
     if (provider == null) {
       provider = applicationComponent.new SwitchingProvider<>(8);
       applicationComponent.preferencesProvider = provider;
@@ -301,8 +300,8 @@ public final class ApplicationComponent extends BaseFragmentHost {
   /**
    * Provider for id 10: a new ProfileHolder around SearchApi on every get().
    */
-  public static m.a.a getSpaceProvider(ApplicationComponent applicationComponent) {
-    m.a.a provider = applicationComponent.spaceProvider;
+  public static javax.inject.Provider getSpaceProvider(ApplicationComponent applicationComponent) {
+    javax.inject.Provider provider = applicationComponent.spaceProvider;
     if (provider == null) {
       provider = applicationComponent.new SwitchingProvider<>(10);
       applicationComponent.spaceProvider = provider;
@@ -317,14 +316,14 @@ public final class ApplicationComponent extends BaseFragmentHost {
    */
   public static LoginPreferences getAppPreferences(ApplicationComponent applicationComponent) {
     Object object = applicationComponent.appPreferences;
-    if (object instanceof j.b.c_2) {
+    if (object instanceof dagger.internal.MemoizedSentinel) {
       // Only first callers reach this lock. Once the field holds the built object, the instanceof
       // test fails and readers return without synchronizing.
       synchronized (object) {
         Object cached = applicationComponent.appPreferences;
         // Re-read inside the lock: a thread that waited here finds the value another thread
         // already built and must not build a second one.
-        if (cached instanceof j.b.c_2) {
+        if (cached instanceof dagger.internal.MemoizedSentinel) {
           PreferencesModule appModule = applicationComponent.appModule;
           Context context = i.e.a.b.h.b.h_2.k4(applicationComponent.contextModule);
           // PreferencesModule is only null-checked and never called. The preferences are built
@@ -334,7 +333,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           }
           cached = new LoginPreferences(context);
           i.e.a.b.h.b.h_2.T(cached, "Cannot return null from a non-@Nullable @Provides method");
-          j.b.a.a(applicationComponent.appPreferences, cached);
+          dagger.internal.DoubleCheck.reentrantCheck(applicationComponent.appPreferences, cached);
           // Publishing through the volatile field makes the fully constructed object visible to
           // threads that read it without the lock.
           applicationComponent.appPreferences = cached;
@@ -349,8 +348,8 @@ public final class ApplicationComponent extends BaseFragmentHost {
    * Provider for id 0: a new ProxyRepository around MallApi on every get(). Factories ids 0, 1, 2,
    * 5, 14, 19 and 35 all receive this provider.
    */
-  public static m.a.a getCacheRepositoryProvider(ApplicationComponent applicationComponent) {
-    m.a.a provider = applicationComponent.cacheRepositoryProvider;
+  public static javax.inject.Provider getCacheRepositoryProvider(ApplicationComponent applicationComponent) {
+    javax.inject.Provider provider = applicationComponent.cacheRepositoryProvider;
     if (provider == null) {
       provider = applicationComponent.new SwitchingProvider<>(0);
       applicationComponent.cacheRepositoryProvider = provider;
@@ -362,8 +361,8 @@ public final class ApplicationComponent extends BaseFragmentHost {
    * Provider for id 1. Each get() returns a new FavoriteRepository, but all of them wrap the
    * single cached FavoriteApi.
    */
-  public static m.a.a getApiServiceProvider(ApplicationComponent applicationComponent) {
-    m.a.a provider = applicationComponent.apiServiceProvider;
+  public static javax.inject.Provider getApiServiceProvider(ApplicationComponent applicationComponent) {
+    javax.inject.Provider provider = applicationComponent.apiServiceProvider;
     if (provider == null) {
       provider = applicationComponent.new SwitchingProvider<>(1);
       applicationComponent.apiServiceProvider = provider;
@@ -375,8 +374,8 @@ public final class ApplicationComponent extends BaseFragmentHost {
    * Provider for id 2. Every get() returns the one cached SearchHolder, so all view models given
    * this provider share its state.
    */
-  public static m.a.a getTokenStoreProvider(ApplicationComponent applicationComponent) {
-    m.a.a provider = applicationComponent.tokenStoreProvider;
+  public static javax.inject.Provider getTokenStoreProvider(ApplicationComponent applicationComponent) {
+    javax.inject.Provider provider = applicationComponent.tokenStoreProvider;
     if (provider == null) {
       provider = applicationComponent.new SwitchingProvider<>(2);
       applicationComponent.tokenStoreProvider = provider;
@@ -390,14 +389,14 @@ public final class ApplicationComponent extends BaseFragmentHost {
    */
   public final ApiClient getApiClient() {
     Object object = this.apiClient;
-    if (object instanceof j.b.c_2) {
+    if (object instanceof dagger.internal.MemoizedSentinel) {
       synchronized (object) {
         Object cached = this.apiClient;
-        if (cached instanceof j.b.c_2) {
+        if (cached instanceof dagger.internal.MemoizedSentinel) {
           // This getter takes only the apiClient field's lock and calls no other cached getter.
           // That keeps it the innermost lock in every chain below.
           cached = i.e.a.b.h.b.h_2.m4(networkModule, i.e.a.b.h.b.h_2.l4(networkModule), i.e.a.b.h.b.h_2.k4(contextModule));
-          j.b.a.a(this.apiClient, cached);
+          dagger.internal.DoubleCheck.reentrantCheck(this.apiClient, cached);
           this.apiClient = cached;
         }
         object = cached;
@@ -413,10 +412,10 @@ public final class ApplicationComponent extends BaseFragmentHost {
    */
   public final UserApi getRemoteConfigApi() {
     Object object = this.userHolder;
-    if (object instanceof j.b.c_2) {
+    if (object instanceof dagger.internal.MemoizedSentinel) {
       synchronized (object) {
         Object cached = this.userHolder;
-        if (cached instanceof j.b.c_2) {
+        if (cached instanceof dagger.internal.MemoizedSentinel) {
           ApiModule serviceModule = this.serviceModule;
           // getApiClient runs while this lock is held, giving the order userHolder then apiClient.
           // No path in this class takes them in the reverse order, which keeps the nested first
@@ -429,7 +428,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           }
           cached = (UserApi) apiClient.client.b(UserApi.class);
           i.e.a.b.h.b.h_2.T(cached, "Cannot return null from a non-@Nullable @Provides method");
-          j.b.a.a(this.userHolder, cached);
+          dagger.internal.DoubleCheck.reentrantCheck(this.userHolder, cached);
           this.userHolder = cached;
         }
         object = cached;
@@ -444,10 +443,10 @@ public final class ApplicationComponent extends BaseFragmentHost {
    */
   public final FeedApi getRepository() {
     Object object = repositoryHolder;
-    if (object instanceof j.b.c_2) {
+    if (object instanceof dagger.internal.MemoizedSentinel) {
       synchronized (object) {
         Object cached = repositoryHolder;
-        if (cached instanceof j.b.c_2) {
+        if (cached instanceof dagger.internal.MemoizedSentinel) {
           ApiModule serviceModule = this.serviceModule;
           // Lock order here is repositoryHolder then apiClient, which matches the one-way ordering
           // used by getRemoteConfigApi.
@@ -457,7 +456,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           }
           cached = (FeedApi) apiClient.client.b(FeedApi.class);
           i.e.a.b.h.b.h_2.T(cached, "Cannot return null from a non-@Nullable @Provides method");
-          j.b.a.a(repositoryHolder, cached);
+          dagger.internal.DoubleCheck.reentrantCheck(repositoryHolder, cached);
           repositoryHolder = cached;
         }
         object = cached;
@@ -471,13 +470,13 @@ public final class ApplicationComponent extends BaseFragmentHost {
   }
 
   @Override
-  public j.a.a.b.a.b activityRetainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // The marker argument is ignored by the builder's constructor, so null is accepted.
     return new RetainedComponentBuilder(null);
   }
 
   /** Creates the application-wide binding selected by {@code id} on demand. */
-  public final class SwitchingProvider<T> implements m.a.a<T> {
+  public final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final int id;
 
     public SwitchingProvider(int id) {
@@ -519,10 +518,10 @@ public final class ApplicationComponent extends BaseFragmentHost {
           // configHolder caches the FavoriteApi, not the repository. The repository built below is
           // new on each call.
           Object object = applicationComponent.configHolder;
-          if (object instanceof j.b.c_2) {
+          if (object instanceof dagger.internal.MemoizedSentinel) {
             synchronized (object) {
               Object cached = applicationComponent.configHolder;
-              if (cached instanceof j.b.c_2) {
+              if (cached instanceof dagger.internal.MemoizedSentinel) {
                 ApiModule serviceModule = applicationComponent.serviceModule;
                 ApiClient apiClient = applicationComponent.getApiClient();
                 if (serviceModule == null) {
@@ -532,7 +531,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
                 // configHolder then apiClient.
                 cached = (FavoriteApi) apiClient.client.b(FavoriteApi.class);
                 i.e.a.b.h.b.h_2.T(cached, "Cannot return null from a non-@Nullable @Provides method");
-                j.b.a.a(applicationComponent.configHolder, cached);
+                dagger.internal.DoubleCheck.reentrantCheck(applicationComponent.configHolder, cached);
                 applicationComponent.configHolder = cached;
               }
               object = cached;
@@ -553,10 +552,10 @@ public final class ApplicationComponent extends BaseFragmentHost {
           // sessionHolder caches the SearchHolder itself, so id 2 behaves as a singleton for every
           // factory that receives tokenStoreProvider.
           Object object = applicationComponent.sessionHolder;
-          if (object instanceof j.b.c_2) {
+          if (object instanceof dagger.internal.MemoizedSentinel) {
             synchronized (object) {
               Object cached = applicationComponent.sessionHolder;
-              if (cached instanceof j.b.c_2) {
+              if (cached instanceof dagger.internal.MemoizedSentinel) {
                 RepositoryModule dataModule = applicationComponent.dataModule;
                 // This nests three locks in a fixed order: sessionHolder, then userHolder inside
                 // getRemoteConfigApi, then apiClient inside getApiClient.
@@ -566,7 +565,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
                 }
                 cached = new SearchHolder(userApi);
                 i.e.a.b.h.b.h_2.T(cached, "Cannot return null from a non-@Nullable @Provides method");
-                j.b.a.a(applicationComponent.sessionHolder, cached);
+                dagger.internal.DoubleCheck.reentrantCheck(applicationComponent.sessionHolder, cached);
                 applicationComponent.sessionHolder = cached;
               }
               object = cached;
@@ -763,10 +762,10 @@ public final class ApplicationComponent extends BaseFragmentHost {
           // clientHolder caches the FeedApiHolder, so WallViewModelFactory always sees one shared
           // instance.
           Object object = applicationComponent.clientHolder;
-          if (object instanceof j.b.c_2) {
+          if (object instanceof dagger.internal.MemoizedSentinel) {
             synchronized (object) {
               Object cached = applicationComponent.clientHolder;
-              if (cached instanceof j.b.c_2) {
+              if (cached instanceof dagger.internal.MemoizedSentinel) {
                 RepositoryModule dataModule = applicationComponent.dataModule;
                 // Lock order here is clientHolder, then repositoryHolder inside getRepository,
                 // then apiClient.
@@ -776,7 +775,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
                 }
                 cached = new FeedApiHolder(feedApi);
                 i.e.a.b.h.b.h_2.T(cached, "Cannot return null from a non-@Nullable @Provides method");
-                j.b.a.a(applicationComponent.clientHolder, cached);
+                dagger.internal.DoubleCheck.reentrantCheck(applicationComponent.clientHolder, cached);
                 applicationComponent.clientHolder = cached;
               }
               object = cached;
@@ -837,107 +836,107 @@ public final class ApplicationComponent extends BaseFragmentHost {
     public final class ActivityComponentImpl extends BaseComponent implements dagger.hilt.android.components.ActivityComponent {
       public final Activity activity;
 
-      public volatile m.a.a<TorvoVexManagerViewModelFactory> torvoVexManagerFactory;
+      public volatile javax.inject.Provider<TorvoVexManagerViewModelFactory> torvoVexManagerFactory;
 
-      public volatile m.a.a<TorvoVexViewModelFactory> torvoVexFactory;
+      public volatile javax.inject.Provider<TorvoVexViewModelFactory> torvoVexFactory;
 
-      public volatile m.a.a<CampusMapViewModelFactory> campusMapFactory;
+      public volatile javax.inject.Provider<CampusMapViewModelFactory> campusMapFactory;
 
-      public volatile m.a.a<ChatViewModelFactory> chatFactory;
+      public volatile javax.inject.Provider<ChatViewModelFactory> chatFactory;
 
-      public volatile m.a.a<CommentsViewModelFactory> commentsFactory;
+      public volatile javax.inject.Provider<CommentsViewModelFactory> commentsFactory;
 
-      public volatile m.a.a<EventListViewModelFactory> eventListFactory;
+      public volatile javax.inject.Provider<EventListViewModelFactory> eventListFactory;
 
-      public volatile m.a.a<EventViewModelFactory> eventFactory;
+      public volatile javax.inject.Provider<EventViewModelFactory> eventFactory;
 
-      public volatile m.a.a<FavoritesViewModelFactory> archiveFavoritesFactory;
+      public volatile javax.inject.Provider<FavoritesViewModelFactory> archiveFavoritesFactory;
 
-      public volatile m.a.a<app.favorites.factory.FavoritesViewModelFactory> savedFavoritesFactory;
+      public volatile javax.inject.Provider<app.favorites.factory.FavoritesViewModelFactory> savedFavoritesFactory;
 
-      public volatile m.a.a<FollowingsViewModelFactory> followingsFactory;
+      public volatile javax.inject.Provider<FollowingsViewModelFactory> followingsFactory;
 
-      public volatile m.a.a<ForgetPasswordViewModelFactory> forgetPasswordFactory;
+      public volatile javax.inject.Provider<ForgetPasswordViewModelFactory> forgetPasswordFactory;
 
-      public volatile m.a.a<HomeViewModelFactory> homeFactory;
+      public volatile javax.inject.Provider<HomeViewModelFactory> homeFactory;
 
-      public volatile m.a.a<LoginViewModelFactory> loginFactory;
+      public volatile javax.inject.Provider<LoginViewModelFactory> loginFactory;
 
-      public volatile m.a.a<ManageProductsViewModelFactory> manageProductsFactory;
+      public volatile javax.inject.Provider<ManageProductsViewModelFactory> manageProductsFactory;
 
-      public volatile m.a.a<MapViewModelFactory> mapFactory;
+      public volatile javax.inject.Provider<MapViewModelFactory> mapFactory;
 
-      public volatile m.a.a<MembersViewModelFactory> membersFactory;
+      public volatile javax.inject.Provider<MembersViewModelFactory> membersFactory;
 
-      public volatile m.a.a<MembershipsViewModelFactory> membershipsFactory;
+      public volatile javax.inject.Provider<MembershipsViewModelFactory> membershipsFactory;
 
-      public volatile m.a.a<NavigationSearchViewModelFactory> navigationSearchFactory;
+      public volatile javax.inject.Provider<NavigationSearchViewModelFactory> navigationSearchFactory;
 
-      public volatile m.a.a<NavigationViewModelFactory> navigationFactory;
+      public volatile javax.inject.Provider<NavigationViewModelFactory> navigationFactory;
 
-      public volatile m.a.a<NewsListViewModelFactory> newsListFactory;
+      public volatile javax.inject.Provider<NewsListViewModelFactory> newsListFactory;
 
-      public volatile m.a.a<NewsViewModelFactory> newsFactory;
+      public volatile javax.inject.Provider<NewsViewModelFactory> newsFactory;
 
-      public volatile m.a.a<NotificationViewModelFactory> notificationFactory;
+      public volatile javax.inject.Provider<NotificationViewModelFactory> notificationFactory;
 
-      public volatile m.a.a<OnboardingViewModelFactory> onboardingFactory;
+      public volatile javax.inject.Provider<OnboardingViewModelFactory> onboardingFactory;
 
-      public volatile m.a.a<ProductAdderViewModelFactory> productAdderFactory;
+      public volatile javax.inject.Provider<ProductAdderViewModelFactory> productAdderFactory;
 
-      public volatile m.a.a<ProductEditorViewModelFactory> productEditorFactory;
+      public volatile javax.inject.Provider<ProductEditorViewModelFactory> productEditorFactory;
 
-      public volatile m.a.a<ProductViewModelFactory> productFactory;
+      public volatile javax.inject.Provider<ProductViewModelFactory> productFactory;
 
-      public volatile m.a.a<ProfileViewModelFactory> profileFactory;
+      public volatile javax.inject.Provider<ProfileViewModelFactory> profileFactory;
 
-      public volatile m.a.a<ResetPasswordViewModelFactory> resetPasswordFactory;
+      public volatile javax.inject.Provider<ResetPasswordViewModelFactory> resetPasswordFactory;
 
-      public volatile m.a.a<SearchCategoriesViewModelFactory> searchCategoriesFactory;
+      public volatile javax.inject.Provider<SearchCategoriesViewModelFactory> searchCategoriesFactory;
 
-      public volatile m.a.a<SearchViewModelFactory> searchFactory;
+      public volatile javax.inject.Provider<SearchViewModelFactory> searchFactory;
 
-      public volatile m.a.a<SignupViewModelFactory> signupFactory;
+      public volatile javax.inject.Provider<SignupViewModelFactory> signupFactory;
 
-      public volatile m.a.a<SmallSpaceViewModelFactory> smallSpaceFactory;
+      public volatile javax.inject.Provider<SmallSpaceViewModelFactory> smallSpaceFactory;
 
-      public volatile m.a.a<ObleLixViewModelFactory> obleLixFactory;
+      public volatile javax.inject.Provider<ObleLixViewModelFactory> obleLixFactory;
 
-      public volatile m.a.a<PrileLixViewModelFactory> prileLixFactory;
+      public volatile javax.inject.Provider<PrileLixViewModelFactory> prileLixFactory;
 
-      public volatile m.a.a<MelteDexViewModelFactory> melteDexFactory;
+      public volatile javax.inject.Provider<MelteDexViewModelFactory> melteDexFactory;
 
-      public volatile m.a.a<SubscriptionViewModelFactory> subscriptionFactory;
+      public volatile javax.inject.Provider<SubscriptionViewModelFactory> subscriptionFactory;
 
-      public volatile m.a.a<SupportViewModelFactory> supportFactory;
+      public volatile javax.inject.Provider<SupportViewModelFactory> supportFactory;
 
-      public volatile m.a.a<TransferOwnershipViewModelFactory> transferOwnershipFactory;
+      public volatile javax.inject.Provider<TransferOwnershipViewModelFactory> transferOwnershipFactory;
 
-      public volatile m.a.a<TurnByTurnViewModelFactory> turnByTurnFactory;
+      public volatile javax.inject.Provider<TurnByTurnViewModelFactory> turnByTurnFactory;
 
-      public volatile m.a.a<UpcomingEventsViewModelFactory> upcomingEventsFactory;
+      public volatile javax.inject.Provider<UpcomingEventsViewModelFactory> upcomingEventsFactory;
 
-      public volatile m.a.a<UserBuildingsViewModelFactory> userBuildingsFactory;
+      public volatile javax.inject.Provider<UserBuildingsViewModelFactory> userBuildingsFactory;
 
-      public volatile m.a.a<UserProfileViewModelFactory> userProfileFactory;
+      public volatile javax.inject.Provider<UserProfileViewModelFactory> userProfileFactory;
 
-      public volatile m.a.a<UserSpaceViewModelFactory> userSpaceFactory;
+      public volatile javax.inject.Provider<UserSpaceViewModelFactory> userSpaceFactory;
 
-      public volatile m.a.a<SoldeNoViewModelFactory> soldeNoFactory;
+      public volatile javax.inject.Provider<SoldeNoViewModelFactory> soldeNoFactory;
 
-      public volatile m.a.a<VerificationViewModelFactory> verificationFactory;
+      public volatile javax.inject.Provider<VerificationViewModelFactory> verificationFactory;
 
-      public volatile m.a.a<VitrineViewModelFactory> vitrineFactory;
+      public volatile javax.inject.Provider<VitrineViewModelFactory> vitrineFactory;
 
-      public volatile m.a.a<VitrineManagementViewModelFactory> vitrineManagementFactory;
+      public volatile javax.inject.Provider<VitrineManagementViewModelFactory> vitrineManagementFactory;
 
-      public volatile m.a.a<WallViewModelFactory> wallFactory;
+      public volatile javax.inject.Provider<WallViewModelFactory> wallFactory;
 
-      public volatile m.a.a<MapHolder> mapHolderProvider;
+      public volatile javax.inject.Provider<MapHolder> mapHolderProvider;
 
-      public volatile m.a.a<AccountHolder> accountHolderProvider;
+      public volatile javax.inject.Provider<AccountHolder> accountHolderProvider;
 
-      public volatile m.a.a<UserHolder> userHolderProvider;
+      public volatile javax.inject.Provider<UserHolder> userHolderProvider;
 
       public ActivityComponentImpl(Activity activity, AccessMarker marker) {
         // marker is ignored. Only the activity is kept, and it is later used for intent extras and
@@ -1126,313 +1125,313 @@ public final class ApplicationComponent extends BaseFragmentHost {
       }
 
       @Override
-      public j.a.a.b.a.c_2 fragmentComponentBuilder() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         // null is passed as the marker, which FragmentBuilder's constructor ignores.
         return new FragmentBuilder(null);
       }
 
       /** Maps each view model class name to the provider of its assisted factory. */
-      public final Map<String, m.a.a<h.n.a.b<? extends h.q.z>>> getMapOfStringAndProviderOfViewModelOf() {
+      public final Map<String, javax.inject.Provider<h.n.a.b<? extends h.q.z>>> getMapOfStringAndProviderOfViewModelOf() {
         // 48 matches the number of entries put below.
-        j.b.b mapBuilder = new j.b.b<>(48);
+        dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(48);
         // Each provider is created once per activity component and reused on later calls. The map
         // itself is rebuilt on every call.
-        m.a.a torvoVexManager = torvoVexManagerFactory;
+        javax.inject.Provider torvoVexManager = torvoVexManagerFactory;
         if (torvoVexManager == null) {
           torvoVexManager = new FactorySwitchingProvider<>(0);
           torvoVexManagerFactory = torvoVexManager;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.bigspacemanager.TorvoVexManagerViewModel", torvoVexManager);
-        m.a.a torvoVex = torvoVexFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.bigspacemanager.TorvoVexManagerViewModel", torvoVexManager);
+        javax.inject.Provider torvoVex = torvoVexFactory;
         if (torvoVex == null) {
           torvoVex = new FactorySwitchingProvider<>(1);
           torvoVexFactory = torvoVex;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.torvovex.TorvoVexViewModel", torvoVex);
-        m.a.a campusMap = campusMapFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.torvovex.TorvoVexViewModel", torvoVex);
+        javax.inject.Provider campusMap = campusMapFactory;
         if (campusMap == null) {
           campusMap = new FactorySwitchingProvider<>(2);
           campusMapFactory = campusMap;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.explore.CampusMapViewModel", campusMap);
-        m.a.a chat = chatFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.explore.CampusMapViewModel", campusMap);
+        javax.inject.Provider chat = chatFactory;
         if (chat == null) {
           chat = new FactorySwitchingProvider<>(3);
           chatFactory = chat;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.chatmessage.ChatViewModel", chat);
-        m.a.a comments = commentsFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.chatmessage.ChatViewModel", chat);
+        javax.inject.Provider comments = commentsFactory;
         if (comments == null) {
           comments = new FactorySwitchingProvider<>(4);
           commentsFactory = comments;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.comments.CommentsViewModel", comments);
-        m.a.a eventList = eventListFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.comments.CommentsViewModel", comments);
+        javax.inject.Provider eventList = eventListFactory;
         if (eventList == null) {
           eventList = new FactorySwitchingProvider<>(5);
           eventListFactory = eventList;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.eventlist.EventListViewModel", eventList);
-        m.a.a event = eventFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.eventlist.EventListViewModel", eventList);
+        javax.inject.Provider event = eventFactory;
         if (event == null) {
           event = new FactorySwitchingProvider<>(6);
           eventFactory = event;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.event.EventViewModel", event);
-        m.a.a archiveFavorites = archiveFavoritesFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.event.EventViewModel", event);
+        javax.inject.Provider archiveFavorites = archiveFavoritesFactory;
         if (archiveFavorites == null) {
           archiveFavorites = new FactorySwitchingProvider<>(7);
           archiveFavoritesFactory = archiveFavorites;
         }
         // This key and the next both end in FavoritesViewModel but sit in different packages. They
         // map to different factories, ids 7 and 8, and must stay separate keys.
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.archive.FavoritesViewModel", archiveFavorites);
-        m.a.a savedFavorites = savedFavoritesFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.archive.FavoritesViewModel", archiveFavorites);
+        javax.inject.Provider savedFavorites = savedFavoritesFactory;
         if (savedFavorites == null) {
           savedFavorites = new FactorySwitchingProvider<>(8);
           savedFavoritesFactory = savedFavorites;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.saved.FavoritesViewModel", savedFavorites);
-        m.a.a followings = followingsFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.saved.FavoritesViewModel", savedFavorites);
+        javax.inject.Provider followings = followingsFactory;
         if (followings == null) {
           followings = new FactorySwitchingProvider<>(9);
           followingsFactory = followings;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.followings.FollowingsViewModel", followings);
-        m.a.a forgetPassword = forgetPasswordFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.followings.FollowingsViewModel", followings);
+        javax.inject.Provider forgetPassword = forgetPasswordFactory;
         if (forgetPassword == null) {
           forgetPassword = new FactorySwitchingProvider<>(10);
           forgetPasswordFactory = forgetPassword;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.forgetpassword.ForgetPasswordViewModel", forgetPassword);
-        m.a.a home = homeFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.forgetpassword.ForgetPasswordViewModel", forgetPassword);
+        javax.inject.Provider home = homeFactory;
         if (home == null) {
           home = new FactorySwitchingProvider<>(11);
           homeFactory = home;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.home.HomeViewModel", home);
-        m.a.a login = loginFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.home.HomeViewModel", home);
+        javax.inject.Provider login = loginFactory;
         if (login == null) {
           login = new FactorySwitchingProvider<>(12);
           loginFactory = login;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.login.LoginViewModel", login);
-        m.a.a manageProducts = manageProductsFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.login.LoginViewModel", login);
+        javax.inject.Provider manageProducts = manageProductsFactory;
         if (manageProducts == null) {
           manageProducts = new FactorySwitchingProvider<>(13);
           manageProductsFactory = manageProducts;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.manageproducts.ManageProductsViewModel", manageProducts);
-        m.a.a map = mapFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.manageproducts.ManageProductsViewModel", manageProducts);
+        javax.inject.Provider map = mapFactory;
         if (map == null) {
           map = new FactorySwitchingProvider<>(14);
           mapFactory = map;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.map.MapViewModel", map);
-        m.a.a members = membersFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.map.MapViewModel", map);
+        javax.inject.Provider members = membersFactory;
         if (members == null) {
           members = new FactorySwitchingProvider<>(15);
           membersFactory = members;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.membersmanager.MembersViewModel", members);
-        m.a.a memberships = membershipsFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.membersmanager.MembersViewModel", members);
+        javax.inject.Provider memberships = membershipsFactory;
         if (memberships == null) {
           memberships = new FactorySwitchingProvider<>(16);
           membershipsFactory = memberships;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.memberships.MembershipsViewModel", memberships);
-        m.a.a navigationSearch = navigationSearchFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.memberships.MembershipsViewModel", memberships);
+        javax.inject.Provider navigationSearch = navigationSearchFactory;
         if (navigationSearch == null) {
           navigationSearch = new FactorySwitchingProvider<>(17);
           navigationSearchFactory = navigationSearch;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.navigation.search.NavigationSearchViewModel", navigationSearch);
-        m.a.a navigation = navigationFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.navigation.search.NavigationSearchViewModel", navigationSearch);
+        javax.inject.Provider navigation = navigationFactory;
         if (navigation == null) {
           navigation = new FactorySwitchingProvider<>(18);
           navigationFactory = navigation;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.navigation.NavigationViewModel", navigation);
-        m.a.a newsList = newsListFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.navigation.NavigationViewModel", navigation);
+        javax.inject.Provider newsList = newsListFactory;
         if (newsList == null) {
           newsList = new FactorySwitchingProvider<>(19);
           newsListFactory = newsList;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.newslist.NewsListViewModel", newsList);
-        m.a.a news = newsFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.newslist.NewsListViewModel", newsList);
+        javax.inject.Provider news = newsFactory;
         if (news == null) {
           news = new FactorySwitchingProvider<>(20);
           newsFactory = news;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.news.NewsViewModel", news);
+        mapBuilder.put("com.aldelia.injustcpss.ui.news.NewsViewModel", news);
         // Id 22, not 21: id 21 builds the MapHolder that id 20 depends on.
-        m.a.a notification = notificationFactory;
+        javax.inject.Provider notification = notificationFactory;
         if (notification == null) {
           notification = new FactorySwitchingProvider<>(22);
           notificationFactory = notification;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.notification.NotificationViewModel", notification);
-        m.a.a onboarding = onboardingFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.notification.NotificationViewModel", notification);
+        javax.inject.Provider onboarding = onboardingFactory;
         if (onboarding == null) {
           // Id 24, not 23: id 23 builds the AccountHolder shared by ids 22 and 47.
           onboarding = new FactorySwitchingProvider<>(24);
           onboardingFactory = onboarding;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.onBoarding.OnboardingViewModel", onboarding);
-        m.a.a productAdder = productAdderFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.onBoarding.OnboardingViewModel", onboarding);
+        javax.inject.Provider productAdder = productAdderFactory;
         if (productAdder == null) {
           productAdder = new FactorySwitchingProvider<>(25);
           productAdderFactory = productAdder;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.productadder.ProductAdderViewModel", productAdder);
-        m.a.a productEditor = productEditorFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.productadder.ProductAdderViewModel", productAdder);
+        javax.inject.Provider productEditor = productEditorFactory;
         if (productEditor == null) {
           productEditor = new FactorySwitchingProvider<>(26);
           productEditorFactory = productEditor;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.producteditor.ProductEditorViewModel", productEditor);
-        m.a.a product = productFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.producteditor.ProductEditorViewModel", productEditor);
+        javax.inject.Provider product = productFactory;
         if (product == null) {
           product = new FactorySwitchingProvider<>(27);
           productFactory = product;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.product.ProductViewModel", product);
-        m.a.a profile = profileFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.product.ProductViewModel", product);
+        javax.inject.Provider profile = profileFactory;
         if (profile == null) {
           profile = new FactorySwitchingProvider<>(28);
           profileFactory = profile;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.profile.ProfileViewModel", profile);
-        m.a.a resetPassword = resetPasswordFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.profile.ProfileViewModel", profile);
+        javax.inject.Provider resetPassword = resetPasswordFactory;
         if (resetPassword == null) {
           resetPassword = new FactorySwitchingProvider<>(29);
           resetPasswordFactory = resetPassword;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.resetpassword.ResetPasswordViewModel", resetPassword);
-        m.a.a searchCategories = searchCategoriesFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.resetpassword.ResetPasswordViewModel", resetPassword);
+        javax.inject.Provider searchCategories = searchCategoriesFactory;
         if (searchCategories == null) {
           searchCategories = new FactorySwitchingProvider<>(30);
           searchCategoriesFactory = searchCategories;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.search.category.SearchCategoriesViewModel", searchCategories);
-        m.a.a search = searchFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.search.category.SearchCategoriesViewModel", searchCategories);
+        javax.inject.Provider search = searchFactory;
         if (search == null) {
           search = new FactorySwitchingProvider<>(31);
           searchFactory = search;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.search.category.SearchViewModel", search);
-        m.a.a signup = signupFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.search.category.SearchViewModel", search);
+        javax.inject.Provider signup = signupFactory;
         if (signup == null) {
           signup = new FactorySwitchingProvider<>(32);
           signupFactory = signup;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.signup.SignupViewModel", signup);
-        m.a.a smallSpace = smallSpaceFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.signup.SignupViewModel", signup);
+        javax.inject.Provider smallSpace = smallSpaceFactory;
         if (smallSpace == null) {
           // Id 34, not 33: id 33 builds the UserHolder used only by id 32.
           smallSpace = new FactorySwitchingProvider<>(34);
           smallSpaceFactory = smallSpace;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.smallspace.SmallSpaceViewModel", smallSpace);
-        m.a.a obleLix = obleLixFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.smallspace.SmallSpaceViewModel", smallSpace);
+        javax.inject.Provider obleLix = obleLixFactory;
         if (obleLix == null) {
           obleLix = new FactorySwitchingProvider<>(35);
           obleLixFactory = obleLix;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.oblelix.ObleLixViewModel", obleLix);
-        m.a.a prileLix = prileLixFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.oblelix.ObleLixViewModel", obleLix);
+        javax.inject.Provider prileLix = prileLixFactory;
         if (prileLix == null) {
           prileLix = new FactorySwitchingProvider<>(36);
           prileLixFactory = prileLix;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.prilelix.PrileLixViewModel", prileLix);
-        m.a.a melteDex = melteDexFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.prilelix.PrileLixViewModel", prileLix);
+        javax.inject.Provider melteDex = melteDexFactory;
         if (melteDex == null) {
           melteDex = new FactorySwitchingProvider<>(37);
           melteDexFactory = melteDex;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.meltedex.MelteDexViewModel", melteDex);
-        m.a.a subscription = subscriptionFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.meltedex.MelteDexViewModel", melteDex);
+        javax.inject.Provider subscription = subscriptionFactory;
         if (subscription == null) {
           subscription = new FactorySwitchingProvider<>(38);
           subscriptionFactory = subscription;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.subscriptions.SubscriptionViewModel", subscription);
-        m.a.a support = supportFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.subscriptions.SubscriptionViewModel", subscription);
+        javax.inject.Provider support = supportFactory;
         if (support == null) {
           support = new FactorySwitchingProvider<>(39);
           supportFactory = support;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.support.SupportViewModel", support);
-        m.a.a transferOwnership = transferOwnershipFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.support.SupportViewModel", support);
+        javax.inject.Provider transferOwnership = transferOwnershipFactory;
         if (transferOwnership == null) {
           transferOwnership = new FactorySwitchingProvider<>(40);
           transferOwnershipFactory = transferOwnership;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.transferringownership.TransferringOwnershipViewModel", transferOwnership);
-        m.a.a turnByTurn = turnByTurnFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.transferringownership.TransferringOwnershipViewModel", transferOwnership);
+        javax.inject.Provider turnByTurn = turnByTurnFactory;
         if (turnByTurn == null) {
           turnByTurn = new FactorySwitchingProvider<>(41);
           turnByTurnFactory = turnByTurn;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.navigation.TurnByTurnViewModel", turnByTurn);
-        m.a.a upcomingEvents = upcomingEventsFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.navigation.TurnByTurnViewModel", turnByTurn);
+        javax.inject.Provider upcomingEvents = upcomingEventsFactory;
         if (upcomingEvents == null) {
           upcomingEvents = new FactorySwitchingProvider<>(42);
           upcomingEventsFactory = upcomingEvents;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.upcomingevents.UpcomingEventsViewModel", upcomingEvents);
-        m.a.a userBuildings = userBuildingsFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.upcomingevents.UpcomingEventsViewModel", upcomingEvents);
+        javax.inject.Provider userBuildings = userBuildingsFactory;
         if (userBuildings == null) {
           userBuildings = new FactorySwitchingProvider<>(43);
           userBuildingsFactory = userBuildings;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.managebuildings.UserBuildingsViewModel", userBuildings);
-        m.a.a userProfile = userProfileFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.managebuildings.UserBuildingsViewModel", userBuildings);
+        javax.inject.Provider userProfile = userProfileFactory;
         if (userProfile == null) {
           userProfile = new FactorySwitchingProvider<>(44);
           userProfileFactory = userProfile;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.user.UserProfileViewModel", userProfile);
-        m.a.a userSpace = userSpaceFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.user.UserProfileViewModel", userProfile);
+        javax.inject.Provider userSpace = userSpaceFactory;
         if (userSpace == null) {
           userSpace = new FactorySwitchingProvider<>(45);
           userSpaceFactory = userSpace;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.managespace.UserSpaceViewModel", userSpace);
-        m.a.a soldeNo = soldeNoFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.managespace.UserSpaceViewModel", userSpace);
+        javax.inject.Provider soldeNo = soldeNoFactory;
         if (soldeNo == null) {
           soldeNo = new FactorySwitchingProvider<>(46);
           soldeNoFactory = soldeNo;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.managespaces.SoldeNoViewModel", soldeNo);
-        m.a.a verification = verificationFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.managespaces.SoldeNoViewModel", soldeNo);
+        javax.inject.Provider verification = verificationFactory;
         if (verification == null) {
           verification = new FactorySwitchingProvider<>(47);
           verificationFactory = verification;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.verification.VerificationViewModel", verification);
-        m.a.a vitrineManagement = vitrineManagementFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.verification.VerificationViewModel", verification);
+        javax.inject.Provider vitrineManagement = vitrineManagementFactory;
         if (vitrineManagement == null) {
           vitrineManagement = new FactorySwitchingProvider<>(48);
           vitrineManagementFactory = vitrineManagement;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.managevitrine.VitrineManagementViewModel", vitrineManagement);
-        m.a.a vitrine = vitrineFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.managevitrine.VitrineManagementViewModel", vitrineManagement);
+        javax.inject.Provider vitrine = vitrineFactory;
         if (vitrine == null) {
           vitrine = new FactorySwitchingProvider<>(49);
           vitrineFactory = vitrine;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.vitrine.VitrineViewModel", vitrine);
-        m.a.a wall = wallFactory;
+        mapBuilder.put("com.aldelia.injustcpss.ui.vitrine.VitrineViewModel", vitrine);
+        javax.inject.Provider wall = wallFactory;
         if (wall == null) {
           wall = new FactorySwitchingProvider<>(50);
           wallFactory = wall;
         }
-        mapBuilder.a.put("com.aldelia.injustcpss.ui.wall.WallViewModel", wall);
+        mapBuilder.put("com.aldelia.injustcpss.ui.wall.WallViewModel", wall);
         // The returned map is a read-only view over the builder's map, so callers cannot add or
         // remove entries.
-        return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+        return mapBuilder.build();
       }
 
       /**
@@ -1457,7 +1456,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
         }
         // The same Bundle, possibly null, goes to both the fallback factory and the registry so
         // they see the same defaults.
-        y savedStateViewModelFactory = new y(application, componentActivity, handle);
+        SavedStateViewModelFactory savedStateViewModelFactory = new SavedStateViewModelFactory(application, componentActivity, handle);
         h.n.a.a savedStateViewModelRegistery = new h.n.a.a(componentActivity, handle, savedStateViewModelFactory, mapOfStringAndProviderOfViewModelOf);
         i.e.a.b.h.b.h_2.T(savedStateViewModelRegistery, "Cannot return null from a non-@Nullable @Provides method");
         // Exactly one registry is returned, in an immutable single-element set.
@@ -1465,7 +1464,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
       }
 
       /** Creates the view model factory or activity-scoped holder selected by {@code id} on demand. */
-      public final class FactorySwitchingProvider<T> implements m.a.a<T> {
+      public final class FactorySwitchingProvider<T> implements javax.inject.Provider<T> {
         public final int id;
 
         public FactorySwitchingProvider(int id) {
@@ -1479,14 +1478,14 @@ public final class ApplicationComponent extends BaseFragmentHost {
           // outside 0 to 50 throw AssertionError.
           switch (this.id) {
             case 0: {
-              m.a.a cacheRepository = ApplicationComponent.getCacheRepositoryProvider(ApplicationComponent.this);
+              javax.inject.Provider cacheRepository = ApplicationComponent.getCacheRepositoryProvider(ApplicationComponent.this);
               return (T) new TorvoVexManagerViewModelFactory(cacheRepository);
             }
             case 1: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a cacheRepository = ApplicationComponent.getCacheRepositoryProvider(applicationComponent);
-              m.a.a apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
+              javax.inject.Provider cacheRepository = ApplicationComponent.getCacheRepositoryProvider(applicationComponent);
+              javax.inject.Provider apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
               return (T) new TorvoVexViewModelFactory(cacheRepository, apiService, tokenStore);
             }
             case 2: {
@@ -1494,17 +1493,17 @@ public final class ApplicationComponent extends BaseFragmentHost {
               // Created inline rather than through a static getter, with the same unsynchronized
               // lazy pattern. Ids 2 and 14 both store into mapLocationProvider, so they share one
               // provider.
-              m.a.a mapLocation = applicationComponent.mapLocationProvider;
+              javax.inject.Provider mapLocation = applicationComponent.mapLocationProvider;
               if (mapLocation == null) {
                 mapLocation = applicationComponent.new SwitchingProvider<>(3);
                 applicationComponent.mapLocationProvider = mapLocation;
               }
-              m.a.a cacheRepository = ApplicationComponent.getCacheRepositoryProvider(applicationComponent);
+              javax.inject.Provider cacheRepository = ApplicationComponent.getCacheRepositoryProvider(applicationComponent);
               return (T) new CampusMapViewModelFactory(mapLocation, cacheRepository);
             }
             case 3: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a locationService = applicationComponent.locationServiceProvider;
+              javax.inject.Provider locationService = applicationComponent.locationServiceProvider;
               if (locationService == null) {
                 locationService = applicationComponent.new SwitchingProvider<>(4);
                 applicationComponent.locationServiceProvider = locationService;
@@ -1512,73 +1511,73 @@ public final class ApplicationComponent extends BaseFragmentHost {
               return (T) new ChatViewModelFactory(locationService);
             }
             case 4: {
-              m.a.a user = ApplicationComponent.getUserProvider(ApplicationComponent.this);
+              javax.inject.Provider user = ApplicationComponent.getUserProvider(ApplicationComponent.this);
               return (T) new CommentsViewModelFactory(user);
             }
             case 5: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a event = ApplicationComponent.getEventProvider(applicationComponent);
-              m.a.a cacheRepository = ApplicationComponent.getCacheRepositoryProvider(applicationComponent);
+              javax.inject.Provider event = ApplicationComponent.getEventProvider(applicationComponent);
+              javax.inject.Provider cacheRepository = ApplicationComponent.getCacheRepositoryProvider(applicationComponent);
               return (T) new EventListViewModelFactory(event, cacheRepository);
             }
             case 6: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
               // notificationProvider (id 7, a new ClientHolder per get) is shared with factory id
               // 42 through the same field.
-              m.a.a notification = applicationComponent.notificationProvider;
+              javax.inject.Provider notification = applicationComponent.notificationProvider;
               if (notification == null) {
                 notification = applicationComponent.new SwitchingProvider<>(7);
                 applicationComponent.notificationProvider = notification;
               }
-              m.a.a apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
+              javax.inject.Provider apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
               return (T) new EventViewModelFactory(notification, apiService, tokenStore);
             }
             case 7: {
-              m.a.a apiService = ApplicationComponent.getApiServiceProvider(ApplicationComponent.this);
+              javax.inject.Provider apiService = ApplicationComponent.getApiServiceProvider(ApplicationComponent.this);
               return (T) new FavoritesViewModelFactory(apiService);
             }
             case 8: {
-              m.a.a apiService = ApplicationComponent.getApiServiceProvider(ApplicationComponent.this);
+              javax.inject.Provider apiService = ApplicationComponent.getApiServiceProvider(ApplicationComponent.this);
               return (T) new app.favorites.factory.FavoritesViewModelFactory(apiService);
             }
             case 9: {
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
               return (T) new FollowingsViewModelFactory(tokenStore);
             }
             case 10: {
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
               return (T) new ForgetPasswordViewModelFactory(tokenStore);
             }
             case 11: {
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
               return (T) new HomeViewModelFactory(tokenStore);
             }
             case 12: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
-              m.a.a preferences = ApplicationComponent.getPreferencesProvider(applicationComponent);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
+              javax.inject.Provider preferences = ApplicationComponent.getPreferencesProvider(applicationComponent);
               return (T) new LoginViewModelFactory(tokenStore, preferences);
             }
             case 13: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a event = ApplicationComponent.getEventProvider(applicationComponent);
-              m.a.a user = ApplicationComponent.getUserProvider(applicationComponent);
+              javax.inject.Provider event = ApplicationComponent.getEventProvider(applicationComponent);
+              javax.inject.Provider user = ApplicationComponent.getUserProvider(applicationComponent);
               return (T) new ManageProductsViewModelFactory(event, user);
             }
             case 14: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a mapLocation = applicationComponent.mapLocationProvider;
+              javax.inject.Provider mapLocation = applicationComponent.mapLocationProvider;
               if (mapLocation == null) {
                 mapLocation = applicationComponent.new SwitchingProvider<>(3);
                 applicationComponent.mapLocationProvider = mapLocation;
               }
-              m.a.a cacheRepository = ApplicationComponent.getCacheRepositoryProvider(applicationComponent);
+              javax.inject.Provider cacheRepository = ApplicationComponent.getCacheRepositoryProvider(applicationComponent);
               return (T) new MapViewModelFactory(mapLocation, cacheRepository);
             }
             case 15: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a membership = applicationComponent.membershipProvider;
+              javax.inject.Provider membership = applicationComponent.membershipProvider;
               if (membership == null) {
                 membership = applicationComponent.new SwitchingProvider<>(9);
                 applicationComponent.membershipProvider = membership;
@@ -1586,16 +1585,16 @@ public final class ApplicationComponent extends BaseFragmentHost {
               return (T) new MembersViewModelFactory(membership);
             }
             case 16: {
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
               return (T) new MembershipsViewModelFactory(tokenStore);
             }
             case 17: {
-              m.a.a space = ApplicationComponent.getSpaceProvider(ApplicationComponent.this);
+              javax.inject.Provider space = ApplicationComponent.getSpaceProvider(ApplicationComponent.this);
               return (T) new NavigationSearchViewModelFactory(space);
             }
             case 18: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a building = applicationComponent.buildingProvider;
+              javax.inject.Provider building = applicationComponent.buildingProvider;
               if (building == null) {
                 building = applicationComponent.new SwitchingProvider<>(11);
                 applicationComponent.buildingProvider = building;
@@ -1604,21 +1603,21 @@ public final class ApplicationComponent extends BaseFragmentHost {
             }
             case 19: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a event = ApplicationComponent.getEventProvider(applicationComponent);
-              m.a.a cacheRepository = ApplicationComponent.getCacheRepositoryProvider(applicationComponent);
+              javax.inject.Provider event = ApplicationComponent.getEventProvider(applicationComponent);
+              javax.inject.Provider cacheRepository = ApplicationComponent.getCacheRepositoryProvider(applicationComponent);
               return (T) new NewsListViewModelFactory(event, cacheRepository);
             }
             case 20: {
               ActivityComponentImpl component = ActivityComponentImpl.this;
               // mapHolderProvider lives on the activity component, not the application component.
               // A new activity component creates its own provider.
-              m.a.a mapHolder = component.mapHolderProvider;
+              javax.inject.Provider mapHolder = component.mapHolderProvider;
               if (mapHolder == null) {
                 mapHolder = component.new FactorySwitchingProvider<>(21);
                 component.mapHolderProvider = mapHolder;
               }
-              m.a.a apiService = ApplicationComponent.getApiServiceProvider(ApplicationComponent.this);
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
+              javax.inject.Provider apiService = ApplicationComponent.getApiServiceProvider(ApplicationComponent.this);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
               return (T) new NewsViewModelFactory(mapHolder, apiService, tokenStore);
             }
             case 21: {
@@ -1638,7 +1637,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
               ActivityComponentImpl component = ActivityComponentImpl.this;
               // Ids 22 and 47 share accountHolderProvider, but each get() builds a new
               // AccountHolder.
-              m.a.a accountHolder = component.accountHolderProvider;
+              javax.inject.Provider accountHolder = component.accountHolderProvider;
               if (accountHolder == null) {
                 accountHolder = component.new FactorySwitchingProvider<>(23);
                 component.accountHolderProvider = accountHolder;
@@ -1653,60 +1652,60 @@ public final class ApplicationComponent extends BaseFragmentHost {
             }
             case 24: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a product = applicationComponent.productProvider;
+              javax.inject.Provider product = applicationComponent.productProvider;
               if (product == null) {
                 product = applicationComponent.new SwitchingProvider<>(12);
                 applicationComponent.productProvider = product;
               }
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
               return (T) new OnboardingViewModelFactory(product, tokenStore);
             }
             case 25: {
-              m.a.a user = ApplicationComponent.getUserProvider(ApplicationComponent.this);
+              javax.inject.Provider user = ApplicationComponent.getUserProvider(ApplicationComponent.this);
               return (T) new ProductAdderViewModelFactory(user);
             }
             case 26: {
-              m.a.a user = ApplicationComponent.getUserProvider(ApplicationComponent.this);
+              javax.inject.Provider user = ApplicationComponent.getUserProvider(ApplicationComponent.this);
               return (T) new ProductEditorViewModelFactory(user);
             }
             case 27: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a user = ApplicationComponent.getUserProvider(applicationComponent);
-              m.a.a apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
+              javax.inject.Provider user = ApplicationComponent.getUserProvider(applicationComponent);
+              javax.inject.Provider apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
               return (T) new ProductViewModelFactory(user, apiService);
             }
             case 28: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
-              m.a.a preferences = ApplicationComponent.getPreferencesProvider(applicationComponent);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
+              javax.inject.Provider preferences = ApplicationComponent.getPreferencesProvider(applicationComponent);
               return (T) new ProfileViewModelFactory(tokenStore, preferences);
             }
             case 29: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
-              m.a.a preferences = ApplicationComponent.getPreferencesProvider(applicationComponent);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
+              javax.inject.Provider preferences = ApplicationComponent.getPreferencesProvider(applicationComponent);
               return (T) new ResetPasswordViewModelFactory(tokenStore, preferences);
             }
             case 30: {
-              m.a.a space = ApplicationComponent.getSpaceProvider(ApplicationComponent.this);
+              javax.inject.Provider space = ApplicationComponent.getSpaceProvider(ApplicationComponent.this);
               return (T) new SearchCategoriesViewModelFactory(space);
             }
             case 31: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a space = ApplicationComponent.getSpaceProvider(applicationComponent);
-              m.a.a apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
+              javax.inject.Provider space = ApplicationComponent.getSpaceProvider(applicationComponent);
+              javax.inject.Provider apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
               return (T) new SearchViewModelFactory(space, apiService);
             }
             case 32: {
               ActivityComponentImpl component = ActivityComponentImpl.this;
               // userHolderProvider is per activity component, and id 33 builds a new UserHolder on
               // each get().
-              m.a.a userHolder = component.userHolderProvider;
+              javax.inject.Provider userHolder = component.userHolderProvider;
               if (userHolder == null) {
                 userHolder = component.new FactorySwitchingProvider<>(33);
                 component.userHolderProvider = userHolder;
               }
-              m.a.a preferences = ApplicationComponent.getPreferencesProvider(ApplicationComponent.this);
+              javax.inject.Provider preferences = ApplicationComponent.getPreferencesProvider(ApplicationComponent.this);
               return (T) new SignupViewModelFactory(userHolder, preferences);
             }
             case 33: {
@@ -1715,30 +1714,30 @@ public final class ApplicationComponent extends BaseFragmentHost {
             }
             case 34: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a event = ApplicationComponent.getEventProvider(applicationComponent);
-              m.a.a apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
+              javax.inject.Provider event = ApplicationComponent.getEventProvider(applicationComponent);
+              javax.inject.Provider apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(applicationComponent);
               return (T) new SmallSpaceViewModelFactory(event, apiService, tokenStore);
             }
             case 35: {
-              m.a.a cacheRepository = ApplicationComponent.getCacheRepositoryProvider(ApplicationComponent.this);
+              javax.inject.Provider cacheRepository = ApplicationComponent.getCacheRepositoryProvider(ApplicationComponent.this);
               return (T) new ObleLixViewModelFactory(cacheRepository);
             }
             case 36: {
-              m.a.a event = ApplicationComponent.getEventProvider(ApplicationComponent.this);
+              javax.inject.Provider event = ApplicationComponent.getEventProvider(ApplicationComponent.this);
               return (T) new PrileLixViewModelFactory(event);
             }
             case 37: {
-              m.a.a event = ApplicationComponent.getEventProvider(ApplicationComponent.this);
+              javax.inject.Provider event = ApplicationComponent.getEventProvider(ApplicationComponent.this);
               return (T) new MelteDexViewModelFactory(event);
             }
             case 38: {
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
               return (T) new SubscriptionViewModelFactory(tokenStore);
             }
             case 39: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a vitrine = applicationComponent.vitrineProvider;
+              javax.inject.Provider vitrine = applicationComponent.vitrineProvider;
               if (vitrine == null) {
                 vitrine = applicationComponent.new SwitchingProvider<>(13);
                 applicationComponent.vitrineProvider = vitrine;
@@ -1746,7 +1745,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
               return (T) new SupportViewModelFactory(vitrine);
             }
             case 40: {
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
               return (T) new TransferOwnershipViewModelFactory(tokenStore);
             }
             case 41:
@@ -1754,33 +1753,33 @@ public final class ApplicationComponent extends BaseFragmentHost {
               return (T) new TurnByTurnViewModelFactory();
             case 42: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
-              m.a.a notification = applicationComponent.notificationProvider;
+              javax.inject.Provider notification = applicationComponent.notificationProvider;
               if (notification == null) {
                 notification = applicationComponent.new SwitchingProvider<>(7);
                 applicationComponent.notificationProvider = notification;
               }
-              m.a.a apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
+              javax.inject.Provider apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
               return (T) new UpcomingEventsViewModelFactory(notification, apiService);
             }
             case 43: {
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
               return (T) new UserBuildingsViewModelFactory(tokenStore);
             }
             case 44: {
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
               return (T) new UserProfileViewModelFactory(tokenStore);
             }
             case 45: {
-              m.a.a event = ApplicationComponent.getEventProvider(ApplicationComponent.this);
+              javax.inject.Provider event = ApplicationComponent.getEventProvider(ApplicationComponent.this);
               return (T) new UserSpaceViewModelFactory(event);
             }
             case 46: {
-              m.a.a tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
+              javax.inject.Provider tokenStore = ApplicationComponent.getTokenStoreProvider(ApplicationComponent.this);
               return (T) new SoldeNoViewModelFactory(tokenStore);
             }
             case 47: {
               ActivityComponentImpl component = ActivityComponentImpl.this;
-              m.a.a accountHolder = component.accountHolderProvider;
+              javax.inject.Provider accountHolder = component.accountHolderProvider;
               if (accountHolder == null) {
                 accountHolder = component.new FactorySwitchingProvider<>(23);
                 component.accountHolderProvider = accountHolder;
@@ -1788,23 +1787,23 @@ public final class ApplicationComponent extends BaseFragmentHost {
               return (T) new VerificationViewModelFactory(accountHolder);
             }
             case 48: {
-              m.a.a event = ApplicationComponent.getEventProvider(ApplicationComponent.this);
+              javax.inject.Provider event = ApplicationComponent.getEventProvider(ApplicationComponent.this);
               return (T) new VitrineManagementViewModelFactory(event);
             }
             case 49: {
-              m.a.a event = ApplicationComponent.getEventProvider(ApplicationComponent.this);
+              javax.inject.Provider event = ApplicationComponent.getEventProvider(ApplicationComponent.this);
               return (T) new VitrineViewModelFactory(event);
             }
             case 50: {
               ApplicationComponent applicationComponent = ApplicationComponent.this;
               // sessionStoreProvider (id 14) yields the one cached FeedApiHolder. The favorites
               // provider passed alongside yields a new FavoriteRepository each time.
-              m.a.a sessionStore = applicationComponent.sessionStoreProvider;
+              javax.inject.Provider sessionStore = applicationComponent.sessionStoreProvider;
               if (sessionStore == null) {
                 sessionStore = applicationComponent.new SwitchingProvider<>(14);
                 applicationComponent.sessionStoreProvider = sessionStore;
               }
-              m.a.a apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
+              javax.inject.Provider apiService = ApplicationComponent.getApiServiceProvider(applicationComponent);
               return (T) new WallViewModelFactory(sessionStore, apiService);
             }
             default:
@@ -1837,7 +1836,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           // Fragment arguments become the default arguments. They may be null, and that null is
           // passed on unchanged.
           Bundle handle = fragment.getArguments();
-          y savedStateViewModelFactory = new y(application, fragment, handle);
+          SavedStateViewModelFactory savedStateViewModelFactory = new SavedStateViewModelFactory(application, fragment, handle);
           h.n.a.a savedStateViewModelRegistery = new h.n.a.a(fragment, handle, savedStateViewModelFactory, mapOfStringAndProviderOfViewModelOf);
           i.e.a.b.h.b.h_2.T(savedStateViewModelRegistery, "Cannot return null from a non-@Nullable @Provides method");
           return Collections.singleton(savedStateViewModelRegistery);
@@ -1915,7 +1914,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
         }
       }
 
-      public final class FragmentBuilder implements j.a.a.b.a.c_2 {
+      public final class FragmentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
 
         public FragmentBuilder(AccessMarker marker) {
@@ -1935,7 +1934,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
     }
   }
 
-  public final class RetainedComponentBuilder implements j.a.a.b.a.b {
+  public final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public RetainedComponentBuilder(AccessMarker marker) {
     }
 

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class BaseFragmentHost
         implements
         ApplicationInjector,
-        j.a.a.b.c.b.c_2,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {
 
 }

@@ -9,13 +9,13 @@ import app.swipe.SessionState;
 import com.aldelia.injustcpss.data.entities.Device;
 import com.aldelia.injustcpss.ui.login.LoginActivity;
 
-import i.e.a.b.n.d;
-import i.e.a.b.n.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs when the token fetch completes and always goes on to log in, with or without a token.
  */
-public class FcmTokenListener implements d<String> {
+public class FcmTokenListener implements OnCompleteListener<String> {
     public final LoginActivity activity;
 
     public FcmTokenListener(LoginActivity loginActivity) {
@@ -23,13 +23,13 @@ public class FcmTokenListener implements d<String> {
     }
 
     @Override
-    public void a(i_2<String> task) {
+    public void onComplete(Task<String> task) {
         String token = null;
         // On failure the token stays null and login proceeds without it.
-        if (!task.m()) {
-            Log.w("FirebaseMessaging", "Fetching FCM registration token failed", task.j());
+        if (!task.isSuccessful()) {
+            Log.w("FirebaseMessaging", "Fetching FCM registration token failed", task.getException());
         } else {
-            token = task.k();
+            token = task.getResult();
         }
         String androidId = Settings.Secure.getString(activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         // Device label joins brand and model with a space, e.g. "Google Pixel 7".

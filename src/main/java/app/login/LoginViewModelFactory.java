@@ -9,14 +9,14 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies LoginViewModel with a repository and login preferences from its providers.
  */
 public final class LoginViewModelFactory implements b {
-    public final a<SearchHolder> loginRepositoryProvider;
-    public final a<LoginPreferences> dataSourceProvider;
+    public final Provider<SearchHolder> loginRepositoryProvider;
+    public final Provider<LoginPreferences> dataSourceProvider;
 
     @Override
     public z a(x modelClass) {
@@ -24,7 +24,7 @@ public final class LoginViewModelFactory implements b {
         return new LoginViewModel(loginRepositoryProvider.get(), dataSourceProvider.get());
     }
 
-    public LoginViewModelFactory(a<SearchHolder> loginRepositoryProvider, a<LoginPreferences> dataSourceProvider) {
+    public LoginViewModelFactory(Provider<SearchHolder> loginRepositoryProvider, Provider<LoginPreferences> dataSourceProvider) {
         this.loginRepositoryProvider = loginRepositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
     }

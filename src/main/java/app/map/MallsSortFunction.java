@@ -8,9 +8,9 @@ import app.data.response.MallListResponse;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class MallsSortFunction implements c_2 {
+public class MallsSortFunction implements Function {
 
     public final MapViewModel viewModel;
 

@@ -7,14 +7,14 @@ import h.n.a.b;
 import repository.MapRepository;
 import repository.ProxyRepository;
 
-import m.a.a;
+import javax.inject.Provider;
 
 public final class MapViewModelFactory implements b {
 
-    public final a<MapRepository> hubProvider;
-    public final a<ProxyRepository> mallsProvider;
+    public final Provider<MapRepository> hubProvider;
+    public final Provider<ProxyRepository> mallsProvider;
 
-    public MapViewModelFactory(a<MapRepository> hubProvider, a<ProxyRepository> mallsProvider) {
+    public MapViewModelFactory(Provider<MapRepository> hubProvider, Provider<ProxyRepository> mallsProvider) {
         this.hubProvider = hubProvider;
         this.mallsProvider = mallsProvider;
     }

@@ -14,13 +14,13 @@ import app.network.model.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a campus map response into a CampusMap, with building centres, footprints, bounds, map
  * flags and area centres filled in.
  */
-public class CampusMapConverter implements c_2 {
+public class CampusMapConverter implements Function {
     @Override
     public Object apply(Object data) {
 

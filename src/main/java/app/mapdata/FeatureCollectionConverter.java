@@ -2,7 +2,7 @@ package app.mapdata;
 
 import com.aldelia.maplibrary.ui.map.MapItem;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import s.b.a;
 
@@ -10,7 +10,7 @@ import s.b.a;
  * Gives each GeoJSON feature a zIndex and stores the result and the highest zIndex on the item's
  * floor.
  */
-public class FeatureCollectionConverter implements c_2 {
+public class FeatureCollectionConverter implements Function {
     public final MapItem mapItem;
 
     public FeatureCollectionConverter(MapItem mapItem) {

@@ -3,12 +3,12 @@ package app.mapdata;
 import com.aldelia.maplibrary.data.entities.map.BaseMap;
 import com.aldelia.maplibrary.data.entities.map.GridMap;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Pulls the grid map out of a BaseMap response.
  */
-public class GridMapConverter implements c_2 {
+public class GridMapConverter implements Function {
 
 
     public GridMapConverter() {

@@ -4,9 +4,9 @@ import app.data.response.ShopSummaryListResponse;
 
 import com.aldelia.injustcpss.ui.meltedex.MelteDexViewModel;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class MelteDexResultMapper implements c_2 {
+public class MelteDexResultMapper implements Function {
 
     public MelteDexResultMapper(MelteDexViewModel viewModel){}
     @Override

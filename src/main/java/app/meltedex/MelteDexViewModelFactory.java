@@ -8,12 +8,12 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 public final class MelteDexViewModelFactory implements b {
-  public final a<AlternateRepository> repositoryProvider;
+  public final Provider<AlternateRepository> repositoryProvider;
 
-  public MelteDexViewModelFactory(a<AlternateRepository> repositoryProvider) {
+  public MelteDexViewModelFactory(Provider<AlternateRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

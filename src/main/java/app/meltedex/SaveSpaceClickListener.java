@@ -13,9 +13,9 @@ import java.io.File;
 
 import l.a.a.b.e_2;
 
-import q.g0;
-import q.y;
-import q.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import s.b.c_2;
 
@@ -161,26 +161,26 @@ public class SaveSpaceClickListener implements View.OnClickListener {
                     }
                     // Titles and descriptions travel as the string form of their s.b.a list, fa
                     // entry first, then en. The other fields go as plain text parts.
-                    g0 titleBody = titles != null ? g0.d(y.b("multipart/form-data"), String.valueOf(titles)) : null;
-                    g0 descriptionBody = descriptions != null ? g0.d(y.b("multipart/form-data"), String.valueOf(descriptions)) : null;
-                    g0 extraBody = extra1 != null ? g0.d(y.b("multipart/form-data"), extra1) : null;
-                    g0 startTimeBody = startTime1 != null ? g0.d(y.b("multipart/form-data"), startTime1) : null;
-                    g0 endTimeBody = endTime1 != null ? g0.d(y.b("multipart/form-data"), endTime1) : null;
-                    g0 categoryBody = category1 != null ? g0.d(y.b("multipart/form-data"), category1) : null;
-                    g0 tagBody = tag != null ? g0.d(y.b("multipart/form-data"), tag) : null;
+                    RequestBody titleBody = titles != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(titles)) : null;
+                    RequestBody descriptionBody = descriptions != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(descriptions)) : null;
+                    RequestBody extraBody = extra1 != null ? RequestBody.create(MediaType.parse("multipart/form-data"), extra1) : null;
+                    RequestBody startTimeBody = startTime1 != null ? RequestBody.create(MediaType.parse("multipart/form-data"), startTime1) : null;
+                    RequestBody endTimeBody = endTime1 != null ? RequestBody.create(MediaType.parse("multipart/form-data"), endTime1) : null;
+                    RequestBody categoryBody = category1 != null ? RequestBody.create(MediaType.parse("multipart/form-data"), category1) : null;
+                    RequestBody tagBody = tag != null ? RequestBody.create(MediaType.parse("multipart/form-data"), tag) : null;
                     okhttp3.MultipartBody.Part logoPart;
                     // The logo goes under part name "logo" and the banner under "background", each
                     // with its file name. A null file leaves its part out.
                     if (logo != null) {
-                        g0 fileBody = g0.c(y.b("multipart/form-data"), logo);
-                        logoPart = z.b.b("logo", logo.getName(), fileBody);
+                        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), logo);
+                        logoPart = MultipartBody.Part.createFormData("logo", logo.getName(), fileBody);
                     } else {
                         logoPart = null;
                     }
                     okhttp3.MultipartBody.Part bannerPart;
                     if (banner != null) {
-                        g0 fileBody = g0.c(y.b("multipart/form-data"), banner);
-                        bannerPart = z.b.b("background", banner.getName(), fileBody);
+                        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), banner);
+                        bannerPart = MultipartBody.Part.createFormData("background", banner.getName(), fileBody);
                     } else {
                         bannerPart = null;
                     }
@@ -197,10 +197,10 @@ public class SaveSpaceClickListener implements View.OnClickListener {
                 // view model.
                 e_2 scheduled = request.f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b());
                 scheduled.c(
-                        (l.a.a.e.b<GenericResponse>) response -> {
+                        (io.reactivex.rxjava3.functions.Consumer<GenericResponse>) response -> {
                                 vm.handleSaveResponse(response);
                             },
-                        (l.a.a.e.b<Throwable>) error -> {
+                        (io.reactivex.rxjava3.functions.Consumer<Throwable>) error -> {
                                 vm.handleSaveError(error);
                             }
                 );

@@ -9,14 +9,14 @@ import h.q.z;
 import repository.AlternateRepository;
 import repository.ProxyRepository;
 
-import m.a.a;
+import javax.inject.Provider;
 
 final public class NewsListViewModelFactory implements b {
-    public final a<AlternateRepository> repositoryProvider;
-    public final a<ProxyRepository> dataSourceProvider;
+    public final Provider<AlternateRepository> repositoryProvider;
+    public final Provider<ProxyRepository> dataSourceProvider;
 
-    public NewsListViewModelFactory(a<AlternateRepository> repositoryProvider,
-                                    a<ProxyRepository> dataSourceProvider) {
+    public NewsListViewModelFactory(Provider<AlternateRepository> repositoryProvider,
+                                    Provider<ProxyRepository> dataSourceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
     }

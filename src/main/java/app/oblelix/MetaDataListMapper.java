@@ -8,7 +8,7 @@ import app.data.response.ShopsResponse;
 
 import java.util.ArrayList;
 
-public class MetaDataListMapper implements l.a.a.e.c_2 {
+public class MetaDataListMapper implements io.reactivex.rxjava3.functions.Function {
 
     public MetaDataListMapper(ObleLixViewModel obleLixViewModel) {
     }

@@ -6,15 +6,15 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.ProxyRepository;
 
 public final class ObleLixViewModelFactory implements b {
 
-  public final a<ProxyRepository> repositoryProvider;
+  public final Provider<ProxyRepository> repositoryProvider;
 
-  public ObleLixViewModelFactory(a<ProxyRepository> repositoryProvider) {
+  public ObleLixViewModelFactory(Provider<ProxyRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.producteditor.ProductEditorViewModel;
 
 import app.data.response.ProductResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class ApiResultMapper implements c_2 {
+public class ApiResultMapper implements Function {
 
     public ApiResultMapper(ProductEditorViewModel viewModel){
     }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.aldelia.injustcpss.ui.producteditor.ProductEditorActivity;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Only cancels the dialog, and the activity argument is not kept.
  */
 public class DialogCancelClickListener implements View.OnClickListener {
 
-    private final d dialog;
+    private final BottomSheetDialog dialog;
 
-    public DialogCancelClickListener(ProductEditorActivity activity, d dialog){
+    public DialogCancelClickListener(ProductEditorActivity activity, BottomSheetDialog dialog){
         this.dialog = dialog;
     }
 

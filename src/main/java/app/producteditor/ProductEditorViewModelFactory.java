@@ -6,7 +6,7 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.ListHolder;
 
@@ -16,9 +16,9 @@ import repository.ListHolder;
  */
 public final class ProductEditorViewModelFactory implements b {
 
-    private final a<ListHolder> modelProvider;
+    private final Provider<ListHolder> modelProvider;
 
-    public ProductEditorViewModelFactory(a<ListHolder> modelProvider) {
+    public ProductEditorViewModelFactory(Provider<ListHolder> modelProvider) {
         this.modelProvider = modelProvider;
     }
 

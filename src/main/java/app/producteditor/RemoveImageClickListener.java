@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldelia.injustcpss.ui.producteditor.ProductEditorActivity;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Removes one image source. If it came from the server, its id is also queued in removedImageIds.
@@ -13,9 +13,9 @@ public class RemoveImageClickListener implements  View.OnClickListener {
 
     private final ProductEditorActivity activity;
     private final int position;
-    private final d dialog;
+    private final BottomSheetDialog dialog;
 
-    public RemoveImageClickListener(ProductEditorActivity activity, int position, d dialog){
+    public RemoveImageClickListener(ProductEditorActivity activity, int position, BottomSheetDialog dialog){
         this.activity = activity;
         this.position = position;
         this.dialog = dialog;

@@ -14,9 +14,9 @@ import app.data.response.GenericResponse;
 import java.io.File;
 import java.util.ArrayList;
 
-import q.g0;
-import q.y;
-import q.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import s.b.c_2;
 
@@ -139,19 +139,19 @@ public class SubmitProductClickListener implements View.OnClickListener {
             } else {
                 descriptionArray = null;
             }
-            g0 nameBody = nameArray != null ? g0.d(y.b("multipart/form-data"), String.valueOf(nameArray)) : null;
-            g0 descriptionBody = descriptionArray != null ? g0.d(y.b("multipart/form-data"), String.valueOf(descriptionArray)) : null;
-            g0 priceBody = priceValue != null ? g0.d(y.b("multipart/form-data"), String.valueOf(priceValue)) : null;
-            g0 availabilityBody = availability != null ? g0.d(y.b("multipart/form-data"), String.valueOf(availability)) : null;
-            g0 removedImagesBody = removedImages != null ? g0.d(y.b("multipart/form-data"), removedImages) : null;
+            RequestBody nameBody = nameArray != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(nameArray)) : null;
+            RequestBody descriptionBody = descriptionArray != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(descriptionArray)) : null;
+            RequestBody priceBody = priceValue != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(priceValue)) : null;
+            RequestBody availabilityBody = availability != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(availability)) : null;
+            RequestBody removedImagesBody = removedImages != null ? RequestBody.create(MediaType.parse("multipart/form-data"), removedImages) : null;
             okhttp3.MultipartBody.Part[] imageParts;
             if (imageFiles != null && imageFiles.size() != 0) {
                 imageParts = new okhttp3.MultipartBody.Part[imageFiles.size()];
                 for (int i = 0; i < imageFiles.size(); i++) {
-                    g0 imageBody = g0.c(y.b("multipart/form-data"), imageFiles.get(i));
+                    RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFiles.get(i));
                     // Parts are numbered by index among local files only: productImages0,
                     // productImages1 and so on.
-                    imageParts[i] = z.b.b("productImages" + i, imageFiles.get(i).getName(), imageBody);
+                    imageParts[i] = MultipartBody.Part.createFormData("productImages" + i, imageFiles.get(i).getName(), imageBody);
                 }
             } else {
                 imageParts = null;
@@ -163,7 +163,7 @@ public class SubmitProductClickListener implements View.OnClickListener {
             return;
         }
         l.a.a.b.e_2 scheduledRequest = request.f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b());
-        scheduledRequest.c((l.a.a.e.b<GenericResponse>) response -> viewModel.onUpdateSuccess(response),
-                (l.a.a.e.b<Throwable>) error -> viewModel.onUpdateError(error));
+        scheduledRequest.c((io.reactivex.rxjava3.functions.Consumer<GenericResponse>) response -> viewModel.onUpdateSuccess(response),
+                (io.reactivex.rxjava3.functions.Consumer<Throwable>) error -> viewModel.onUpdateError(error));
     }
 }

@@ -9,15 +9,15 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Asks both providers on each call and returns a ProfileViewModel, whatever modelClass is.
  */
 public final class ProfileViewModelFactory implements b {
-    public final a<SearchHolder> repositoryProvider;
+    public final Provider<SearchHolder> repositoryProvider;
 
-    public final a<LoginPreferences> settingsProvider;
+    public final Provider<LoginPreferences> settingsProvider;
 
     @Override
     public androidx.lifecycle.ViewModel a(x modelClass) {
@@ -26,8 +26,8 @@ public final class ProfileViewModelFactory implements b {
         return new ProfileViewModel(repositoryProvider.get(), settingsProvider.get());
     }
 
-    public ProfileViewModelFactory(a<SearchHolder> repositoryProvider,
-                                   a<LoginPreferences> settingsProvider) {
+    public ProfileViewModelFactory(Provider<SearchHolder> repositoryProvider,
+                                   Provider<LoginPreferences> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.aldelia.injustcpss.ui.chatmessage.ChatMessagesActivity;
 import com.aldelia.injustcpss.ui.login.LoginActivity;
 
-import h.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.model.ChatSummary;
 import app.swipe.ForegroundCheckTask;
@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutionException;
  * Sends a "chat_id" extra on to chat messages or to login, depending on whether the app is in the
  * foreground.
  */
-public class RedirectActivity extends g_2 {
+public class RedirectActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.utils.WebViewActivity;
 
 import h.q.a0;
 
-public abstract class BaseInjectActivity extends h.b.k.g_2 implements j.a.b.b<Object> {
+public abstract class BaseInjectActivity extends androidx.appcompat.app.AppCompatActivity implements j.a.b.b<Object> {
     public volatile j.a.a.b.c.a componentManager;        // Creates and holds the generated component
     public final Object lock = new Object();                   // Lock used to guard the manager
 

@@ -2,9 +2,12 @@ package app.swipe;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
-public class SizeLimitTransformation extends i.b.a.o.w.c.f_2 {
+public class SizeLimitTransformation extends BitmapTransformation {
     public final long maxBytes;
     public final int width;
     public final int height;
@@ -17,12 +20,12 @@ public class SizeLimitTransformation extends i.b.a.o.w.c.f_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(("ConditionalSizeCompression" + maxBytes + "_" + width + "_" + height).getBytes(i.b.a.o.m_2.a_5));
     }
 
     @Override
-    public Bitmap c(i.b.a.o.u.c0.d bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
         // استخراج حجم بایتی بیت‌مپ
         long bitmapSize = toTransform.getByteCount();
 

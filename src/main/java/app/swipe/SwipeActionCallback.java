@@ -17,9 +17,8 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import h.v.e.n_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +31,7 @@ import java.util.Queue;
  * Draws caller-supplied buttons behind a row swiped left and passes taps on them to each button's
  * listener. Subclasses supply the buttons through createButtons.
  */
-public abstract class SwipeActionCallback extends n_2.g_2 {
+public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
     //Static flag for multi line title
     public static Boolean multiline;
     public int swipedPosition = -1;
@@ -155,7 +154,7 @@ public abstract class SwipeActionCallback extends n_2.g_2 {
 
     //Attaches a new touch helper driven by this callback to the list
     private void attachSwipe() {
-        n_2 itemTouchHelper = new n_2(this);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(this);
         itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
@@ -172,7 +171,7 @@ public abstract class SwipeActionCallback extends n_2.g_2 {
         }
     }
     @Override
-    public void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // A negative position is stored as swipedPosition, and the frame returns without drawing
         // or calling super.
         int pos = viewHolder.getAdapterPosition();
@@ -273,7 +272,7 @@ public abstract class SwipeActionCallback extends n_2.g_2 {
         }
         // Whenever buttons were drawn, super receives the rescaled dX, so the row moves by that
         // amount.
-        super.f(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
     //Button drawn behind a swiped row
     public static class SwipeButton {

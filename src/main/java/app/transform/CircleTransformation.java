@@ -6,15 +6,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import i.h.a.f0;
+import com.squareup.picasso.Transformation;
 
 /**
  * Crops the bitmap to a centered square and draws it as a circle.
  */
-public class CircleTransformation implements f0 {
+public class CircleTransformation implements Transformation {
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         // Crop to a centred square with the shorter side, e.g. 300x200 gives size 200, x 50, y 0.
         int size = Math.min(source.getWidth(), source.getHeight());
 
@@ -45,7 +45,7 @@ public class CircleTransformation implements f0 {
     }
 
     @Override
-    public String b() {
+    public String key() {
         return "circle";
     }
 }

@@ -16,7 +16,7 @@ import app.swipe.ShareHelper;
  * Base of the app's screens: an AppCompatActivity that holds the current UI language's texts and
  * the item actions (share, open, report) the screens offer.
  */
-public abstract class BaseActivity extends h.b.k.g_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /** Texts of the current UI language; set before the subclass's onCreate body runs. */
     public Language appConfig;

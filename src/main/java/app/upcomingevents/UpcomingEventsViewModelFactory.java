@@ -6,7 +6,7 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.ClientHolder;
 import repository.FavoriteRepository;
@@ -17,11 +17,11 @@ import repository.FavoriteRepository;
  */
 public final class UpcomingEventsViewModelFactory implements b {
 
-  public final a<ClientHolder> eventRepositoryProvider;
+  public final Provider<ClientHolder> eventRepositoryProvider;
 
-  public final a<FavoriteRepository> shopRepositoryProvider;
+  public final Provider<FavoriteRepository> shopRepositoryProvider;
 
-  public UpcomingEventsViewModelFactory(a<ClientHolder> eventRepositoryProvider, a<FavoriteRepository> shopRepositoryProvider) {this.eventRepositoryProvider = eventRepositoryProvider;
+  public UpcomingEventsViewModelFactory(Provider<ClientHolder> eventRepositoryProvider, Provider<FavoriteRepository> shopRepositoryProvider) {this.eventRepositoryProvider = eventRepositoryProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
   }
 

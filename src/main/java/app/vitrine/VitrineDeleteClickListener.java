@@ -6,7 +6,7 @@ import android.view.View;
 import com.aldelia.injustcpss.ui.managevitrine.VitrineManagementActivity;
 import com.aldelia.injustcpss.ui.managevitrine.VitrineManagementViewModel;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.model.shop.Product;
 
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class VitrineDeleteClickListener implements View.OnClickListener {
     public final VitrineManagementActivity activity;
     public final int position;
-    public final d dialog;
+    public final BottomSheetDialog dialog;
 
     @Override
     public void onClick(View v) {
@@ -52,7 +52,7 @@ public class VitrineDeleteClickListener implements View.OnClickListener {
         this.dialog.cancel();
     }
 
-    public VitrineDeleteClickListener(VitrineManagementActivity activity, int position, d dialog) {
+    public VitrineDeleteClickListener(VitrineManagementActivity activity, int position, BottomSheetDialog dialog) {
         this.activity = activity;
         this.position = position;
         this.dialog = dialog;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.aldelia.injustcpss.ui.managevitrine.VitrineManagementActivity;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Only cancels the given d. The activity argument is discarded.
+ * Only cancels the given BottomSheetDialog. The activity argument is discarded.
  */
 public class VitrineDialogCancelListener implements View.OnClickListener {
-    public final d dialog;
+    public final BottomSheetDialog dialog;
 
-    public VitrineDialogCancelListener(VitrineManagementActivity activity, d dialog) {
+    public VitrineDialogCancelListener(VitrineManagementActivity activity, BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

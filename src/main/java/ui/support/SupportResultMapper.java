@@ -3,12 +3,12 @@ package ui.support;
 import app.data.response.ChatResponse;
 import com.aldelia.injustcpss.ui.support.SupportViewModel;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The view model argument is not kept.
  */
-public class SupportResultMapper implements c_2 {
+public class SupportResultMapper implements Function {
 
 	public SupportResultMapper(SupportViewModel supportViewModel) {
 	}

@@ -9,15 +9,15 @@ import com.aldelia.injustcpss.ui.chatmessage.ChatViewModel;
 import h.n.a.b;
 import h.q.x;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * ViewModel factory producing ChatViewModel instances.
  */
 public final class ChatViewModelFactory implements b {
-    public final a<ServiceHolder> repositoryProvider;
+    public final Provider<ServiceHolder> repositoryProvider;
 
-    public ChatViewModelFactory(a<ServiceHolder> repositoryProvider) {
+    public ChatViewModelFactory(Provider<ServiceHolder> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

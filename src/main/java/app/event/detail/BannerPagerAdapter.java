@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter over event media, where each page is one ImageView loaded from the item's url.
  */
-public class BannerPagerAdapter extends h.d0.a.a {
+public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public ArrayList<EventMedia> banners;
 
     public BannerPagerAdapter(ArrayList<EventMedia> banners) {
@@ -23,7 +23,7 @@ public class BannerPagerAdapter extends h.d0.a.a {
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         TextView textView;
         // Only media with a filename get a page of their own; for any other item the container
         // itself is returned.
@@ -55,20 +55,20 @@ public class BannerPagerAdapter extends h.d0.a.a {
     }
 
     @Override
-    public boolean f(View view, Object object) {
-        // Views are matched to pages by identity, so this depends on e returning the exact view it
+    public boolean isViewFromObject(View view, Object object) {
+        // Views are matched to pages by identity, so this depends on instantiateItem returning the exact view it
         // added.
         return view == object;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        // Removes whatever object e returned, cast back to View.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes whatever object instantiateItem returned, cast back to View.
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // The page count follows the list directly.
         return banners.size();
     }

@@ -10,16 +10,16 @@ import repository.ClientHolder;
 import repository.FavoriteRepository;
 import repository.SearchHolder;
 
-import m.a.a;
+import javax.inject.Provider;
 
 public final class EventViewModelFactory implements b {
 
-    public final a<ClientHolder> favoriteRepositoryProvider;
-    public final a<FavoriteRepository> eventRepositoryProvider;
-    public final a<SearchHolder> userRepositoryProvider;
+    public final Provider<ClientHolder> favoriteRepositoryProvider;
+    public final Provider<FavoriteRepository> eventRepositoryProvider;
+    public final Provider<SearchHolder> userRepositoryProvider;
 
 
-    public EventViewModelFactory(a<ClientHolder> favoriteRepositoryProvider, a<FavoriteRepository> eventRepositoryProvider, a<SearchHolder> userRepositoryProvider) {
+    public EventViewModelFactory(Provider<ClientHolder> favoriteRepositoryProvider, Provider<FavoriteRepository> eventRepositoryProvider, Provider<SearchHolder> userRepositoryProvider) {
         this.eventRepositoryProvider = eventRepositoryProvider;
         this.favoriteRepositoryProvider = favoriteRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;

@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.event.EventViewModel;
 
 import app.data.response.StatusResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class OkBooleanMapper implements c_2 {
+public class OkBooleanMapper implements Function {
 
     public OkBooleanMapper(EventViewModel vm) {
     }

@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.event.EventViewModel;
 
 import app.data.response.EventResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class OkResponseMapper implements c_2 {
+public class OkResponseMapper implements Function {
 
     public OkResponseMapper(EventViewModel vm) {
     }

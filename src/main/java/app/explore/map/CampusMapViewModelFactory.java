@@ -9,7 +9,7 @@ import h.q.z;
 import repository.MapRepository;
 import repository.ProxyRepository;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds CampusMapViewModel for each call of a, reading both providers then rather than when the
@@ -17,15 +17,15 @@ import m.a.a;
  */
 public final class CampusMapViewModelFactory implements b {
 
-    public final a<MapRepository> mapRepository;
-    public final a<ProxyRepository> dataSource;
+    public final Provider<MapRepository> mapRepository;
+    public final Provider<ProxyRepository> dataSource;
 
     @Override
     public z a(x extras) {
         return new CampusMapViewModel(mapRepository.get(), dataSource.get());
     }
 
-    public CampusMapViewModelFactory(a<MapRepository> mapRepository, a<ProxyRepository> dataSource){
+    public CampusMapViewModelFactory(Provider<MapRepository> mapRepository, Provider<ProxyRepository> dataSource){
         this.mapRepository = mapRepository;
         this.dataSource = dataSource;
     }

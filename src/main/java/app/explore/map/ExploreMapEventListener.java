@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.aldelia.injustcpss.data.entities.Location;
 import com.aldelia.injustcpss.data.entities.Mall;
@@ -177,8 +179,8 @@ public class ExploreMapEventListener implements MapFragmentEventListener {
                     fragment.mapFragment.getMapView() != null) {
                 if (fragment.getContext() != null) {
                     // Either fine or coarse location permission is enough.
-                    if (h.h.f.a.a(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                            h.h.f.a.a(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         fragment.mapFragment.getMapView().k(false);
                         locationRequested = true;
                     }

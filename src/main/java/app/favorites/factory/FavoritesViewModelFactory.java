@@ -6,12 +6,12 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.FavoriteRepository;
 
 public final class FavoritesViewModelFactory implements b {
-    public final a<FavoriteRepository> gatewayProvider;
+    public final Provider<FavoriteRepository> gatewayProvider;
 
     @Override
     public z a(x extras) {
@@ -20,7 +20,7 @@ public final class FavoritesViewModelFactory implements b {
         return new FavoritesViewModel(gatewayProvider.get());
     }
 
-    public FavoritesViewModelFactory(a<FavoriteRepository> gatewayProvider) {
+    public FavoritesViewModelFactory(Provider<FavoriteRepository> gatewayProvider) {
         this.gatewayProvider = gatewayProvider;
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import h.m.d.e0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 
-public class FragmentTabAdapter extends e0 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 	public String[] titles;
 	public Fragment[] fragments;
 
@@ -28,14 +28,14 @@ public class FragmentTabAdapter extends e0 {
 
 	// Number of tabs
 	@Override
-	public int c() {
+	public int getCount() {
 		// The tab count comes from titles alone. The length of fragments is not considered.
 		return titles.length;
 	}
 
 	// Title of the tab at the given position, empty past the end
 	@Override
-	public CharSequence d(int position) {
+	public CharSequence getPageTitle(int position) {
 		// Positions at or past the end give an empty title instead of throwing. Negative positions
 		// still throw.
 		if(position < titles.length)

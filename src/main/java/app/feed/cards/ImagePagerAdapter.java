@@ -16,10 +16,10 @@ import i.e.a.b.h.b.h_2;
 import java.util.ArrayList;
 
 /**
- * Each page is keyed by its own inflated view: e returns the view, and f and a treat the given
- * object as that view.
+ * Each page is keyed by its own inflated view: instantiateItem returns the view, and
+ * isViewFromObject and destroyItem treat the given object as that view.
  */
-public class ImagePagerAdapter extends h.d0.a.a {
+public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public ArrayList<String> images;
     // Constructor of the class
     public ImagePagerAdapter(ArrayList<String> images)
@@ -27,19 +27,19 @@ public class ImagePagerAdapter extends h.d0.a.a {
         this.images = images;
     }
     // Returns the number of images
-    @Override public int c()
+    @Override public int getCount()
     {
         return images.size();
     }
     // Checks whether the page view belongs to the given object
-    @Override public boolean f(View view, Object object)
+    @Override public boolean isViewFromObject(View view, Object object)
     {
         return view == object;
     }
     // Inflates the page view and loads the image
     // at the given position into it
-    @Override public Object e(ViewGroup container,
-                              int position)
+    @Override public Object instantiateItem(ViewGroup container,
+                                            int position)
     {
         // Initializing the layout inflator
         LayoutInflater layoutInflater = LayoutInflater.from(container.getContext());
@@ -64,12 +64,13 @@ public class ImagePagerAdapter extends h.d0.a.a {
 
         // Adding the View
         container.addView(view);
-        // This view comes back later as the object given to f and a, and a casts it back to View.
+        // This view comes back later as the object given to isViewFromObject and destroyItem, and
+        // destroyItem casts it back to View.
         return view;
     }
     // Removes the page view from the container
-    @Override public void a(ViewGroup container, int position,
-                            Object object)
+    @Override public void destroyItem(ViewGroup container, int position,
+                                      Object object)
     {
         container.removeView((View)object);
     }

@@ -260,7 +260,7 @@ public class BuildingRenderer extends Observable implements Observer {
                         LatLng point = new LatLng(
                                 Double.parseDouble(building.getFootprint().get(i).get(1)),
                                 Double.parseDouble(building.getFootprint().get(i).get(0)));
-                        h.a0.t_2.m(point, "point must not be null.");
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(point, "point must not be null.");
                         options.a.add(point);
                     }
                 }

@@ -19,7 +19,7 @@ import com.aldelia.maplibrary.ui.mapview.MapView;
 import com.aldelia.maplibrary.ui.utilities.MapUtilities;
 import com.aldelia.maplibrary.ui.utilities.Settings;
 
-import h.a0.t_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import i.e.a.b.h.b.h_2;
 import i.e.a.b.j.l.Dot;
@@ -247,7 +247,7 @@ public class LegRenderer
             // Footprint points keep their order. y is taken as latitude and x as longitude.
             for (CartesianPoint p : leg.getParkingFootprint().getPoints()) {
                 LatLng point = new LatLng(p.getY(), p.getX());
-                t_2.m(point, "point must not be null.");
+                Preconditions.checkNotNull(point, "point must not be null.");
                 parkingPolylineOptions.a.add(point);
             }
         }
@@ -290,7 +290,7 @@ public class LegRenderer
         d2 = (h_2.f0(center, end) - d) / i;
         for (int j = 0; j < i; ++j) {
             LatLng point = h_2.k0(center, radius, d + d2 * j);
-            t_2.m(polylineOptions.a, "point must not be null.");
+            Preconditions.checkNotNull(polylineOptions.a, "point must not be null.");
             polylineOptions.a.add(point);
         }
         polylineOptions.b = 15F;

@@ -13,7 +13,7 @@ import com.aldelia.maplibrary.ui.mapview.GoogleMapView;
 import com.aldelia.maplibrary.ui.mapview.MapView;
 import com.aldelia.maplibrary.ui.utilities.Settings;
 
-import h.a0.t_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -106,7 +106,7 @@ public class TravelRouteRenderer extends AbstractMapRenderer implements Observer
                             double east = Double.NaN;
                             while (iterator.hasNext()) {
                                 LatLng point = iterator.next();
-                                t_2.m(point, "point must not be null");
+                                Preconditions.checkNotNull(point, "point must not be null");
                                 south = Math.min(south, point.latitude);
                                 north = Math.max(north, point.latitude);
                                 double longitude = point.longitude;
@@ -127,7 +127,7 @@ public class TravelRouteRenderer extends AbstractMapRenderer implements Observer
                             }
                             // An empty point list throws here; the exception is only printed, and
                             // the camera does not move.
-                            t_2.r(!Double.isNaN(west), "no included points");
+                            Preconditions.checkState(!Double.isNaN(west), "no included points");
                             LatLngBounds bounds = new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
                             ((GoogleMapView) mapView).googleMap.i(i.e.a.b.h.b.h_2.U3(bounds, 100));
                         } catch (Exception ex) {

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.aldelia.injustcpss.data.entities.Location;
 import com.aldelia.injustcpss.data.entities.Mall;
@@ -18,8 +20,6 @@ import com.aldelia.maplibrary.data.entities.map.Place;
 import com.aldelia.maplibrary.ui.map.MapItem;
 import com.aldelia.maplibrary.ui.mappage.MapFragmentEventListener;
 import com.aldelia.maplibrary.ui.mappage.ZoomFields;
-
-import h.h.f.a;
 
 import i.e.a.b.h.f.k_2;
 import i.e.a.b.i.d;
@@ -82,8 +82,8 @@ public class NavigationMapListener implements MapFragmentEventListener {
         try {
           d client = g_2.a(activity);
           // Returns without asking unless fine or coarse location is granted.
-          if (a.a(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
-                  a.a(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) return;
+          if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
+                  ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) return;
           ((k_2) client).e().e(activity, task -> {
             activity.onLocationReceived(task);
           });

@@ -4,13 +4,13 @@ import com.aldelia.injustcpss.ui.navigation.NavigationViewModel;
 
 import h.n.a.b;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.FavoriteHolder;
 
 public final class NavigationViewModelFactory implements b {
-    public final a<FavoriteHolder> repositoryProvider;
-    public NavigationViewModelFactory(a<FavoriteHolder> repositoryProvider) {
+    public final Provider<FavoriteHolder> repositoryProvider;
+    public NavigationViewModelFactory(Provider<FavoriteHolder> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
     @Override

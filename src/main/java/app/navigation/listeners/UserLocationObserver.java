@@ -197,8 +197,8 @@ public class UserLocationObserver implements h.q.s_2 {
 
                             // Longitude range may wrap around the antimeridian
                             for (LatLng point : activity.currentRoute.primaryStep.polyline) {
-                                h.a0.t_2
-                                        .m(point, "point must not be null");
+                                com.google.android.gms.common.internal.Preconditions
+                                        .checkNotNull(point, "point must not be null");
                                 minLat = Math.min(minLat, point.latitude);
                                 maxLat = Math.max(maxLat, point.latitude);
                                 double lng = point.longitude;
@@ -221,8 +221,8 @@ public class UserLocationObserver implements h.q.s_2 {
                                 }
                             }
                             // An empty latLngs list leaves minLng NaN at this point.
-                            h.a0.t_2
-                                    .r(!Double.isNaN(minLng), "no included points");
+                            com.google.android.gms.common.internal.Preconditions
+                                    .checkState(!Double.isNaN(minLng), "no included points");
                             bounds = new LatLngBounds(new LatLng(minLat, minLng), new LatLng(maxLat, maxLng));
 
                             // Centering happens only while the route is neither loaded nor

@@ -1,8 +1,8 @@
 package app.network.service;
 
-import l.a.a.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorLogger implements b {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {

@@ -7,7 +7,7 @@ import app.mapdata.LabelBitmaps;
 import app.network.api.MapApi;
 
 import com.google.gson.JsonObject;
-import i.e.c.n_2;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -55,8 +55,7 @@ public class MapLoader {
         b.a emitter = (b.a) listener;
         try {
             String string = LabelBitmaps.readStream(new FileInputStream(path));
-            n_2 jsonReader = new n_2();
-            JsonObject jsonObject = jsonReader.b(string).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(string).getAsJsonObject();
             emitter.e(jsonObject);
             emitter.b();
         } catch (Exception e) {

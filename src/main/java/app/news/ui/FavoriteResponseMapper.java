@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.news.NewsViewModel;
 
 import app.data.response.StatusResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class FavoriteResponseMapper implements c_2 {
+public class FavoriteResponseMapper implements Function {
     @Override
     public Object apply(Object response) {
         StatusResponse res = (StatusResponse) response;

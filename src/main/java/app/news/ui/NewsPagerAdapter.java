@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h.b.k.g_2;
-import h.d0.a.a;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.injection.LayoutIds;
 import app.injection.StringResources;
@@ -25,20 +25,20 @@ import i.e.a.d.a.f.j_2;
 import java.util.ArrayList;
 
 /**
- * Each page is its own view. e adds the view to the container and returns it, f matches by
- * identity, and a removes it again.
+ * Each page is its own view. instantiateItem adds the view to the container and returns it,
+ * isViewFromObject matches by identity, and destroyItem removes it again.
  */
-public  class NewsPagerAdapter extends a {
+public  class NewsPagerAdapter extends PagerAdapter {
     public ArrayList<NewsMedia> items;
-    public g_2 activity;
+    public AppCompatActivity activity;
 
     @Override
-    public boolean f(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return view == o;
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         try {
 
             // An item with a filename becomes an image page. Otherwise only a URL containing
@@ -178,18 +178,18 @@ public  class NewsPagerAdapter extends a {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     };
 
-    public NewsPagerAdapter(g_2 activity, ArrayList<NewsMedia> items) {
+    public NewsPagerAdapter(AppCompatActivity activity, ArrayList<NewsMedia> items) {
         this.items = items;
         this.activity = activity;
     }
 
     //Used to destroy page
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View page = (View)object;
         if(page.getTag() instanceof i.e.a.d.a.d) {
             activity.getFragmentManager().beginTransaction().remove((i.e.a.d.a.d) page.getTag()).commit();

@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.news.NewsViewModel;
 
 import h.n.a.b;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.FavoriteRepository;
 import repository.MapHolder;
@@ -14,9 +14,9 @@ import repository.SearchHolder;
  * Builds a NewsViewModel from three injected providers.
  */
 public final class NewsViewModelFactory implements b {
-    public final a<MapHolder> newsRepository;
-    public final a<FavoriteRepository> favoriteRepository;
-    public final a<SearchHolder> settingsRepository;
+    public final Provider<MapHolder> newsRepository;
+    public final Provider<FavoriteRepository> favoriteRepository;
+    public final Provider<SearchHolder> settingsRepository;
 
     @Override
     public h.q.z a(h.q.x extras) {
@@ -24,7 +24,7 @@ public final class NewsViewModelFactory implements b {
         return new NewsViewModel(newsRepository.get(), favoriteRepository.get(), settingsRepository.get());
     }
 
-    public NewsViewModelFactory(a<MapHolder> newsRepository, a<FavoriteRepository> favoriteRepository, a<SearchHolder>settingsRepository) {
+    public NewsViewModelFactory(Provider<MapHolder> newsRepository, Provider<FavoriteRepository> favoriteRepository, Provider<SearchHolder>settingsRepository) {
         this.newsRepository = newsRepository;
         this.favoriteRepository = favoriteRepository;
         this.settingsRepository = settingsRepository;

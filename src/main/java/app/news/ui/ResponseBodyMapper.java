@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.news.NewsViewModel;
 
 import app.data.response.NewsResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class ResponseBodyMapper implements c_2 {
+public class ResponseBodyMapper implements Function {
     @Override
     public Object apply(Object response) {
         NewsResponse news = (NewsResponse) response;

@@ -2,11 +2,11 @@ package app.notification.ui;
 
 import com.aldelia.injustcpss.ui.notification.NotificationViewModel;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.model.notification.NotificationListResponse;
 
-public class NotificationResponseMapper implements c_2 {
+public class NotificationResponseMapper implements Function {
     public NotificationResponseMapper(NotificationViewModel viewModel) {
     }
 

@@ -6,14 +6,14 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.AccountHolder;
 
 public final class NotificationViewModelFactory implements b {
-    public final a<AccountHolder> repositoryProvider;
+    public final Provider<AccountHolder> repositoryProvider;
 
-    public NotificationViewModelFactory(a<AccountHolder> repositoryProvider) {
+    public NotificationViewModelFactory(Provider<AccountHolder> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

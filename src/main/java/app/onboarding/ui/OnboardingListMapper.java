@@ -11,14 +11,14 @@ import app.model.space.SpaceSelection;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Rows come out depth-first. Each top node is followed by its small spaces at level 2, then each
  * child at level 2 with its small spaces at level 3. Example: A with small s1 and child B with
  * small s2 gives A(1), s1(2), B(2), s2(3).
  */
-public class OnboardingListMapper implements c_2 {
+public class OnboardingListMapper implements Function {
 
     public final OnboardingViewModel viewModel;
 

@@ -9,7 +9,7 @@ import h.q.z;
 import repository.SearchHolder;
 import repository.SettingsHolder;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Each call builds a new OnboardingViewModel from the two providers' values. The requested class
@@ -17,12 +17,12 @@ import m.a.a;
  */
 public final class OnboardingViewModelFactory implements b {
 
-    public final a<SettingsHolder> repositoryProvider;
+    public final Provider<SettingsHolder> repositoryProvider;
 
-    public final a<SearchHolder> useCaseProvider;
+    public final Provider<SearchHolder> useCaseProvider;
 
 
-    public OnboardingViewModelFactory(a<SettingsHolder> repositoryProvider, a<SearchHolder> useCaseProvider) {
+    public OnboardingViewModelFactory(Provider<SettingsHolder> repositoryProvider, Provider<SearchHolder> useCaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.useCaseProvider = useCaseProvider;
     }

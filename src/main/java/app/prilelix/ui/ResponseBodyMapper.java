@@ -4,13 +4,13 @@ import com.aldelia.injustcpss.ui.prilelix.PrileLixViewModel;
 
 import app.data.response.ShopSummaryListResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns result only when status is "OK". A null response or any other status gives null, which
  * SpinnerFillObserver ignores.
  */
-public class ResponseBodyMapper implements c_2 {
+public class ResponseBodyMapper implements Function {
 
     public ResponseBodyMapper(PrileLixViewModel viewModel) {
     }

@@ -11,9 +11,9 @@ import app.data.response.GenericResponse;
 
 import java.io.File;
 
-import q.g0;
-import q.y;
-import q.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import s.b.c_2;
 
@@ -143,25 +143,25 @@ public class SaveClickListener implements View.OnClickListener {
 
                 // Each body is null when its value is null, and addSpace gets that null in the
                 // same argument slot.
-                g0 titleBody = titleArray != null ? g0.d(y.b("multipart/form-data"), String.valueOf(titleArray)) : null;
-                g0 captionBody = captionArray != null ? g0.d(y.b("multipart/form-data"), String.valueOf(captionArray)) : null;
-                g0 addressBody = address1 != null ? g0.d(y.b("multipart/form-data"), address1) : null;
-                g0 startTimeBody = startTime1 != null ? g0.d(y.b("multipart/form-data"), startTime1) : null;
-                g0 endTimeBody = endTime1 != null ? g0.d(y.b("multipart/form-data"), endTime1) : null;
-                g0 placeBody = place1 != null ? g0.d(y.b("multipart/form-data"), place1) : null;
-                g0 tagsBody = tags != null ? g0.d(y.b("multipart/form-data"), tags) : null;
+                RequestBody titleBody = titleArray != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(titleArray)) : null;
+                RequestBody captionBody = captionArray != null ? RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(captionArray)) : null;
+                RequestBody addressBody = address1 != null ? RequestBody.create(MediaType.parse("multipart/form-data"), address1) : null;
+                RequestBody startTimeBody = startTime1 != null ? RequestBody.create(MediaType.parse("multipart/form-data"), startTime1) : null;
+                RequestBody endTimeBody = endTime1 != null ? RequestBody.create(MediaType.parse("multipart/form-data"), endTime1) : null;
+                RequestBody placeBody = place1 != null ? RequestBody.create(MediaType.parse("multipart/form-data"), place1) : null;
+                RequestBody tagsBody = tags != null ? RequestBody.create(MediaType.parse("multipart/form-data"), tags) : null;
 
                 // Logo and background are optional. Each part carries a fixed part name and the
                 // file's own name.
                 okhttp3.MultipartBody.Part logoPart = null;
                 if (logoFile != null) {
-                    g0 logoBody = g0.c(y.b("multipart/form-data"), logoFile);
-                    logoPart = z.b.b("logo", logoFile.getName(), logoBody);
+                    RequestBody logoBody = RequestBody.create(MediaType.parse("multipart/form-data"), logoFile);
+                    logoPart = MultipartBody.Part.createFormData("logo", logoFile.getName(), logoBody);
                 }
                 okhttp3.MultipartBody.Part backgroundPart = null;
                 if (backgroundFile != null) {
-                    g0 backgroundBody = g0.c(y.b("multipart/form-data"), backgroundFile);
-                    backgroundPart = z.b.b("background", backgroundFile.getName(), backgroundBody);
+                    RequestBody backgroundBody = RequestBody.create(MediaType.parse("multipart/form-data"), backgroundFile);
+                    backgroundPart = MultipartBody.Part.createFormData("background", backgroundFile.getName(), backgroundBody);
                 }
 
                 request = repository.feedApi.createShop(titleBody, captionBody, addressBody, startTimeBody, endTimeBody, placeBody, tagsBody, logoPart, backgroundPart);
@@ -171,7 +171,7 @@ public class SaveClickListener implements View.OnClickListener {
                 return;
             }
             l.a.a.b.e_2 scheduledRequest = request.f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b());
-            scheduledRequest.c((l.a.a.e.b<GenericResponse>) response -> viewModel.onAddResult(response), (l.a.a.e.b<Throwable>) throwable -> viewModel.onAddError(throwable));
+            scheduledRequest.c((io.reactivex.rxjava3.functions.Consumer<GenericResponse>) response -> viewModel.onAddResult(response), (io.reactivex.rxjava3.functions.Consumer<Throwable>) throwable -> viewModel.onAddError(throwable));
         }
 
     }

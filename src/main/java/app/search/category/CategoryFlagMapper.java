@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.search.category.SearchViewModel;
 
 import app.data.response.StatusResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class CategoryFlagMapper implements c_2 {
+public class CategoryFlagMapper implements Function {
     public CategoryFlagMapper(final SearchViewModel viewModel) {
     }
 

@@ -11,11 +11,11 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import s.b.a;
 
-public class CategoryResponseMapper implements c_2 {
+public class CategoryResponseMapper implements Function {
     public final SearchCategoriesViewModel viewModel;
 
     public CategoryResponseMapper(final SearchCategoriesViewModel viewModel) {

@@ -6,12 +6,12 @@ import repository.ProfileHolder;
 
 import h.n.a.b;
 
-import m.a.a;
+import javax.inject.Provider;
 
 public final class SearchCategoriesViewModelFactory implements b {
-    public final a<ProfileHolder> viewModelProvider;
+    public final Provider<ProfileHolder> viewModelProvider;
 
-    public SearchCategoriesViewModelFactory(a<ProfileHolder> viewModelProvider) {
+    public SearchCategoriesViewModelFactory(Provider<ProfileHolder> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 

@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.search.category.SearchViewModel;
 
 import app.data.response.StatusResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class SearchFlagMapper implements c_2 {
+public class SearchFlagMapper implements Function {
     public SearchFlagMapper(final SearchViewModel viewModel) {
     }
 

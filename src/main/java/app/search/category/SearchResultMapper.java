@@ -6,9 +6,9 @@ import app.data.response.GenericResponse;
 
 import java.util.ArrayList;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class SearchResultMapper implements c_2 {
+public class SearchResultMapper implements Function {
     public SearchResultMapper(final SearchViewModel viewModel) {
     }
 

@@ -7,14 +7,14 @@ import h.n.a.b;
 import repository.FavoriteRepository;
 import repository.ProfileHolder;
 
-import m.a.a;
+import javax.inject.Provider;
 
 public final class SearchViewModelFactory implements b {
-    public final a<ProfileHolder> viewModelProvider;
-    public final a<FavoriteRepository> dataProvider;
+    public final Provider<ProfileHolder> viewModelProvider;
+    public final Provider<FavoriteRepository> dataProvider;
 
-    public SearchViewModelFactory(a<ProfileHolder> viewModelProvider,
-                                  a<FavoriteRepository> dataProvider) {
+    public SearchViewModelFactory(Provider<ProfileHolder> viewModelProvider,
+                                  Provider<FavoriteRepository> dataProvider) {
         this.viewModelProvider = viewModelProvider;
         this.dataProvider = dataProvider;
     }

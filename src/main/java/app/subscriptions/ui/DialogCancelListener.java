@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.aldelia.injustcpss.ui.subscriptions.SubscriptionActivity;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class DialogCancelListener implements View.OnClickListener {
-    public final d dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogCancelListener(SubscriptionActivity activity, d dialog) {
+    public DialogCancelListener(SubscriptionActivity activity, BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -10,14 +10,14 @@ import com.aldelia.injustcpss.data.requests.SubscriptionRequest;
 import com.aldelia.injustcpss.ui.subscriptions.SubscriptionActivity;
 import com.aldelia.injustcpss.ui.subscriptions.SubscriptionViewModel;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class SubscribeClickListener implements View.OnClickListener {
     public final SubscriptionActivity activity;
     public final SubscriptionItem item;
-    public final d dialog;
+    public final BottomSheetDialog dialog;
 
-    public SubscribeClickListener(SubscriptionActivity activity, SubscriptionItem item, d dialog) {
+    public SubscribeClickListener(SubscriptionActivity activity, SubscriptionItem item, BottomSheetDialog dialog) {
         this.activity = activity;
         this.item = item;
         this.dialog = dialog;

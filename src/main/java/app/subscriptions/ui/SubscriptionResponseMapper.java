@@ -16,20 +16,21 @@ import app.model.news.NewsWriter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import i.e.c.s_2;
-import i.e.c.u_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a CategoryListResponse into SubscriptionItem rows, tagging each with the type code that
  * SubscriptionAdapter switches on.
  */
-public class SubscriptionResponseMapper implements c_2 {
+public class SubscriptionResponseMapper implements Function {
     public final SubscriptionViewModel viewModel;
 
     public SubscriptionResponseMapper(SubscriptionViewModel viewModel) {
@@ -47,18 +48,18 @@ public class SubscriptionResponseMapper implements c_2 {
         } else {
             // Gson built with the standard options and no extra type adapter factories.
             Excluder excluder = Excluder.DEFAULT;
-            s_2 longPolicy = s_2.DEFAULT;
-            i.e.c.c_2 namingPolicy = i.e.c.c_2.IDENTITY;
+            LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+            FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
             HashMap map = new HashMap<>();
-            ArrayList<u_2> factories = new ArrayList<>();
-            ArrayList<u_2> hierarchyFactories = new ArrayList<>();
+            ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+            ArrayList<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
             // With both lists empty, the capacity is 0 + 0 + 3 = 3.
             int capacity = hierarchyFactories.size() + factories.size() + 3;
-            ArrayList<u_2> allFactories = new ArrayList<>(capacity);
+            ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(capacity);
             allFactories.addAll(factories);
             // With both factory lists empty, the reversals leave allFactories empty.
             Collections.reverse(allFactories);
-            ArrayList<u_2> reversedHierarchy = new ArrayList<>(hierarchyFactories);
+            ArrayList<TypeAdapterFactory> reversedHierarchy = new ArrayList<>(hierarchyFactories);
             Collections.reverse(reversedHierarchy);
             allFactories.addAll(reversedHierarchy);
             // One Gson is built per response and shared by all entries.

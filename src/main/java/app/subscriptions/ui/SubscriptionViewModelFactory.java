@@ -8,12 +8,12 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 public final class SubscriptionViewModelFactory implements b {
-    public final a<SearchHolder> repositoryProvider;
+    public final Provider<SearchHolder> repositoryProvider;
 
-    public SubscriptionViewModelFactory(a<SearchHolder> provider) {
+    public SubscriptionViewModelFactory(Provider<SearchHolder> provider) {
         this.repositoryProvider = provider;
     }
 

@@ -2,11 +2,11 @@ package app.torvovex.status;
 
 import com.aldelia.injustcpss.ui.torvovex.TorvoVexViewModel;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.data.response.MallResponse;
 
-public class TorvoVexResponseMapper implements c_2 {
+public class TorvoVexResponseMapper implements Function {
     public TorvoVexResponseMapper(TorvoVexViewModel viewModel) {
     }
 

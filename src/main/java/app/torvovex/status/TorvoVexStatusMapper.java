@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.torvovex.TorvoVexViewModel;
 
 import app.data.response.StatusResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class TorvoVexStatusMapper implements c_2 {
+public class TorvoVexStatusMapper implements Function {
 
     public TorvoVexStatusMapper(TorvoVexViewModel viewModel) {
     }

@@ -8,18 +8,18 @@ import repository.FavoriteRepository;
 import repository.ProxyRepository;
 import repository.SearchHolder;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates TorvoVexViewModel with the repositories taken from their providers at creation time.
  */
 public final class TorvoVexViewModelFactory implements b {
-    public final a<ProxyRepository> mallRepositoryProvider;
-    public final a<FavoriteRepository> favoriteRepositoryProvider;
-    public final a<SearchHolder> followRepositoryProvider;
+    public final Provider<ProxyRepository> mallRepositoryProvider;
+    public final Provider<FavoriteRepository> favoriteRepositoryProvider;
+    public final Provider<SearchHolder> followRepositoryProvider;
 
 
-    public TorvoVexViewModelFactory(a<ProxyRepository> mallRepositoryProvider, a<FavoriteRepository> favoriteRepositoryProvider, a<SearchHolder> followRepositoryProvider) {
+    public TorvoVexViewModelFactory(Provider<ProxyRepository> mallRepositoryProvider, Provider<FavoriteRepository> favoriteRepositoryProvider, Provider<SearchHolder> followRepositoryProvider) {
         this.mallRepositoryProvider = mallRepositoryProvider;
         this.favoriteRepositoryProvider = favoriteRepositoryProvider;
         this.followRepositoryProvider = followRepositoryProvider;

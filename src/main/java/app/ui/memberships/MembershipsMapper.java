@@ -8,8 +8,9 @@ import com.aldelia.injustcpss.ui.memberships.MembershipsViewModel;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import i.e.c.s_2;
-import i.e.c.u_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
 
 import app.model.place.Shop;
 import app.data.response.CategoryListResponse;
@@ -18,12 +19,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a category list response into MetaData rows: malls as type 0 and shops as type 1.
  */
-public class MembershipsMapper implements c_2 {
+public class MembershipsMapper implements Function {
   public final MembershipsViewModel viewModel;
 
   public MembershipsMapper(MembershipsViewModel viewModel) {
@@ -37,18 +38,18 @@ public class MembershipsMapper implements c_2 {
     if (categoryListResponse != null && categoryListResponse.status.equals("OK")) {
       // Gson with the default builder settings
       Excluder excluder = Excluder.DEFAULT;
-      s_2 longSerializationPolicy = s_2.DEFAULT;
-      i.e.c.c_2 namingPolicy = i.e.c.c_2.IDENTITY;
+      LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+      FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
       HashMap instanceCreators = new HashMap<>();
-      ArrayList<u_2> factories = new ArrayList<>();
-      ArrayList<u_2> hierarchyFactories = new ArrayList<>();
+      ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+      ArrayList<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
       // Capacity leaves room for three more factories. Both source lists are empty, so
       // allFactories ends up empty as well.
-      ArrayList<u_2> allFactories =
+      ArrayList<TypeAdapterFactory> allFactories =
               new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
       allFactories.addAll(factories);
       Collections.reverse(allFactories);
-      ArrayList<u_2> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+      ArrayList<TypeAdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
       Collections.reverse(reversedHierarchyFactories);
       allFactories.addAll(reversedHierarchyFactories);
       Gson gson = new Gson();

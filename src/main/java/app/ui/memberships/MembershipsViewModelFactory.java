@@ -8,13 +8,13 @@ import h.q.z;
 
 import repository.SearchHolder;
 
-import m.a.a;
+import javax.inject.Provider;
 
 public final class MembershipsViewModelFactory implements b {
 
-  public final a<SearchHolder> repositoryProvider;
+  public final Provider<SearchHolder> repositoryProvider;
 
-  public MembershipsViewModelFactory(a<SearchHolder> repositoryProvider) {
+  public MembershipsViewModelFactory(Provider<SearchHolder> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.aldelia.injustcpss.ui.membersmanager.MembersManagerActivity;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the given dialog. The activity argument is not stored.
  */
 public class CancelDialogClickListener implements View.OnClickListener {
-    public final d dialog;
+    public final BottomSheetDialog dialog;
 
-    public CancelDialogClickListener(MembersManagerActivity activity, d dialog) {
+    public CancelDialogClickListener(MembersManagerActivity activity, BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

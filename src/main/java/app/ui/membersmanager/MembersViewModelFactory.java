@@ -6,14 +6,14 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.RepositoryHolder;
 
 public final class MembersViewModelFactory implements b {
-  public final a<RepositoryHolder> repositoryProvider;
+  public final Provider<RepositoryHolder> repositoryProvider;
 
-  public MembersViewModelFactory(a<RepositoryHolder> repositoryProvider) {
+  public MembersViewModelFactory(Provider<RepositoryHolder> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldelia.injustcpss.ui.membersmanager.MembersManagerActivity;
 import com.aldelia.injustcpss.ui.membersmanager.MembersViewModel;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
@@ -21,9 +21,9 @@ import l.a.a.a.a.a;
 public class RemoveMemberClickListener implements View.OnClickListener {
     public final MembersManagerActivity activity;
     public final int position;
-    public final d dialog;
+    public final BottomSheetDialog dialog;
 
-    public RemoveMemberClickListener(MembersManagerActivity activity, int position, d dialog) {
+    public RemoveMemberClickListener(MembersManagerActivity activity, int position, BottomSheetDialog dialog) {
         this.activity = activity;
         this.position = position;
         this.dialog = dialog;

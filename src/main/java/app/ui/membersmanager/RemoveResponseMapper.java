@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.membersmanager.MembersViewModel;
 
 import app.data.response.MembershipListResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class RemoveResponseMapper implements c_2 {
+public class RemoveResponseMapper implements Function {
     public RemoveResponseMapper(MembersViewModel model) {
     }
 

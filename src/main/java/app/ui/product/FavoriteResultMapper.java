@@ -3,12 +3,12 @@ package app.ui.product;
 import app.data.response.StatusResponse;
 import com.aldelia.injustcpss.ui.product.ProductViewModel;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Returns true only for status "OK"; a null response or any other status gives null.
  */
-public class FavoriteResultMapper implements c_2 {
+public class FavoriteResultMapper implements Function {
     public FavoriteResultMapper(ProductViewModel productViewModel) {
 
     }

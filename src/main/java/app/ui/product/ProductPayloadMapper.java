@@ -4,9 +4,9 @@ import app.model.shop.Product;
 import app.data.response.ProductResponse;
 import com.aldelia.injustcpss.ui.product.ProductViewModel;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class ProductPayloadMapper implements c_2 {
+public class ProductPayloadMapper implements Function {
     public ProductPayloadMapper(ProductViewModel productViewModel) {
 
     }

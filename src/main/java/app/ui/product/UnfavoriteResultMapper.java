@@ -3,12 +3,12 @@ package app.ui.product;
 import app.data.response.StatusResponse;
 import com.aldelia.injustcpss.ui.product.ProductViewModel;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a status response to true on "OK" and null otherwise, never false.
  */
-public class UnfavoriteResultMapper implements c_2 {
+public class UnfavoriteResultMapper implements Function {
     public UnfavoriteResultMapper(ProductViewModel productViewModel) {
 
     }

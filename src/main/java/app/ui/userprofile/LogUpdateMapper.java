@@ -6,9 +6,9 @@ import com.aldelia.injustcpss.ui.user.UserProfileViewModel;
 
 import app.data.response.GenericResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class LogUpdateMapper implements c_2 {
+public class LogUpdateMapper implements Function {
 
     public LogUpdateMapper(UserProfileViewModel model) {
     }

@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.user.UserProfileViewModel;
 
 import app.data.response.UserResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class ProfileDataMapper implements c_2 {
+public class ProfileDataMapper implements Function {
     public ProfileDataMapper(UserProfileViewModel model) {
     }
 

@@ -12,9 +12,9 @@ import java.io.File;
 
 import l.a.a.a.a.a;
 
-import q.g0;
-import q.y;
-import q.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class SaveProfileClickListener implements View.OnClickListener {
     public final UserProfileActivity activity;
@@ -40,15 +40,15 @@ public class SaveProfileClickListener implements View.OnClickListener {
         try {
             // Each text field goes as its own multipart/form-data body. A null value is passed as
             // a null body.
-            g0 nameBody = name != null ? g0.d(y.b("multipart/form-data"), name) : null;
-            g0 emailBody = email != null ? g0.d(y.b("multipart/form-data"), email) : null;
-            g0 phoneBody = phone != null ? g0.d(y.b("multipart/form-data"), phone) : null;
+            RequestBody nameBody = name != null ? RequestBody.create(MediaType.parse("multipart/form-data"), name) : null;
+            RequestBody emailBody = email != null ? RequestBody.create(MediaType.parse("multipart/form-data"), email) : null;
+            RequestBody phoneBody = phone != null ? RequestBody.create(MediaType.parse("multipart/form-data"), phone) : null;
             okhttp3.MultipartBody.Part imagePart;
             // The image part is named "image" and keeps the file's own name. With no file, it
             // stays null.
             if (image != null) {
-                g0 imageBody = g0.c(y.b("multipart/form-data"), image);
-                imagePart = z.b.b("image", image.getName(), imageBody);
+                RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), image);
+                imagePart = MultipartBody.Part.createFormData("image", image.getName(), imageBody);
             } else {
                 imagePart = null;
             }

@@ -8,13 +8,13 @@ import h.q.z;
 
 import repository.SearchHolder;
 
-import m.a.a;
+import javax.inject.Provider;
 
 public final class UserProfileViewModelFactory implements b {
 
-  public final a<SearchHolder> repositoryProvider;
+  public final Provider<SearchHolder> repositoryProvider;
 
-  public UserProfileViewModelFactory(a<SearchHolder> repositoryProvider) {
+  public UserProfileViewModelFactory(Provider<SearchHolder> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

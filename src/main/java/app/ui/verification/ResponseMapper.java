@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.verification.VerificationViewModel;
 
 import app.data.response.BaseResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class ResponseMapper implements c_2 {
+public class ResponseMapper implements Function {
 
     public ResponseMapper(VerificationViewModel model) {
     }

@@ -6,14 +6,14 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 import repository.AccountHolder;
 
 public final class VerificationViewModelFactory implements b {
-  public final a<AccountHolder> repositoryProvider;
+  public final Provider<AccountHolder> repositoryProvider;
 
-  public VerificationViewModelFactory(a<AccountHolder> repositoryProvider) {
+  public VerificationViewModelFactory(Provider<AccountHolder> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -8,15 +8,15 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a VitrineManagementViewModel from an AlternateRepository.
  */
 public final class VitrineManagementViewModelFactory implements b {
-    public final a<AlternateRepository> repositoryProvider;
+    public final Provider<AlternateRepository> repositoryProvider;
 
-    public VitrineManagementViewModelFactory(a<AlternateRepository> repositoryProvider) {
+    public VitrineManagementViewModelFactory(Provider<AlternateRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

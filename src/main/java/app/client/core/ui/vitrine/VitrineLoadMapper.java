@@ -4,12 +4,12 @@ import com.aldelia.injustcpss.ui.vitrine.VitrineViewModel;
 
 import app.data.response.ProductListResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a vitrine list reply to its products when the status is "OK", otherwise to null.
  */
-public class VitrineLoadMapper implements c_2 {
+public class VitrineLoadMapper implements Function {
 
     public VitrineLoadMapper(VitrineViewModel viewModel) {
     }

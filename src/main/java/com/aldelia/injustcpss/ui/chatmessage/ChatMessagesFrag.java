@@ -62,9 +62,9 @@ import java.util.Date;
 
 import l.a.a.b.e_2;
 
-import q.g0;
-import q.y;
-import q.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 
@@ -337,13 +337,13 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 					ServiceHolder repository = viewModel.repository;
 					e_2 upload = null;
 					try {
-						g0 chatIdBody = chatId != null ? g0.d(y.b("multipart/form-data"), chatId) : null;
-						g0 shopIdBody = g0.d(y.b("multipart/form-data"), shopId);
-						g0 mallIdBody = mallId != null ? g0.d(y.b("multipart/form-data"), mallId) : null;
+						RequestBody chatIdBody = chatId != null ? RequestBody.create(MediaType.parse("multipart/form-data"), chatId) : null;
+						RequestBody shopIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), shopId);
+						RequestBody mallIdBody = mallId != null ? RequestBody.create(MediaType.parse("multipart/form-data"), mallId) : null;
 						okhttp3.MultipartBody.Part imagePart;
 						if (imageFile != null) {
-							g0 imageBody = g0.c(y.b("multipart/form-data"), imageFile);
-							imagePart = z.b.b("image", imageFile.getName(), imageBody);
+							RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
+							imagePart = MultipartBody.Part.createFormData("image", imageFile.getName(), imageBody);
 						} else {
 							imagePart = null;
 						}

@@ -13,7 +13,7 @@ import h.q.z;
 import java.util.ArrayList;
 
 import l.a.a.a.a.a;
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Loads events page by page from one of two repositories, chosen by space type.
@@ -63,7 +63,7 @@ public class EventListViewModel extends z {
             // continues after the last event received.
             activeRepository.loadPage(spaceId, cursor, pageSize)
                     .f(l.a.a.g.a.a_5)
-                    .a(new c_2<EventListResponse, ArrayList<MetaData>>() {
+                    .a(new Function<EventListResponse, ArrayList<MetaData>>() {
 
                         @Override
                         public ArrayList<MetaData> apply(EventListResponse given) {

@@ -139,7 +139,7 @@ public class CampusMapViewModel extends z {
     public void loadNearbyMalls(final Activity activity, final double latitude, final double longitude, final int radius) {
         mapRepository.api.getBuildings(latitude, longitude, radius)
                 .f(l.a.a.g.a.a_5)
-                .a(new l.a.a.e.c_2<MallListResponse, CampusMap>() {
+                .a(new io.reactivex.rxjava3.functions.Function<MallListResponse, CampusMap>() {
 
                     @Override
                     public CampusMap apply(MallListResponse given) {
@@ -198,7 +198,7 @@ public class CampusMapViewModel extends z {
 
         mapRepository.loadMap(url)
                 .f(l.a.a.g.a.a_5)
-                .a(new l.a.a.e.c_2<JsonObject, String>() {
+                .a(new io.reactivex.rxjava3.functions.Function<JsonObject, String>() {
                     @Override
                     public String apply(JsonObject given) {
 
@@ -231,7 +231,7 @@ public class CampusMapViewModel extends z {
         if (cachedMaps == null) {
             mapRepository.api.getMapOverlays()
                     .f(l.a.a.g.a.a_5)
-                    .a(new l.a.a.e.c_2<GenericResponse<List<MapFloor>>, List<MapFloor>>() {
+                    .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<List<MapFloor>>, List<MapFloor>>() {
 
                         @Override
                         public List<MapFloor> apply(GenericResponse<List<MapFloor>> given) {
@@ -291,7 +291,7 @@ public class CampusMapViewModel extends z {
     public void loadSpaces(final boolean isSecondary) {
         mapRepository.api.getShuttleStops(isSecondary)
                 .f(l.a.a.g.a.a_5)
-                .a(new l.a.a.e.c_2<GenericResponse<ArrayList<GtfsStop>>, ArrayList<GtfsStop>>() {
+                .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<ArrayList<GtfsStop>>, ArrayList<GtfsStop>>() {
 
                     @Override
                     public ArrayList<GtfsStop> apply(GenericResponse<ArrayList<GtfsStop>> given) {
@@ -335,7 +335,7 @@ public class CampusMapViewModel extends z {
         buildingRepository
                 .loadShops(mapItem.getBuildingId())
                 .f(l.a.a.g.a.a_5)
-                .a(new l.a.a.e.c_2<ShopsResponse, ArrayList<Shop>>() {
+                .a(new io.reactivex.rxjava3.functions.Function<ShopsResponse, ArrayList<Shop>>() {
                     @Override
                     public ArrayList<Shop> apply(ShopsResponse given) {
                         // Starts empty, so a non-"OK" response gives an empty list. An "OK"

@@ -1,5 +1,8 @@
 package com.aldelia.injustcpss.ui.explore;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -41,9 +44,6 @@ import app.ui.binding2.ContainerHeaderBinding;
 import app.ui.binding2.PageHeaderBinding;
 
 import androidx.activity.result.ActivityResult;
-import h.a.e.b;
-import h.a.e.f.c_2;
-import h.a.e.f.d;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import h.q.a0;
@@ -251,7 +251,7 @@ public class ExploreFragment extends Hilt_ExploreFragment {
      * before the fragment starts. When permission is granted, this retries enableMyLocation. That
      * call makes no new request, since the permission is then held.
      */
-    public androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new c_2(), isGranted -> {
+    public androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted) {
             enableMyLocation();
         }
@@ -260,10 +260,9 @@ public class ExploreFragment extends Hilt_ExploreFragment {
     /**
      * Expects an OK result whose intent carries a Serializable "asset" extra.
      */
-    public androidx.activity.result.ActivityResultLauncher<Intent> assetLauncher = registerForActivityResult(new d(), new b() {
+    public androidx.activity.result.ActivityResultLauncher<Intent> assetLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void a(Object output) {
-            ActivityResult result = (ActivityResult) output;
+        public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 try {
                     // Move the camera to the selected asset and mark its position
@@ -331,15 +330,15 @@ public class ExploreFragment extends Hilt_ExploreFragment {
     public final boolean enableMyLocation() {
         requestLocationPermission();
         if (mapFragment != null && mapFragment.getMapView() != null && getContext() != null) {
-            if (h.h.f.a.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    || h.h.f.a.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 mapFragment.getMapView().k(true);
 
                 try {
                     if (getActivity() != null && getContext() != null) {
                         i.e.a.b.i.d locationClient = g_2.a(getActivity());
-                        if (h.h.f.a.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                                || h.h.f.a.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             // Centre the map on the last known device location
                             ((i.e.a.b.h.f.k_2) locationClient).e().e(getActivity(), location -> {
                                 if (location != null) {

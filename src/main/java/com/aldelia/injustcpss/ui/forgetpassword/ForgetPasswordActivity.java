@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.aldelia.injustcpss.R;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import i.g.a.z.forgetpassword.ForgetPasswordActivityBase;
 import i.g.a.z.forgetpassword.ForgetPasswordClickListener;
 import i.g.a.z.forgetpassword.ForgetPasswordEmailWatcher;
@@ -53,7 +53,7 @@ public class ForgetPasswordActivity extends ForgetPasswordActivityBase {
     }
 
     public void onRequestSucceeded() {
-        d dialog = new d(this, 0);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, 0);
         View content = getLayoutInflater().inflate(R.layout.dialog_check_email, null, false);
         TextView login = content.findViewById(R.id.txt_login);
         login.setOnClickListener(new ForgetPasswordLoginClickListener(this, dialog));

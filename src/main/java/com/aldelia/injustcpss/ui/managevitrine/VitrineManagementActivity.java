@@ -28,7 +28,7 @@ import app.vitrine.VitrineManagementActivityBase;
 import app.vitrine.VitrineProductSelectListener;
 import app.vitrine.VitrineScrollListener;
 import h.q.a0;
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -97,7 +97,7 @@ public class VitrineManagementActivity extends VitrineManagementActivityBase {
             activity.selectedProduct = activity.products.get(pos);
         }
         RemoveItemDialogBinding sheet = RemoveItemDialogBinding.inflate(activity.getLayoutInflater());
-        d dialog = new d(activity, Styles.SheetDialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity, Styles.SheetDialog);
         dialog.setContentView(sheet.root);
         if (activity.appConfig != null) {
             sheet.txtTitle.setText(activity.appConfig.appTexts.removeTitle);

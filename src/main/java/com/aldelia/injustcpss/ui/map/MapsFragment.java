@@ -1,5 +1,6 @@
 package com.aldelia.injustcpss.ui.map;
 
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -212,8 +214,8 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
       // A result of 0 is PackageManager.PERMISSION_GRANTED, so this runs when either location
       // permission is granted.
-      if (h.h.f.a.a(getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
-        || h.h.f.a.a(getContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+      if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+        || ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
         googleMap.k(false);
       }
 

@@ -22,7 +22,7 @@ import app.ui.membersmanager.MembersBaseActivity;
 import app.ui.membersmanager.MembersErrorObserver;
 import app.ui.membersmanager.MembersListObserver;
 import app.ui.membersmanager.RemoveMemberClickListener;
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -78,7 +78,7 @@ public class MembersManagerActivity extends MembersBaseActivity {
     }
 
     public static void confirmRemove(MembersManagerActivity activity, int position) {
-        d dialog = new d(activity, 0);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity, 0);
         RemoveItemDialogBinding sheet = RemoveItemDialogBinding.inflate(activity.getLayoutInflater());
         if (activity.language != null && activity.language.appTexts != null) {
             sheet.txtTitle.setText(activity.language.appTexts.removeTitle);

@@ -47,7 +47,7 @@ public class NavigationViewModel extends z {
     public void requestDirections(NavigationRequest request, int retries) {
         favoriteHolder.favoriteRepository.getDirections(request)
                 .f(l.a.a.g.a.a_5)
-                .a(new l.a.a.e.c_2<GenericResponse<TravelDirections>, Object>() {
+                .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<TravelDirections>, Object>() {
                     @Override
                     public Object apply(GenericResponse<TravelDirections> given) {
                         if (given != null && given.status != null && given.status.equals("OK")) {
@@ -72,7 +72,7 @@ public class NavigationViewModel extends z {
     public void loadOptions(int retries) {
         favoriteHolder.favoriteRepository.getCompassHotkeys("navigation")
                 .f(l.a.a.g.a.a_5)
-                .a(new l.a.a.e.c_2<GenericResponse<ArrayList<CompassHotkey>>, Object>() {
+                .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<ArrayList<CompassHotkey>>, Object>() {
                     @Override
                     public Object apply(GenericResponse<ArrayList<CompassHotkey>> given) {
                         if (given != null && given.status != null && given.status.equals("OK") && given.result != null) {

@@ -27,7 +27,7 @@ import app.model.place.Shop;
 import app.swipe.SessionState;
 import app.ui.binding2.RemoveItemDialogBinding;
 import h.q.a0;
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -69,7 +69,7 @@ public class ProductAdderActivity extends BaseProductAdderActivity {
     /** Offers to remove the picked image at index. */
     public static void showImageOptions(ProductAdderActivity activity, int index) {
         RemoveItemDialogBinding sheet = RemoveItemDialogBinding.inflate(activity.getLayoutInflater());
-        d dialog = new d(activity, Styles.SheetDialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity, Styles.SheetDialog);
         dialog.setContentView(sheet.root);
         if (activity.language != null && activity.language.appTexts != null) {
             sheet.txtTitle.setText(activity.language.appTexts.removeTitle);

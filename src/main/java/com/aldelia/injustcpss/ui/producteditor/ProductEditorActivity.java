@@ -29,7 +29,7 @@ import app.producteditor.SubmitProductClickListener;
 import app.swipe.SessionState;
 import app.ui.binding2.RemoveItemDialogBinding;
 import h.q.a0;
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -83,7 +83,7 @@ public class ProductEditorActivity extends InjectableActivity {
     /** Offers to remove the image at index. */
     public static void showImageOptions(ProductEditorActivity activity, int index) {
         RemoveItemDialogBinding sheet = RemoveItemDialogBinding.inflate(activity.getLayoutInflater());
-        d dialog = new d(activity, Styles.SheetDialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity, Styles.SheetDialog);
         dialog.setContentView(sheet.root);
         if (activity.appConfig != null && activity.appConfig.appTexts != null) {
             sheet.txtTitle.setText(activity.appConfig.appTexts.removeTitle);

@@ -29,7 +29,7 @@ import app.imageload.ImageRequestManager;
 import i.g.a.z.waiting.WaitingDialog;
 import app.profile.*;
 
-import h.a0.t_2;
+import com.bumptech.glide.util.Preconditions;
 
 import i.b.a.c_2;
 
@@ -62,10 +62,10 @@ public class ProfileFragment extends Hilt_ProfileFragment {
                 // "/v2/u/1.png", so the path needs its own leading slash.
                 String imageUrl = SessionState.getInstance().baseUrl + "/v2" + user.image;
                 com.bumptech.glide.manager.RequestManagerRetriever retriever = com.bumptech.glide.Glide.get(getContext()).getRequestManagerRetriever();
-                t_2.n(getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
+                Preconditions.checkNotNull(getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
                 // Off the main thread use an application-scoped request manager, else one tied to this fragment
                 i.b.a.j_2 requestManager;
-                if (i.b.a.u.j_2.j()) {
+                if (com.bumptech.glide.util.Util.isOnBackgroundThread()) {
                     requestManager = (i.b.a.j_2) retriever.get(getContext().getApplicationContext());
                 } else {
                     FragmentManager childFragmentManager = getChildFragmentManager();

@@ -18,7 +18,7 @@ import app.subscriptions.ui.SubscriptionAdapter;
 import app.subscriptions.ui.SubscriptionListConsumer;
 import app.subscriptions.ui.UnsubscribeResultConsumer;
 import app.ui.binding2.RemoveItemDialogBinding;
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import i.g.a.z.waiting.WaitingDialog;
 
 /** Notification subscriptions: tapping a row's icon asks, then ends that subscription. */
@@ -55,7 +55,7 @@ public class SubscriptionActivity extends SubscriptionActivityBase {
     }
 
     public static void onItemClick(SubscriptionActivity activity, SubscriptionItem item) {
-        d dialog = new d(activity, 0);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity, 0);
         RemoveItemDialogBinding sheet = RemoveItemDialogBinding.inflate(activity.getLayoutInflater());
         if (activity.language != null && activity.language.appTexts != null) {
             sheet.txtTitle.setText(activity.language.appTexts.removeTitle);

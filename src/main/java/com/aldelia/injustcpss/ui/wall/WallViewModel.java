@@ -17,7 +17,7 @@ import app.data.response.NewsEventsResponse;
 import java.util.ArrayList;
 
 import l.a.a.a.a.a;
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 public class WallViewModel extends z {
 
@@ -50,7 +50,7 @@ public class WallViewModel extends z {
 
         repository.feedApi.getWallItems(cursor, pageSize)
                 .f(l.a.a.g.a.a_5)
-                .a(new c_2<NewsEventsResponse, ArrayList<MetaData>>() {
+                .a(new Function<NewsEventsResponse, ArrayList<MetaData>>() {
                     @Override
                     public ArrayList<MetaData> apply(@androidx.annotation.NonNull NewsEventsResponse item) throws Exception {
                         ArrayList<MetaData> metaData = new ArrayList<>();
@@ -83,7 +83,7 @@ public class WallViewModel extends z {
     public void loadEvents() {
         repository.feedApi.getEvents(query)
                 .f(l.a.a.g.a.a_5)
-                .a(new c_2<EventsPageResponse, ArrayList<MetaData>>() {
+                .a(new Function<EventsPageResponse, ArrayList<MetaData>>() {
                     @Override
                     public ArrayList<MetaData> apply(@androidx.annotation.NonNull EventsPageResponse item) throws Exception {
                         ArrayList<MetaData> eventItems = null;

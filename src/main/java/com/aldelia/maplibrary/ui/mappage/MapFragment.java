@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
@@ -88,9 +89,6 @@ import app.map.overlay.MarkerTag;
 import app.map.overlay.NavigationClickListener;
 import app.map.overlay.ZoomController;
 import app.transform.CircleTransformation;
-
-import h.a0.t_2;
-import h.v.e.x;
 
 import i.e.a.b.h.b.h_2;
 import i.e.a.b.h.g.r_2;
@@ -354,7 +352,7 @@ public class MapFragment extends Fragment {
     DisplayMetrics displaymetrics = getContext().getResources().getDisplayMetrics();
 
 
-    snapHelper = new x();
+    snapHelper = new LinearSnapHelper();
 
 
     snapHelper.attachToRecyclerView(binding.content.recyclerView);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.aldelia.injustcpss.ui.forgetpassword.ForgetPasswordActivity;
 import com.aldelia.injustcpss.ui.login.LoginActivity;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Opens LoginActivity and closes this screen; the dialog is cancelled before finish so it is not
@@ -23,8 +23,8 @@ public class ForgetPasswordLoginClickListener implements View.OnClickListener {
     }
 
     public final ForgetPasswordActivity activity;
-    public final d dialog;
-    public ForgetPasswordLoginClickListener(ForgetPasswordActivity activity, d dialog){
+    public final BottomSheetDialog dialog;
+    public ForgetPasswordLoginClickListener(ForgetPasswordActivity activity, BottomSheetDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

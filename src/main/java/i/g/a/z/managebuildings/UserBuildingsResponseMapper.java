@@ -7,9 +7,9 @@ import com.aldelia.injustcpss.ui.managebuildings.UserBuildingsViewModel;
 
 import java.util.ArrayList;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class UserBuildingsResponseMapper implements c_2 {
+public class UserBuildingsResponseMapper implements Function {
 
     public UserBuildingsResponseMapper(UserBuildingsViewModel viewModel){}
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Cancels the removal sheet without touching the product list.
  */
 public class CancelDialogClickListener implements View.OnClickListener {
-    public final d dialog;
+    public final BottomSheetDialog dialog;
 
-    public CancelDialogClickListener(ManageProductsActivity mActivity, d mDialog) {
+    public CancelDialogClickListener(ManageProductsActivity mActivity, BottomSheetDialog mDialog) {
         this.dialog = mDialog;
     }
 

@@ -4,9 +4,9 @@ import com.aldelia.injustcpss.ui.manageproducts.ManageProductsViewModel;
 
 import app.data.response.ProductListResponse;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class ManageProductsResponseMapper implements c_2 {
+public class ManageProductsResponseMapper implements Function {
 
     public ManageProductsResponseMapper(ManageProductsViewModel viewModel){}
     @Override

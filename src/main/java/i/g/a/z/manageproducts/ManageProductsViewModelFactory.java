@@ -9,15 +9,15 @@ import h.n.a.b;
 import h.q.x;
 import h.q.z;
 
-import m.a.a;
+import javax.inject.Provider;
 
 public final class ManageProductsViewModelFactory implements b {
-  public final a<AlternateRepository> repositoryProvider;
-  public final a<ListHolder> productRepositoryProvider;
+  public final Provider<AlternateRepository> repositoryProvider;
+  public final Provider<ListHolder> productRepositoryProvider;
 
   public ManageProductsViewModelFactory(
-      a<AlternateRepository> repositoryProvider,
-      a<ListHolder> productRepositoryProvider) {
+      Provider<AlternateRepository> repositoryProvider,
+      Provider<ListHolder> productRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
   }

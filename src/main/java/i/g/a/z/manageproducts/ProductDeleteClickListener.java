@@ -5,16 +5,16 @@ import android.view.View;
 import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
 import com.aldelia.injustcpss.ui.manageproducts.ManageProductsViewModel;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import l.a.a.a.a.a;
 
 public class ProductDeleteClickListener implements View.OnClickListener {
     public final ManageProductsActivity activity;
     public final int position;
-    public final d dialog;
+    public final BottomSheetDialog dialog;
 
-    public ProductDeleteClickListener(ManageProductsActivity mActivity, int mPos, d mDialog) {
+    public ProductDeleteClickListener(ManageProductsActivity mActivity, int mPos, BottomSheetDialog mDialog) {
         this.activity = mActivity;
         this.position = mPos;
         this.dialog = mDialog;

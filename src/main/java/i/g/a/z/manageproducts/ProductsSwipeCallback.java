@@ -18,7 +18,7 @@ import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
 import com.aldelia.injustcpss.ui.manageproducts.ManageProductsViewModel;
 import com.aldelia.injustcpss.ui.producteditor.ProductEditorActivity;
 
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class ProductsSwipeCallback extends SwipeActionCallback {
                 final RemoveItemDialogBinding bindingLocation = RemoveItemDialogBinding.inflate(activity.getLayoutInflater());
 
                 // The removal prompt is a sheet dialog; cancel only closes it.
-                d dialog = new d(activity, Styles.SheetDialog);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity, Styles.SheetDialog);
 
                 dialog.setContentView(bindingLocation.root);
 

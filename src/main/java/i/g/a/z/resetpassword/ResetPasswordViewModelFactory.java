@@ -9,13 +9,13 @@ import h.q.z;
 import app.session.LoginPreferences;
 import repository.SearchHolder;
 
-import m.a.a;
+import javax.inject.Provider;
 
 public final class ResetPasswordViewModelFactory implements b {
-    public final a<SearchHolder> repositoryProvider;
-    public final a<LoginPreferences> resultProvider;
+    public final Provider<SearchHolder> repositoryProvider;
+    public final Provider<LoginPreferences> resultProvider;
 
-    public ResetPasswordViewModelFactory(a<SearchHolder> repositoryProvider, a<LoginPreferences> resultProvider) {
+    public ResetPasswordViewModelFactory(Provider<SearchHolder> repositoryProvider, Provider<LoginPreferences> resultProvider) {
         this.repositoryProvider = repositoryProvider;
         this.resultProvider = resultProvider;
     }

@@ -3,9 +3,9 @@ package i.g.a.z.smallspace;
 import app.data.response.ShopResponse;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceViewModel;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class FollowResponseMapper implements c_2 {
+public class FollowResponseMapper implements Function {
 
     /**
      * The view model argument is not stored. The mapper uses only the response.

@@ -7,21 +7,21 @@ import com.aldelia.injustcpss.ui.smallspace.SmallSpaceViewModel;
 
 import h.n.a.b;
 
-import m.a.a;
+import javax.inject.Provider;
 
 /**
  * Each call to a builds a new SmallSpaceViewModel from fresh get() results of the three fields,
  * passed in shop, favorite, follow order.
  */
 public final class SmallSpaceViewModelFactory implements b {
-    public final a<AlternateRepository> shopRepository;
-    public final a<FavoriteRepository> favoriteRepository;
-    public final a<SearchHolder> followRepository;
+    public final Provider<AlternateRepository> shopRepository;
+    public final Provider<FavoriteRepository> favoriteRepository;
+    public final Provider<SearchHolder> followRepository;
 
     public SmallSpaceViewModelFactory(
-            a<AlternateRepository> shopRepository,
-            a<FavoriteRepository> favoriteRepository,
-            a<SearchHolder> followRepository
+            Provider<AlternateRepository> shopRepository,
+            Provider<FavoriteRepository> favoriteRepository,
+            Provider<SearchHolder> followRepository
     ) {
         this.shopRepository = shopRepository;
         this.favoriteRepository = favoriteRepository;

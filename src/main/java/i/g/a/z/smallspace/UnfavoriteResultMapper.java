@@ -3,9 +3,9 @@ package i.g.a.z.smallspace;
 import app.data.response.StatusResponse;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceViewModel;
 
-import l.a.a.e.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public class UnfavoriteResultMapper implements c_2 {
+public class UnfavoriteResultMapper implements Function {
 
     /**
      * The view model argument is not stored.

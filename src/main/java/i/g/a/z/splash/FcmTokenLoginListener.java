@@ -10,10 +10,10 @@ import com.aldelia.injustcpss.data.entities.Device;
 import com.aldelia.injustcpss.data.requests.LoginRequest;
 import com.aldelia.injustcpss.ui.splash.SplashActivity;
 
-import i.e.a.b.n.d;
-import i.e.a.b.n.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class FcmTokenLoginListener implements d<String> {
+public class FcmTokenLoginListener implements OnCompleteListener<String> {
 
     public final SplashActivity activity;
     public final LoginRequest loginRequest;
@@ -25,17 +25,17 @@ public class FcmTokenLoginListener implements d<String> {
     }
 
     @Override
-    public void a(i_2<String> task) {
+    public void onComplete(Task<String> task) {
         String token = null;
         // A failed token fetch does not stop login; the device is sent with a null token.
-        if (task.m())
+        if (task.isSuccessful())
         {
             // Get new FCM registration token
-            token = task.k();
+            token = task.getResult();
             Log.i("FirebaseMessaging", "FCM registration token received");
         }
         else {
-            Log.w("FirebaseMessaging",  "Fetching FCM registration token failed", task.j());
+            Log.w("FirebaseMessaging",  "Fetching FCM registration token failed", task.getException());
         }
 
         String android_id = Settings.Secure.getString(activity.getApplicationContext().getContentResolver(),

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.splash.SplashActivity;
 
-import h.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import h.q.a0;
 
 import i.e.a.b.h.b.h_2;
@@ -12,7 +12,7 @@ import i.e.a.b.h.b.h_2;
 import j.a.a.b.c.a;
 import j.a.b.b;
 
-public abstract class SplashBaseActivity extends g_2 implements b<Object> {
+public abstract class SplashBaseActivity extends AppCompatActivity implements b<Object> {
   public volatile a componentHolder;
 
   public final Object componentLock = new Object();

@@ -25,7 +25,7 @@ import api.MembershipApi;
 import api.UserApi;
 import app.ui.membersmanager.InviteClickListener;
 import app.ui.membersmanager.RemoveMemberClickListener;
-import i.e.a.c.s.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import repository.RepositoryHolder;
 import testing.AccountsApi;
 
@@ -74,7 +74,7 @@ public class MembersViewModelTest {
         assertEquals("pending", pending.get(indexOf(pending, "someone.new@example.com")).status);
 
         activity.members = pending;
-        d dialog = new d(themed, 0);
+        BottomSheetDialog dialog = new BottomSheetDialog(themed, 0);
         ArrayList<Membership> after = AccountsApi.next(activity.viewModel.changeResult,
                 () -> new RemoveMemberClickListener(activity, indexOf(pending, "user@example.com"), dialog).onClick(null));
         assertEquals(-1, indexOf(after, "user@example.com"));

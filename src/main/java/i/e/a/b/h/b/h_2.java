@@ -80,7 +80,7 @@ public final class h_2 {
         t.d0.b builder = new t.d0.b();
         builder.a(context.getString(com.aldelia.injustcpss.R.string.url));
         builder.c(new q.a0(client));
-        builder.d.add(t.i0.a.a.c(gson));
+        builder.d.add(retrofit2.converter.gson.GsonConverterFactory.create(gson));
         builder.e.add(k.a.a.a.g_2.b());
         return builder.b();
     }
