@@ -12,10 +12,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import h.q.a0;
-
 /** Stand-in for the renamed androidx.hilt.lifecycle.HiltViewModelFactory. */
-public class a extends HiltViewModelFactory implements a0.b {
+public class a extends HiltViewModelFactory implements ViewModelProvider.Factory {
 
     public a(SavedStateRegistryOwner owner, Bundle defaultArgs, ViewModelProvider.Factory delegateFactory,
             Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {

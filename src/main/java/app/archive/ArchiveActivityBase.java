@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.archive.ArchiveActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 import app.util.ImageLoader;
@@ -37,7 +37,7 @@ public abstract class ArchiveActivityBase extends BaseActivity implements b<Obje
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        a0.b result = ImageLoader.createViewModelFactory(this);
+        ViewModelProvider.Factory result = ImageLoader.createViewModelFactory(this);
 
         // Falls back to the default factory when ImageLoader supplies none.
         if (result != null)

@@ -21,7 +21,7 @@ import app.util.ImageLoader;
 
 import java.io.Serializable;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles card actions in the favorites list. Item clicks open a detail screen, likes call the
@@ -112,7 +112,7 @@ public class FavoritesItemActions implements CardAdapter.CardListener {
 
         // Successful results go to onFavoriteUpdated with the original metaData. Errors go to
         // onFavoriteError.
-        (like ? viewModel.repository.addFavorite(request) : viewModel.repository.removeFavorite(request)).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(a.b())
+        (like ? viewModel.repository.addFavorite(request) : viewModel.repository.removeFavorite(request)).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
                 .c(result -> viewModel.onFavoriteUpdated(metaData, (Boolean) result), error -> viewModel.onFavoriteError(error));
     }
 

@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.archive.FavoritesViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import repository.FavoriteRepository;
 
@@ -18,7 +18,7 @@ final public class FavoritesViewModelFactory implements b {
     }
 
     @Override
-    public z a(x extras) {
+    public ViewModel a(x extras) {
         // The repository is taken from the provider when each view model is built, not when the
         // factory is built.
         return new FavoritesViewModel(repositoryProvider.get());

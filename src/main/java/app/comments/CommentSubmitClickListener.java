@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.data.requests.CommentRequest;
 import com.aldelia.injustcpss.ui.comments.CommentsActivity;
 import com.aldelia.injustcpss.ui.comments.CommentsViewModel;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Does nothing while viewModel is null. Otherwise it shows the loading dialog and submits the
@@ -25,7 +25,7 @@ public class CommentSubmitClickListener implements View.OnClickListener {
             CommentRequest request = new CommentRequest(activity.review.id,
                     activity.binding.ratingBar.getRating(), activity.binding.commentInput.getText().toString());
             // Send on the io scheduler, deliver the result on the main thread
-            viewModel.repository.listRepository.postComment(request).f(l.a.a.g.a.a_5).b(a.b())
+            viewModel.repository.listRepository.postComment(request).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread())
                     .c(response -> viewModel.handleResponse(response), error -> viewModel.handleError(error));
         }
     }

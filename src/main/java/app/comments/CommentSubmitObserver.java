@@ -2,7 +2,7 @@ package app.comments;
 
 import com.aldelia.injustcpss.ui.comments.CommentsActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.result.Outcome;
 import app.result.Resource;
@@ -11,11 +11,11 @@ import app.result.Resource;
  * Hides the loading dialog for every outcome, including null and failure. Only success restarts
  * the screen with its own intent.
  */
-public class CommentSubmitObserver implements s_2 {
+public class CommentSubmitObserver implements Observer {
     public final CommentsActivity activity;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Outcome outcome = (Outcome) o;
         if (activity.loadingDialog != null)
             activity.loadingDialog.hide();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aldelia.injustcpss.ui.comments.CommentsActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.model.shop.Review;
 
@@ -13,11 +13,11 @@ import java.util.ArrayList;
 /**
  * Shows the delivered review list. A null value leaves the screen unchanged.
  */
-public class CommentsListObserver implements s_2 {
+public class CommentsListObserver implements Observer {
     public final CommentsActivity activity;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList<Review> response = (ArrayList<Review>) o;
         if (response != null) {
             activity.comments = response;

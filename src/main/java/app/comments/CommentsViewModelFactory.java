@@ -6,7 +6,7 @@ import repository.ListHolder;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class CommentsViewModelFactory implements b {
     public final Provider<ListHolder> repositoryProvider;
 
     @Override
-    public z a(x modelClass) {
+    public ViewModel a(x modelClass) {
         return new CommentsViewModel(repositoryProvider.get());
     }
 

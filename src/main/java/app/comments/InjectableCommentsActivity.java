@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.comments.CommentsActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.a.a.b.c.a;
 
@@ -43,7 +43,7 @@ public abstract class InjectableCommentsActivity extends BaseActivity implements
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the inherited factory when this call yields null.
-        a0.b viewModelFactory = h_2.t1(this);
+        ViewModelProvider.Factory viewModelFactory = h_2.t1(this);
         return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,17 +2,17 @@ package app.eventlist;
 
 import com.aldelia.injustcpss.ui.eventlist.EventListFragment;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class EventListObserver implements s_2 {
+public class EventListObserver implements Observer {
     public final EventListFragment fragment;
     public EventListObserver(EventListFragment fragment){
         this.fragment = fragment;
     }
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList response = (ArrayList) o;
         // A non-empty page is appended and the adapter refreshed. A null or empty page sets
         // isRefreshing, which stops further scroll loads.

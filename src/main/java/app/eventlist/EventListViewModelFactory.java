@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.eventlist.EventListViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class EventListViewModelFactory implements b {
     public final Provider<ProxyRepository> dataSource;
 
     @Override
-    public z a(x extras) {
+    public ViewModel a(x extras) {
         return new EventListViewModel(eventRepository.get(), dataSource.get());
     }
 

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.followings.FollowingsActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
 /**
  * Receives the mapped followings list and shows it in the activity's recycler view.
  */
-public class FollowingsLoadListener implements s_2 {
+public class FollowingsLoadListener implements Observer {
     public final FollowingsActivity activity;
 
     public FollowingsLoadListener(FollowingsActivity activity) {
@@ -20,7 +20,7 @@ public class FollowingsLoadListener implements s_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
 
         ArrayList<MetaData> list = (ArrayList<MetaData>) obj;
         // A null list keeps the current items and adapter; the loading dialog is closed either

@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.followings.FollowingsViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import repository.SearchHolder;
 
@@ -22,7 +22,7 @@ final public class FollowingsViewModelFactory implements b {
     }
 
     @Override
-    public z a(x handle) {
+    public ViewModel a(x handle) {
         return new FollowingsViewModel(repositoryProvider.get());
     }
 }

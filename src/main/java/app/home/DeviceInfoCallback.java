@@ -4,17 +4,17 @@ import android.util.Log;
 
 import com.aldelia.injustcpss.ui.home.HomeActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.result.ApiResource;
 import app.result.Resource;
 
-public class DeviceInfoCallback implements s_2 {
+public class DeviceInfoCallback implements Observer {
 
   public DeviceInfoCallback(HomeActivity activity) {}
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     Resource result = (ApiResource) o;
     // A null result and any status other than SUCCESS both count as a failure. Both outcomes are
     // only logged.

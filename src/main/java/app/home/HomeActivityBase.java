@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.home.HomeActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -40,7 +40,7 @@ public abstract class HomeActivityBase extends androidx.appcompat.app.AppCompatA
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    a0.b factory = h_2.t1(this);
+    ViewModelProvider.Factory factory = h_2.t1(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 }

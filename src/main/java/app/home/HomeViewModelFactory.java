@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.home.HomeViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class HomeViewModelFactory implements b {
   }
 
   @Override
-  public z a(x handle) {
+  public ViewModel a(x handle) {
     // Each call takes a fresh get() from the provider. The handle is not used.
     return new HomeViewModel(repositoryProvider.get());
   }

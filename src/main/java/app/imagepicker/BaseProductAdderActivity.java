@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.productadder.ProductAdderActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
@@ -30,7 +30,7 @@ public abstract class BaseProductAdderActivity extends BaseActivity implements b
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        a0.b result = h_2.t1(this);
+        ViewModelProvider.Factory result = h_2.t1(this);
         // The default factory is used only when h_2.t1 returns null.
         return result != null ? result : super.getDefaultViewModelProviderFactory();
     }

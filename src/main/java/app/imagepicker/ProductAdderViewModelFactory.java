@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.productadder.ProductAdderViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class ProductAdderViewModelFactory implements b {
     }
 
     @Override
-    public z a(x handle) {
+    public ViewModel a(x handle) {
         // Each call gets the repository from the provider when the view model is created.
         return new ProductAdderViewModel(repositoryProvider.get());
     }

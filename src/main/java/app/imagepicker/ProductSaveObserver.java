@@ -10,13 +10,13 @@ import com.aldelia.injustcpss.ui.productadder.ProductAdderActivity;
 import app.result.Resource;
 import app.result.ApiResource;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 /**
  * On success, closes the activity with RESULT_OK (-1) and an empty Intent. On a null or failed
  * resource, keeps it open and shows the error text.
  */
-public class ProductSaveObserver implements s_2 {
+public class ProductSaveObserver implements Observer {
 
     public final ProductAdderActivity activity;
 
@@ -25,7 +25,7 @@ public class ProductSaveObserver implements s_2 {
     }
 
     @Override
-    public void a(Object saveResource) {
+    public void onChanged(Object saveResource) {
         Resource resource = (ApiResource) saveResource;
         if (resource != null && resource.status == Resource.Status.SUCCESS.code) {
             Dialog dialog = activity.loadingDialog;

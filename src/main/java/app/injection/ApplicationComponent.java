@@ -1131,7 +1131,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
       }
 
       /** Maps each view model class name to the provider of its assisted factory. */
-      public final Map<String, javax.inject.Provider<h.n.a.b<? extends h.q.z>>> getMapOfStringAndProviderOfViewModelOf() {
+      public final Map<String, javax.inject.Provider<h.n.a.b<? extends androidx.lifecycle.ViewModel>>> getMapOfStringAndProviderOfViewModelOf() {
         // 48 matches the number of entries put below.
         dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(48);
         // Each provider is created once per activity component and reused on later calls. The map
@@ -1439,7 +1439,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
        * intent's extras, or null when the activity has no intent.
        */
       @Override
-      public Set<h.q.a0.b> getViewModelRegistries() {
+      public Set<androidx.lifecycle.ViewModelProvider.Factory> getViewModelRegistries() {
         Activity activity = this.activity;
         // The application context must be an Application instance, or this cast throws
         // ClassCastException.
@@ -1828,7 +1828,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
         }
 
         @Override
-        public Set<h.q.a0.b> getViewModelRegistries() {
+        public Set<androidx.lifecycle.ViewModelProvider.Factory> getViewModelRegistries() {
           Fragment fragment = this.fragment;
           Application application = (Application) i.e.a.b.h.b.h_2.k4(ApplicationComponent.this.contextModule).getApplicationContext();
           i.e.a.b.h.b.h_2.T(application, "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import app.ui.BaseActivity;
 
 import com.aldelia.injustcpss.ui.login.LoginActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -47,7 +47,7 @@ public abstract class LoginActivityBase extends BaseActivity
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from h_2.t1 wins; null falls back to the inherited default.
-        a0.b factory = h_2.t1(this);
+        ViewModelProvider.Factory factory = h_2.t1(this);
         if (factory != null) {
             return factory;
         }

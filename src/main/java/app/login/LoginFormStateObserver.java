@@ -2,9 +2,9 @@ package app.login;
 
 import com.aldelia.injustcpss.ui.login.LoginActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
-public class LoginFormStateObserver implements s_2 {
+public class LoginFormStateObserver implements Observer {
     public final LoginActivity activity;
 
     public LoginFormStateObserver(LoginActivity loginActivity) {
@@ -12,7 +12,7 @@ public class LoginFormStateObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         LoginFormState loginFormState = (LoginFormState) o;
         // A null state is ignored, leaving the form as it was.
         if (loginFormState == null) {

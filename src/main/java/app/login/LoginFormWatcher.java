@@ -41,14 +41,14 @@ public class LoginFormWatcher implements TextWatcher {
         // non-blank. The username is checked first, so a password error appears only once the
         // username passes.
         if (username == null || (username.contains("@") ? !Patterns.EMAIL_ADDRESS.matcher(username).matches() : username.trim().isEmpty())) {
-            loginViewModel.loginFormState.h(new LoginFormState(Integer.valueOf(StringResources.invalid_username), null));
+            loginViewModel.loginFormState.setValue(new LoginFormState(Integer.valueOf(StringResources.invalid_username), null));
         } else if (password == null || password.trim().length() <= 5) {
             // The trimmed password has five characters or fewer: " 12345 " fails, "abc123" passes.
-            loginViewModel.loginFormState.h(new LoginFormState(null, Integer.valueOf(StringResources.invalid_password)));
+            loginViewModel.loginFormState.setValue(new LoginFormState(null, Integer.valueOf(StringResources.invalid_password)));
         } else {
             // Only this branch enables the login button; both error states carry isDataValid
             // false.
-            loginViewModel.loginFormState.h(new LoginFormState(true));
+            loginViewModel.loginFormState.setValue(new LoginFormState(true));
         }
     }
 }

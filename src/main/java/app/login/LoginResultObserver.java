@@ -11,12 +11,12 @@ import app.chat.ChatManager;
 import com.aldelia.injustcpss.ui.home.HomeActivity;
 import com.aldelia.injustcpss.ui.login.LoginActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Hides loading, shows any message, and on success opens HomeActivity and closes login.
  */
-public class LoginResultObserver implements s_2 {
+public class LoginResultObserver implements Observer {
     public final LoginActivity activity;
 
     public LoginResultObserver(LoginActivity loginActivity) {
@@ -24,7 +24,7 @@ public class LoginResultObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         LoginResult loginResult = (LoginResult) o;
         // A null result is ignored; loading stays visible.
         if (loginResult == null) {

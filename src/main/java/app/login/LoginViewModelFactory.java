@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.ui.login.LoginViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class LoginViewModelFactory implements b {
     public final Provider<LoginPreferences> dataSourceProvider;
 
     @Override
-    public z a(x modelClass) {
+    public ViewModel a(x modelClass) {
         // Providers are read on each call, not when the factory is built.
         return new LoginViewModel(loginRepositoryProvider.get(), dataSourceProvider.get());
     }

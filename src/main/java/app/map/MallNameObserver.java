@@ -2,7 +2,7 @@ package app.map;
 
 import com.aldelia.injustcpss.ui.map.MapsFragment;
 
-public class MallNameObserver implements h.q.s_2 {
+public class MallNameObserver implements androidx.lifecycle.Observer {
 
     public final MapsFragment fragment;
 
@@ -11,7 +11,7 @@ public class MallNameObserver implements h.q.s_2 {
         this.fragment = fragment;
     }
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         FloorRequest floorRequest = (FloorRequest) o;
         // Null requests and requests without a mall id draw nothing.
         if (floorRequest == null || floorRequest.mallId == null) {

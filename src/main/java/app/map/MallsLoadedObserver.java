@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.ui.map.MapsFragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class MallsLoadedObserver implements h.q.s_2 {
+public class MallsLoadedObserver implements androidx.lifecycle.Observer {
 
     public final MapsFragment fragment;
 
@@ -19,7 +19,7 @@ public class MallsLoadedObserver implements h.q.s_2 {
      * list keeps the old lookup but still reaches addMallMarkers.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList malls = (ArrayList) o;
         this.fragment.malls = malls;
         if (malls != null) {

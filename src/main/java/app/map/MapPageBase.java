@@ -37,7 +37,7 @@ public abstract class MapPageBase extends BaseActivity implements b<Object> {
     }
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        h.q.a0.b factory = h_2.t1(this);
+        androidx.lifecycle.ViewModelProvider.Factory factory = h_2.t1(this);
         // Use the base class factory when t1 gives none.
         if (factory != null){
             return factory;

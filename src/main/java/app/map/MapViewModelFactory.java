@@ -23,7 +23,7 @@ public final class MapViewModelFactory implements b {
      * Takes a repository from each provider on every call. The saved state argument is not used.
      */
     @Override
-    public h.q.z a(h.q.x savedState) {
+    public androidx.lifecycle.ViewModel a(h.q.x savedState) {
         return new MapViewModel(hubProvider.get(), mallsProvider.get());
     }
 }

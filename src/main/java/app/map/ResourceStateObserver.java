@@ -2,7 +2,7 @@ package app.map;
 
 import com.aldelia.injustcpss.ui.map.MapsFragment;
 
-public class ResourceStateObserver implements h.q.s_2 {
+public class ResourceStateObserver implements androidx.lifecycle.Observer {
 
 
     public final MapsFragment fragment;
@@ -12,7 +12,7 @@ public class ResourceStateObserver implements h.q.s_2 {
         this.fragment = fragment;
     }
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         FloorResource resource = (FloorResource) o;
         // Only SUCCESS loads a floor. Null, loading and failed resources are ignored.
         if (resource == null || resource.status != app.result.Resource.Status.SUCCESS.code) {

@@ -11,8 +11,8 @@ import com.aldelia.maplibrary.ui.map.MapItemState;
 import app.network.service.ErrorLogger;
 import app.network.service.MapLoader;
 
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.util.Objects;
@@ -24,21 +24,21 @@ import l.a.a.g.a;
  * Loads the campus, physical and grid maps, and publishes the results and load states to its
  * observers.
  */
-public class MapFragmentViewModel extends z {
+public class MapFragmentViewModel extends ViewModel {
 
 
-    public r_2<CampusMap> campusMapLiveData;
-    public r_2<MapItemState> stateLiveData;
-    public r_2<MapItem> mapItemLiveData;
-    public r_2<Category> categoryLiveData;
+    public MutableLiveData<CampusMap> campusMapLiveData;
+    public MutableLiveData<MapItemState> stateLiveData;
+    public MutableLiveData<MapItem> mapItemLiveData;
+    public MutableLiveData<Category> categoryLiveData;
 
     public MapLoader repository;
 
     public MapFragmentViewModel(MapLoader repository) {
-        campusMapLiveData = new r_2<CampusMap>();
-        stateLiveData = new r_2<MapItemState>();
-        mapItemLiveData = new r_2<MapItem>();
-        categoryLiveData = new r_2<Category>();
+        campusMapLiveData = new MutableLiveData<CampusMap>();
+        stateLiveData = new MutableLiveData<MapItemState>();
+        mapItemLiveData = new MutableLiveData<MapItem>();
+        categoryLiveData = new MutableLiveData<Category>();
         this.repository = repository;
     }
 
@@ -47,7 +47,7 @@ public class MapFragmentViewModel extends z {
 
         // LOADING is posted before the lookup, so when the floor has no physical map, no later
         // state follows.
-        stateLiveData.h(MapItemState.LOADING_STATE);
+        stateLiveData.setValue(MapItemState.LOADING_STATE);
 
         String physicalMapBidUrl = null;
 
@@ -88,7 +88,7 @@ public class MapFragmentViewModel extends z {
         mapSource
                 .f(subscription)
                 .a(new FeatureCollectionConverter(mapItem))
-                .b(l.a.a.a.a.a.b())
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(data -> onMapLoaded(subscription, mapItem, (String) data), error -> onMapLoadError(subscription, (Throwable) error));
     }
 
@@ -101,8 +101,8 @@ public class MapFragmentViewModel extends z {
                 .findCampusMaps(regionId, version)
                 .f(a.a_5)
                 .a(new CampusMapConverter())
-                .b(l.a.a.a.a.a.b())
-                .c(campusMap -> campusMapLiveData.h((CampusMap) campusMap), throwable -> retryLoadCampusMap(regionId, version, (Throwable) throwable));
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(campusMap -> campusMapLiveData.setValue((CampusMap) campusMap), throwable -> retryLoadCampusMap(regionId, version, (Throwable) throwable));
     }
 
     /**
@@ -129,8 +129,8 @@ public class MapFragmentViewModel extends z {
                     .fetchGridMap(gridMapId)
                     .f(a.a_5)
                     .a(new GridMapConverter())
-                    .b(l.a.a.a.a.a.b())
-                    .c(map -> onGridMapLoaded(mapItem, (GridMap) map), throwable -> mapItemLiveData.h(null));
+                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .c(map -> onGridMapLoaded(mapItem, (GridMap) map), throwable -> mapItemLiveData.setValue(null));
 
         }
     }
@@ -144,7 +144,7 @@ public class MapFragmentViewModel extends z {
         if (map != null)
             map.fillPointsMap();
         mapItem.getBuilding().setGridMap(map);
-        mapItemLiveData.h(mapItem);
+        mapItemLiveData.setValue(mapItem);
     }
 
     private void retryLoadCampusMap(String regionId, Integer version, Throwable throwable) {
@@ -157,13 +157,13 @@ public class MapFragmentViewModel extends z {
         // SUCCESS_STATE is a shared instance, so its data is set before posting for observers to
         // read it.
         MapItemState.SUCCESS_STATE.setData(mapItem);
-        stateLiveData.h( MapItemState.SUCCESS_STATE);
+        stateLiveData.setValue( MapItemState.SUCCESS_STATE);
     }
 
     private void onMapLoadError(l.a.a.b.j_2 subscription, Throwable throwable) {
 
         // ERROR_STATE is a shared instance, so its error is set before posting.
         MapItemState.ERROR_STATE.setError(throwable);
-        stateLiveData.h(MapItemState.ERROR_STATE);
+        stateLiveData.setValue(MapItemState.ERROR_STATE);
     }
 }

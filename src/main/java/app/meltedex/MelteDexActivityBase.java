@@ -6,7 +6,7 @@ import app.ui.BaseActivity;
 
 import com.aldelia.injustcpss.ui.meltedex.MelteDexActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -46,7 +46,7 @@ public abstract class MelteDexActivityBase extends BaseActivity
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from h_2.t1 wins; null falls back to the inherited default.
-        a0.b factory = h_2.t1(this);
+        ViewModelProvider.Factory factory = h_2.t1(this);
         if (factory != null) {
             return factory;
         }

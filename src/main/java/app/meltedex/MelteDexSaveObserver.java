@@ -9,12 +9,12 @@ import app.result.Resource;
 
 import com.aldelia.injustcpss.ui.meltedex.MelteDexActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Closes the editor with RESULT_OK on success; any other outcome shows the save-failed toast.
  */
-public class MelteDexSaveObserver implements s_2 {
+public class MelteDexSaveObserver implements Observer {
     public final MelteDexActivity activity;
 
     public MelteDexSaveObserver(MelteDexActivity melteDexActivity) {
@@ -22,7 +22,7 @@ public class MelteDexSaveObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Outcome outcome = (Outcome) o;
         // A null outcome is treated as a failure.
         if (outcome != null && outcome.status == Resource.Status.SUCCESS.code) {

@@ -7,14 +7,14 @@ import app.model.place.NamedItem;
 
 import com.aldelia.injustcpss.ui.meltedex.MelteDexActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
 /**
  * Fills the category spinner with names whenever the category list is delivered.
  */
-public class MelteDexSpinnerObserver implements s_2 {
+public class MelteDexSpinnerObserver implements Observer {
     public final MelteDexActivity activity;
 
     public MelteDexSpinnerObserver(MelteDexActivity melteDexActivity) {
@@ -22,7 +22,7 @@ public class MelteDexSpinnerObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList<NamedItem> categoryList = (ArrayList<NamedItem>) o;
         // A null list keeps the previous categories and adapter.
         if (categoryList != null) {

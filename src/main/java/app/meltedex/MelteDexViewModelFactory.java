@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.ui.meltedex.MelteDexViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class MelteDexViewModelFactory implements b {
    * time; extras are not read.
    */
   @Override
-  public z a(x extras) {
+  public ViewModel a(x extras) {
     MelteDexViewModel vm = new MelteDexViewModel(repositoryProvider.get());
     return vm;
   }

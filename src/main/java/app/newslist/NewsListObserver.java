@@ -3,11 +3,11 @@ package app.newslist;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.newslist.NewsListFragment;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class NewsListObserver implements s_2 {
+public class NewsListObserver implements Observer {
     public final NewsListFragment fragment;
 
     public NewsListObserver(NewsListFragment fragment) {
@@ -15,7 +15,7 @@ public class NewsListObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList<MetaData> items = (ArrayList<MetaData>) o;
 
         // A null or empty batch sets pendingRefresh, which stops the scroll listener from

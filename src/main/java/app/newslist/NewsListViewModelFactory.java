@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.newslist.NewsListViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import repository.AlternateRepository;
 import repository.ProxyRepository;

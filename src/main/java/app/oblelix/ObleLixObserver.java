@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aldelia.injustcpss.ui.oblelix.ObleLixFragment;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.feed.cards.CardAdapter;
 
 import java.util.ArrayList;
 
-public class ObleLixObserver implements s_2 {
+public class ObleLixObserver implements Observer {
 
   public final ObleLixFragment fragment;
 
@@ -19,7 +19,7 @@ public class ObleLixObserver implements s_2 {
   }
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     ArrayList data = (ArrayList) o;
     // A null list keeps the current items and adapter. Each non-null list replaces the layout
     // manager and adapter, which resets the scroll position.

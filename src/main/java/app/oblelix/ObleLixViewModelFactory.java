@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.oblelix.ObleLixViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class ObleLixViewModelFactory implements b {
   }
 
   @Override
-  public z a(x handle) {
+  public ViewModel a(x handle) {
     // Each view model gets its own get() from the provider. The handle argument is ignored.
     return new ObleLixViewModel(repositoryProvider.get());
   }

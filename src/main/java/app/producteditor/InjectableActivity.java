@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.producteditor.ProductEditorActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -48,7 +48,7 @@ public abstract class InjectableActivity extends BaseActivity implements b<Objec
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the base factory only when h_2.t1 returns null.
-        a0.b factory = h_2.t1(this);
+        ViewModelProvider.Factory factory = h_2.t1(this);
         if(factory != null){
             return factory;
         }

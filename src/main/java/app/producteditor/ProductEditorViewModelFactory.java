@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.producteditor.ProductEditorViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class ProductEditorViewModelFactory implements b {
     }
 
     @Override
-    public z a(x aClass) {
+    public ViewModel a(x aClass) {
         return new ProductEditorViewModel(modelProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package app.producteditor;
 
 import com.aldelia.injustcpss.ui.producteditor.ProductEditorActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.model.shop.Product;
 
@@ -10,7 +10,7 @@ import app.model.shop.Product;
  * Fills the editor form from the loaded product. A null field leaves its input untouched, and a
  * null product only sets activity.product to null.
  */
-public class ProductLoadObserver implements s_2 {
+public class ProductLoadObserver implements Observer {
 
     private final ProductEditorActivity activity;
 
@@ -19,7 +19,7 @@ public class ProductLoadObserver implements s_2 {
     }
 
     @Override
-    public void a(Object product) {
+    public void onChanged(Object product) {
         Product p = (Product) product;
         if (activity.loadingDialog != null) {
             activity.loadingDialog.hide();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.aldelia.injustcpss.ui.producteditor.ProductEditorActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.result.Resource;
 import app.result.ApiResource;
@@ -15,7 +15,7 @@ import app.result.ApiResource;
  * Handles the save result. Success finishes with RESULT_OK. Anything else, including null, keeps
  * the editor open and shows the save-error text.
  */
-public class ProductSaveObserver implements s_2 {
+public class ProductSaveObserver implements Observer {
 
     private final ProductEditorActivity activity;
 
@@ -24,7 +24,7 @@ public class ProductSaveObserver implements s_2 {
     }
 
     @Override
-    public void a(Object product) {
+    public void onChanged(Object product) {
         Resource p = (ApiResource) product;
         if(p != null && p.status == Resource.Status.SUCCESS.code){
             if (activity.loadingDialog != null) {

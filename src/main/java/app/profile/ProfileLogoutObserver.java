@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.aldelia.injustcpss.ui.login.LoginActivity;
 import com.aldelia.injustcpss.ui.profile.ProfileFragment;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.chat.ChatManager;
 import app.result.Outcome;
@@ -16,13 +16,13 @@ import app.result.Resource;
  * Hides and dismisses the progress helper for every outcome. Only a success leads on to the login
  * screen.
  */
-public class ProfileLogoutObserver implements s_2 {
+public class ProfileLogoutObserver implements Observer {
     public final ProfileFragment profileFragment;
 
 
     @Override
     @SuppressLint("SuspiciousIndentation")
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Outcome outcome = (Outcome) o;
         if (profileFragment.profileHelper != null) {
             profileFragment.profileHelper.hide();

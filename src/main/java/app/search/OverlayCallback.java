@@ -3,11 +3,11 @@ package app.search;
 import app.map.model.MapFloor;
 import com.aldelia.injustcpss.ui.search.SearchPageFragment;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import i.e.a.b.h.b.h_2;
 
-public class OverlayCallback implements s_2 {
+public class OverlayCallback implements Observer {
     public final SearchPageFragment fragment;
 
     public OverlayCallback(final SearchPageFragment fragment) {
@@ -19,7 +19,7 @@ public class OverlayCallback implements s_2 {
      * south-west corners. Does nothing while no map fragment exists.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         MapFloor floor = (MapFloor) o;
         if (this.fragment.mapFragment != null) {
             try {

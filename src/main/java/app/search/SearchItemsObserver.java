@@ -2,18 +2,18 @@ package app.search;
 
 import com.aldelia.injustcpss.ui.search.SearchPageFragment;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class SearchItemsObserver  implements s_2 {
+public class SearchItemsObserver  implements Observer {
     public final SearchPageFragment fragment;
     public SearchItemsObserver(SearchPageFragment fragment){
         this.fragment = fragment;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList items = (ArrayList) o;
         // Null is ignored; any list, even an empty one, rebuilds the result list.
         if(items != null){

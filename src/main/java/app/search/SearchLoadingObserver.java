@@ -3,16 +3,16 @@ package app.search;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.search.SearchPageFragment;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
-public class SearchLoadingObserver implements s_2 {
+public class SearchLoadingObserver implements Observer {
     public final SearchPageFragment fragment;
     public SearchLoadingObserver(SearchPageFragment fragment){
         this.fragment = fragment;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         MetaData metaData = (MetaData) o;
         // The location helper hides on every emission. The list refreshes only for non-null data
         // when an adapter exists.

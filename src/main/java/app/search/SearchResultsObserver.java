@@ -6,18 +6,18 @@ import android.widget.Toast;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.search.SearchPageFragment;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class SearchResultsObserver implements s_2 {
+public class SearchResultsObserver implements Observer {
     public final SearchPageFragment fragment;
     public SearchResultsObserver(SearchPageFragment fragment){
         this.fragment = fragment;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList response = (ArrayList) o;
         // The progress bar hides on every emission, including null.
         fragment.binding.progress.setVisibility(View.INVISIBLE);

@@ -2,12 +2,12 @@ package app.session;
 
 import com.aldelia.injustcpss.data.entities.User;
 
-import h.q.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class UserSession {
 
     public User user;
-    public r_2<User> userLiveData = new r_2<User>();
+    public MutableLiveData<User> userLiveData = new MutableLiveData<User>();
     public static UserSession instance;
     public boolean loaded = false;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.settings.SettingsActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -47,7 +47,7 @@ public abstract class SettingsActivityBase extends BaseActivity implements b<Obj
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        a0.b provider = h_2.t1(this);
+        ViewModelProvider.Factory provider = h_2.t1(this);
         // Falls back to the inherited factory only when h_2.t1 gives null.
         if (provider != null) return provider;
         return super.getDefaultViewModelProviderFactory();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.utils.WebViewActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseInjectActivity extends androidx.appcompat.app.AppCompatActivity implements j.a.b.b<Object> {
     public volatile j.a.a.b.c.a componentManager;        // Creates and holds the generated component
@@ -36,7 +36,7 @@ public abstract class BaseInjectActivity extends androidx.appcompat.app.AppCompa
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        a0.b customFactory = i.e.a.b.h.b.h_2.t1(this);
+        ViewModelProvider.Factory customFactory = i.e.a.b.h.b.h_2.t1(this);
         return customFactory != null ? customFactory : super.getDefaultViewModelProviderFactory();
     }
 }

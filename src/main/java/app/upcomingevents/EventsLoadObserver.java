@@ -2,11 +2,11 @@ package app.upcomingevents;
 
 import com.aldelia.injustcpss.ui.upcomingevents.UpcomingEventsActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class EventsLoadObserver implements s_2<ArrayList> {
+public class EventsLoadObserver implements Observer<ArrayList> {
 
     public final UpcomingEventsActivity activity;
 
@@ -19,7 +19,7 @@ public class EventsLoadObserver implements s_2<ArrayList> {
      * more; loading is cleared either way.
      */
     @Override
-    public void a(final ArrayList events) {
+    public void onChanged(final ArrayList events) {
         if (events == null || events.size() == 0) {
             activity.endReached = true;
         } else {

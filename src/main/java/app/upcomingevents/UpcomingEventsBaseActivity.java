@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.aldelia.injustcpss.ui.upcomingevents.UpcomingEventsActivity;
 
 import app.ui.BaseActivity;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -44,7 +44,7 @@ public abstract class UpcomingEventsBaseActivity extends BaseActivity implements
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        a0.b factory = h_2.t1(this);
+        ViewModelProvider.Factory factory = h_2.t1(this);
         if (factory != null) {
             return factory;
         }

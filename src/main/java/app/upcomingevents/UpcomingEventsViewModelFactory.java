@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.upcomingevents.UpcomingEventsViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class UpcomingEventsViewModelFactory implements b {
   }
 
   @Override
-  public z a(x extras) {
+  public ViewModel a(x extras) {
     return new UpcomingEventsViewModel(eventRepositoryProvider.get(), shopRepositoryProvider.get());
   }
 }

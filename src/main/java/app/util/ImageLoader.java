@@ -50,7 +50,7 @@ public final class ImageLoader {
     }
 
     /** The activity's default view-model factory from its component, or null. */
-    public static h.q.a0.b createViewModelFactory(ComponentActivity activity) {
+    public static androidx.lifecycle.ViewModelProvider.Factory createViewModelFactory(ComponentActivity activity) {
         return h_2.t1(activity);
     }
 

@@ -2,12 +2,12 @@ package app.event.detail;
 
 import com.aldelia.injustcpss.ui.event.EventActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.result.Outcome;
 import app.result.Resource;
 
-public class ActionResultObserver implements s_2 {
+public class ActionResultObserver implements Observer {
     public final EventActivity activity;
 
     public ActionResultObserver(EventActivity activity) {
@@ -15,7 +15,7 @@ public class ActionResultObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Resource response = (Resource) o;
 
         if(response.status == Outcome.Status.SUCCESS.code){

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.event.EventActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 import app.ui.BaseActivity;
@@ -41,7 +41,7 @@ public abstract class EventActivityBase extends BaseActivity
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    a0.b result = h_2.t1(this);
+    ViewModelProvider.Factory result = h_2.t1(this);
     if(result != null)
       return result;
     else

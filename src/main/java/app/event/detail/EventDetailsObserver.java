@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldelia.injustcpss.ui.event.EventActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.injection.DrawableResources;
 import app.event.model.Event;
@@ -18,7 +18,7 @@ import java.util.Date;
 import u.a.a.a;
 import u.a.a.b;
 
-public class EventDetailsObserver implements s_2 {
+public class EventDetailsObserver implements Observer {
     public final EventActivity activity;
 
     public EventDetailsObserver(EventActivity activity) {
@@ -26,7 +26,7 @@ public class EventDetailsObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Event event = (Event) o;
 
         if (event != null) {

@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.event.EventViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import repository.ClientHolder;
 import repository.FavoriteRepository;
@@ -26,7 +26,7 @@ public final class EventViewModelFactory implements b {
     }
 
     @Override
-    public z a(x handle) {
+    public ViewModel a(x handle) {
         return new EventViewModel(favoriteRepositoryProvider.get(), eventRepositoryProvider.get(), userRepositoryProvider.get());
     }
 }

@@ -2,12 +2,12 @@ package app.event.detail;
 
 import com.aldelia.injustcpss.ui.event.EventActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.injection.DrawableResources;
 import app.event.model.Event;
 
-public class FavoriteStateObserver implements s_2 {
+public class FavoriteStateObserver implements Observer {
     public final EventActivity activity;
 
     public FavoriteStateObserver(EventActivity activity) {
@@ -15,7 +15,7 @@ public class FavoriteStateObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Event event = (Event) o;
 
         if (event != null) {

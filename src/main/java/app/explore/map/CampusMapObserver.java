@@ -3,7 +3,7 @@ package app.explore.map;
 import com.aldelia.injustcpss.ui.explore.ExploreFragment;
 import com.aldelia.maplibrary.data.entities.campusmap.CampusMap;
 
-public class CampusMapObserver implements h.q.s_2 {
+public class CampusMapObserver implements androidx.lifecycle.Observer {
 
     public final ExploreFragment fragment;
 
@@ -12,7 +12,7 @@ public class CampusMapObserver implements h.q.s_2 {
     }
 
     @Override
-    public void a(Object o){
+    public void onChanged(Object o){
         CampusMap campusMap = (CampusMap) o;
         // Stored on the fragment before the null check, so the map is kept even without a
         // mapFragment; spaces reload regardless.

@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.explore.CampusMapViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import repository.MapRepository;
 import repository.ProxyRepository;
@@ -21,7 +21,7 @@ public final class CampusMapViewModelFactory implements b {
     public final Provider<ProxyRepository> dataSource;
 
     @Override
-    public z a(x extras) {
+    public ViewModel a(x extras) {
         return new CampusMapViewModel(mapRepository.get(), dataSource.get());
     }
 

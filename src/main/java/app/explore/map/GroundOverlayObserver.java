@@ -5,7 +5,7 @@ import com.aldelia.injustcpss.ui.explore.ExploreFragment;
 import app.map.model.MapFloor;
 import i.e.a.b.h.b.h_2;
 
-public class GroundOverlayObserver implements h.q.s_2 {
+public class GroundOverlayObserver implements androidx.lifecycle.Observer {
 
     public final ExploreFragment fragment;
 
@@ -14,7 +14,7 @@ public class GroundOverlayObserver implements h.q.s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         MapFloor mapFloor = (MapFloor) o;
         if(fragment.mapFragment != null) {
             try {

@@ -3,7 +3,7 @@ package app.explore.map;
 import com.aldelia.injustcpss.ui.explore.ExploreFragment;
 import com.aldelia.maplibrary.ui.map.MapItemState;
 
-public class MapItemStateObserver implements h.q.s_2 {
+public class MapItemStateObserver implements androidx.lifecycle.Observer {
 
     public final ExploreFragment fragment;
 
@@ -12,7 +12,7 @@ public class MapItemStateObserver implements h.q.s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         MapItemState itemState = (MapItemState) o;
         // A state that arrives before mapFragment exists is dropped, not kept for later.
         if (fragment.mapFragment != null) {

@@ -6,7 +6,7 @@ import i.g.a.u.a.c.transit.GtfsStop;
 
 import java.util.ArrayList;
 
-public class MapItemsObserver implements h.q.s_2 {
+public class MapItemsObserver implements androidx.lifecycle.Observer {
 
     public final ExploreFragment fragment;
 
@@ -15,7 +15,7 @@ public class MapItemsObserver implements h.q.s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList<GtfsStop> mapItems = (ArrayList<GtfsStop>) o;
         // Items are kept on the fragment even before mapListener exists.
         fragment.mapLocations = mapItems;

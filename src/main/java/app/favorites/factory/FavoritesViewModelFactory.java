@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.saved.FavoritesViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class FavoritesViewModelFactory implements b {
     public final Provider<FavoriteRepository> gatewayProvider;
 
     @Override
-    public z a(x extras) {
+    public ViewModel a(x extras) {
         // Each call asks the provider for a repository and builds a new FavoritesViewModel. The
         // extras are not read.
         return new FavoritesViewModel(gatewayProvider.get());

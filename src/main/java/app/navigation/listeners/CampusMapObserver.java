@@ -5,13 +5,13 @@ import com.aldelia.maplibrary.data.entities.campusmap.CampusMap;
 
 import app.explore.map.CampusMarkerController;
 
-public class CampusMapObserver implements h.q.s_2 {
+public class CampusMapObserver implements androidx.lifecycle.Observer {
     public final NavigationActivity activity;
     public CampusMapObserver(NavigationActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         CampusMap campusMap = (CampusMap) o;
         // Each emission replaces the marker controller, then refreshes the map and disables the
         // map controls.

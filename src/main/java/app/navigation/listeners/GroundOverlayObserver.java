@@ -4,13 +4,13 @@ import com.aldelia.injustcpss.ui.navigation.NavigationActivity;
 
 import app.map.model.MapFloor;
 
-public class GroundOverlayObserver implements h.q.s_2 {
+public class GroundOverlayObserver implements androidx.lifecycle.Observer {
     public final NavigationActivity activity;
     public GroundOverlayObserver(NavigationActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         MapFloor mapFloor = (MapFloor) o;
         if (activity.mapFragment != null) {
             // Any failure while adding the overlay is printed, and the floor is left undrawn.

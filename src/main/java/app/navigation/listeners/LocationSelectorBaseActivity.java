@@ -40,7 +40,7 @@ public abstract class LocationSelectorBaseActivity extends BaseActivity
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        h.q.a0.b factory = i.e.a.b.h.b.h_2.t1(this);
+        androidx.lifecycle.ViewModelProvider.Factory factory = i.e.a.b.h.b.h_2.t1(this);
         // Falls back to the superclass factory when t1 yields null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

@@ -14,7 +14,7 @@ public final class NavigationViewModelFactory implements b {
         this.repositoryProvider = repositoryProvider;
     }
     @Override
-    public h.q.z a(h.q.x cls) {
+    public androidx.lifecycle.ViewModel a(h.q.x cls) {
         // Each request fetches the repository from the provider and returns a new
         // NavigationViewModel, whatever class is asked for.
         FavoriteHolder repository = repositoryProvider.get();

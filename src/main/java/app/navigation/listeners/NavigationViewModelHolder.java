@@ -16,7 +16,7 @@ public class NavigationViewModelHolder extends f_2 {
     @Override
     public void onLocationResult(com.google.android.gms.location.LocationResult result) {
         if (result != null && result.getLastLocation() != null) {
-            viewModel.locationLiveData.h(result.getLastLocation());
+            viewModel.locationLiveData.setValue(result.getLastLocation());
         }
     }
 }

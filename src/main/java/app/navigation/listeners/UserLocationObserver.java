@@ -24,13 +24,13 @@ import java.io.FileWriter;
  * Handles each location update. It stores and logs the fix, then either drives route guidance
  * (when navigating with a map) or releases any pending routeTask.
  */
-public class UserLocationObserver implements h.q.s_2 {
+public class UserLocationObserver implements androidx.lifecycle.Observer {
     public final NavigationActivity activity;
     public UserLocationObserver(NavigationActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Location location = (Location) o;
         activity.lastLocation = location;
         Log.i("UserLocation", location.getLatitude() + " , " + location.getLongitude());

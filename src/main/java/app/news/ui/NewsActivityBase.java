@@ -42,7 +42,7 @@ public abstract class NewsActivityBase extends BaseActivity implements b<Object>
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        h.q.a0.b modelFactory = h_2.t1(this);
+        androidx.lifecycle.ViewModelProvider.Factory modelFactory = h_2.t1(this);
         // Falls back to the inherited factory when h_2.t1 yields null.
         return modelFactory != null ? modelFactory : super.getDefaultViewModelProviderFactory();
     }

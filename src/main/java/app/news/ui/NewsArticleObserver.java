@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Fills the article screen from a loaded NewsArticle. A null value is ignored, and each section
  * below appears only when its data is present.
  */
-public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
+public class NewsArticleObserver implements androidx.lifecycle.Observer<NewsArticle> {
     public final NewsActivity activity;
 
     public NewsArticleObserver(NewsActivity activity) {
@@ -30,7 +30,7 @@ public class NewsArticleObserver implements h.q.s_2<NewsArticle> {
     }
 
     @Override
-    public void a(NewsArticle newsArticle) {
+    public void onChanged(NewsArticle newsArticle) {
         if (newsArticle != null) {
             // Stored first, so the favorite and share listeners can read the article.
             activity.news = newsArticle;

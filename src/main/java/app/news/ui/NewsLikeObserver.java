@@ -9,7 +9,7 @@ import app.model.news.NewsArticle;
 /**
  * Updates only the like icon and its tag after a favorite change, then hides the loading dialog.
  */
-public class NewsLikeObserver implements h.q.s_2<NewsArticle> {
+public class NewsLikeObserver implements androidx.lifecycle.Observer<NewsArticle> {
     public final NewsActivity activity;
 
     public NewsLikeObserver(NewsActivity activity) {
@@ -17,7 +17,7 @@ public class NewsLikeObserver implements h.q.s_2<NewsArticle> {
     }
 
     @Override
-    public void a(NewsArticle newsArticle) {
+    public void onChanged(NewsArticle newsArticle) {
         if (newsArticle != null) {
             if (newsArticle.favorite) {
                 activity.binding.layoutLike.imgLike.setImageResource(DrawableResources.ic_like_fill);

@@ -19,7 +19,7 @@ public final class NewsViewModelFactory implements b {
     public final Provider<SearchHolder> settingsRepository;
 
     @Override
-    public h.q.z a(h.q.x extras) {
+    public androidx.lifecycle.ViewModel a(h.q.x extras) {
         // The providers are read on every call, and the extras argument is never used.
         return new NewsViewModel(newsRepository.get(), favoriteRepository.get(), settingsRepository.get());
     }

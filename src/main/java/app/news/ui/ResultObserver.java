@@ -5,7 +5,7 @@ import com.aldelia.injustcpss.ui.news.NewsActivity;
 import app.result.Outcome;
 import app.result.Resource;
 
-public class ResultObserver implements h.q.s_2<Outcome> {
+public class ResultObserver implements androidx.lifecycle.Observer<Outcome> {
     public final NewsActivity activity;
 
     public ResultObserver(NewsActivity activity) {
@@ -13,7 +13,7 @@ public class ResultObserver implements h.q.s_2<Outcome> {
     }
 
     @Override
-    public void a(Outcome booleanOutcome) {
+    public void onChanged(Outcome booleanOutcome) {
         // The success action runs only for a SUCCESS status, but the loading dialog is hidden for
         // every outcome.
         if(booleanOutcome.status == Resource.Status.SUCCESS.code) {

@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.ui.notification.NotificationFragment;
 
 import app.model.notification.NotificationEntry;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Appends each delivered list to the adapter. A null list shows an error toast, and the loading
  * dialog stays open.
  */
-public class NotificationListObserver implements s_2 {
+public class NotificationListObserver implements Observer {
 
     public final NotificationFragment fragment;
 
@@ -23,7 +23,7 @@ public class NotificationListObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List<NotificationEntry> items = (List<NotificationEntry>) o;
 
         if (items != null) {

@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.notification.NotificationViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.onBoarding.NotificationHelp;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.a.b.b;
 
@@ -49,7 +49,7 @@ public abstract class BaseNotificationHelpActivity extends BaseActivity implemen
      */
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        a0.b factory = h_2.t1(this);
+        ViewModelProvider.Factory factory = h_2.t1(this);
 
         if (factory != null) {
             return factory;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.onBoarding.OnboardingActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.a.b.b;
 
@@ -49,7 +49,7 @@ public abstract class BaseOnboardingActivity extends BaseActivity implements b<O
      */
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        a0.b factory = h_2.t1(this);
+        ViewModelProvider.Factory factory = h_2.t1(this);
 
         if (factory != null) {
             return factory;

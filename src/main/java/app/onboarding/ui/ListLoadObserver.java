@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aldelia.injustcpss.ui.onBoarding.OnboardingActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.model.space.SpaceSelection;
 
 import java.util.ArrayList;
 
-public class ListLoadObserver implements s_2 {
+public class ListLoadObserver implements Observer {
 
     public final OnboardingActivity activity;
 
@@ -22,7 +22,7 @@ public class ListLoadObserver implements s_2 {
 
 
     @Override
-    public void a(Object spaces) {
+    public void onChanged(Object spaces) {
         ArrayList<SpaceSelection> spacesNew = (ArrayList<SpaceSelection>) spaces;
 
         // A null list leaves the current items and adapter in place and only shows the j2 message.

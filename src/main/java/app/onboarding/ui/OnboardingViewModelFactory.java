@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.onBoarding.OnboardingViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import repository.SearchHolder;
 import repository.SettingsHolder;
@@ -29,7 +29,7 @@ public final class OnboardingViewModelFactory implements b {
 
 
     @Override
-    public z a(x aClass) {
+    public ViewModel a(x aClass) {
         return new OnboardingViewModel(repositoryProvider.get(), useCaseProvider.get());
     }
 

@@ -7,12 +7,12 @@ import android.widget.Toast;
 import com.aldelia.injustcpss.ui.onBoarding.NotificationHelp;
 import com.aldelia.injustcpss.ui.onBoarding.OnboardingActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.result.Outcome;
 import app.result.Resource;
 
-public class ResultObserver implements s_2 {
+public class ResultObserver implements Observer {
 
     public final OnboardingActivity activity;
 
@@ -26,7 +26,7 @@ public class ResultObserver implements s_2 {
      * NotificationHelp screen.
      */
     @Override
-    public void a(Object outcome) {
+    public void onChanged(Object outcome) {
         Resource resource = (Outcome) outcome;
         Dialog dialog = this.activity.progressDialog;
 

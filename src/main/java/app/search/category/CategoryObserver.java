@@ -10,11 +10,11 @@ import app.feed.cards.ExpandableItemAdapter;
 import app.model.compass.CompassData;
 import app.model.compass.MapOverlayStyle;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class CategoryObserver implements s_2 {
+public class CategoryObserver implements Observer {
     public final SearchCategoryFragment fragment;
 
     public CategoryObserver(final SearchCategoryFragment fragment) {
@@ -27,7 +27,7 @@ public class CategoryObserver implements s_2 {
      * result.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         CompassData listItem = (CompassData) o;
         if(listItem != null) {
             SearchCategoryFragment fragment = this.fragment;

@@ -6,7 +6,7 @@ import app.ui.BaseActivity;
 
 import com.aldelia.injustcpss.ui.search.category.SearchCategoryActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -46,7 +46,7 @@ public abstract class InjectingActivity extends BaseActivity
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        a0.b factory = h_2.t1(this);
+        ViewModelProvider.Factory factory = h_2.t1(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 }

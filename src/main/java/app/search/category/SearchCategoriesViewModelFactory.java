@@ -20,7 +20,7 @@ public final class SearchCategoriesViewModelFactory implements b {
      * modelClass is not consulted.
      */
     @Override
-    public h.q.z a(h.q.x modelClass) {
+    public androidx.lifecycle.ViewModel a(h.q.x modelClass) {
         return new SearchCategoriesViewModel(viewModelProvider.get());
     }
 }

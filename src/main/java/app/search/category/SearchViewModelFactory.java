@@ -24,7 +24,7 @@ public final class SearchViewModelFactory implements b {
      * providers supply. modelClass is not consulted.
      */
     @Override
-    public h.q.z a(h.q.x modelClass) {
+    public androidx.lifecycle.ViewModel a(h.q.x modelClass) {
         return new SearchViewModel(viewModelProvider.get(), dataProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import app.ui.BaseActivity;
 
 import com.aldelia.injustcpss.ui.subscriptions.SubscriptionActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.a.b.b;
 
@@ -39,7 +39,7 @@ public abstract class SubscriptionActivityBase extends BaseActivity implements b
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        a0.b factory = i.e.a.b.h.b.h_2.t1(this);
+        ViewModelProvider.Factory factory = i.e.a.b.h.b.h_2.t1(this);
         // Falls back to the inherited factory when t1 returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

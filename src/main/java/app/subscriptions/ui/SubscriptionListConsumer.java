@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.aldelia.injustcpss.data.entities.SubscriptionItem;
 import com.aldelia.injustcpss.ui.subscriptions.SubscriptionActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class SubscriptionListConsumer implements s_2 {
+public class SubscriptionListConsumer implements Observer {
     public final SubscriptionActivity activity;
 
     public SubscriptionListConsumer(SubscriptionActivity activity) {
@@ -17,7 +17,7 @@ public class SubscriptionListConsumer implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList<SubscriptionItem> list = (ArrayList<SubscriptionItem>) o;
         // A null list leaves the current items and adapter untouched, but the loading dialog is
         // still closed below.

@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.ui.subscriptions.SubscriptionViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class SubscriptionViewModelFactory implements b {
     }
 
     @Override
-    public z a(x handle) {
+    public ViewModel a(x handle) {
         // Each call takes a repository from the provider and builds a new SubscriptionViewModel.
         // This factory caches nothing.
         return new SubscriptionViewModel(this.repositoryProvider.get());

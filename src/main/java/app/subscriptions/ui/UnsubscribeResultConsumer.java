@@ -2,12 +2,12 @@ package app.subscriptions.ui;
 
 import com.aldelia.injustcpss.ui.subscriptions.SubscriptionActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.result.Outcome;
 import app.result.Resource;
 
-public class UnsubscribeResultConsumer implements s_2 {
+public class UnsubscribeResultConsumer implements Observer {
     public final SubscriptionActivity activity;
 
     public UnsubscribeResultConsumer(SubscriptionActivity activity) {
@@ -15,7 +15,7 @@ public class UnsubscribeResultConsumer implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         if (((Outcome) o).status == Resource.Status.SUCCESS.code) {
             try {
                 // The item is removed only on a success outcome with an item selected. Any

@@ -9,7 +9,7 @@ import com.aldelia.injustcpss.ui.torvovex.TorvoVexViewModel;
 
 import repository.FavoriteRepository;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class FavoriteClickListener implements View.OnClickListener {
     public final TorvoVexActivity activity;
@@ -36,7 +36,7 @@ public class FavoriteClickListener implements View.OnClickListener {
                 repository.removeFavorite(request)
                         .f(l.a.a.g.a.a_5)
                         .a(new TorvoVexStatusChecker(viewModel))
-                        .b(a.b())
+                        .b(AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onRemoveFavoriteSuccess((Boolean) result), error -> viewModel.onRemoveFavoriteError((Throwable) error));
             } else {
                 TorvoVexViewModel viewModel = activity.viewModel;
@@ -46,7 +46,7 @@ public class FavoriteClickListener implements View.OnClickListener {
                 repository.addFavorite(request)
                         .f(l.a.a.g.a.a_5)
                         .a(new TorvoVexStatusMapper(viewModel))
-                        .b(a.b())
+                        .b(AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onAddFavoriteSuccess((Boolean) result), error -> viewModel.onAddFavoriteError((Throwable) error));
             }
         }

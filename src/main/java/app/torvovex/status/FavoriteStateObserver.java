@@ -5,9 +5,9 @@ import com.aldelia.injustcpss.ui.torvovex.TorvoVexActivity;
 
 import app.injection.DrawableResources;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
-public class FavoriteStateObserver implements s_2 {
+public class FavoriteStateObserver implements Observer {
 
     public final TorvoVexActivity activity;
 
@@ -20,7 +20,7 @@ public class FavoriteStateObserver implements s_2 {
      * the dialog open.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Mall response = (Mall) o;
 
         if (response != null) {

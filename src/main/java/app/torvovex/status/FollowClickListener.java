@@ -10,7 +10,7 @@ import com.aldelia.injustcpss.ui.torvovex.TorvoVexViewModel;
 
 import java.util.ArrayList;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class FollowClickListener implements View.OnClickListener {
     public final TorvoVexActivity activity;
@@ -40,7 +40,7 @@ public class FollowClickListener implements View.OnClickListener {
             // one-element list.
             viewModel.followRepository.userApi.unfollow(request)
                     .f(l.a.a.g.a.a_5)
-                    .b(a.b())
+                    .b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.onUnfollowSuccess(result), error -> viewModel.onUnfollowError(error));
         } else {
             TorvoVexViewModel viewModel = activity.viewModel;
@@ -51,7 +51,7 @@ public class FollowClickListener implements View.OnClickListener {
             // Follow sends a FollowingListRequest holding only this mall.
             viewModel.followRepository.userApi.followUsers(listRequest)
                     .f(l.a.a.g.a.a_5)
-                    .b(a.b())
+                    .b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.onFollowSuccess(result), error -> viewModel.onFollowError(error));
         }
     }

@@ -8,9 +8,9 @@ import app.injection.DrawableResources;
 import app.result.Outcome;
 import app.result.Resource;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
-public class FollowSuccessObserver implements s_2 {
+public class FollowSuccessObserver implements Observer {
     public final TorvoVexActivity activity;
 
     public FollowSuccessObserver(TorvoVexActivity activity) {
@@ -18,7 +18,7 @@ public class FollowSuccessObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Outcome result = (Outcome) o;
 
         // The dialog is hidden before the result is checked, so it closes on failure too.

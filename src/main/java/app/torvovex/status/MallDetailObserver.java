@@ -8,13 +8,13 @@ import i.e.a.b.h.b.h_2;
 import app.injection.DrawableResources;
 import app.swipe.SessionState;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the header, the action buttons and the info section from a loaded mall. A null mall
  * changes nothing and leaves the loading dialog showing.
  */
-public class MallDetailObserver implements s_2 {
+public class MallDetailObserver implements Observer {
     public final TorvoVexActivity activity;
 
     public MallDetailObserver(TorvoVexActivity activity) {
@@ -22,7 +22,7 @@ public class MallDetailObserver implements s_2 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         Mall response = (Mall) object;
 
         if (response != null) {

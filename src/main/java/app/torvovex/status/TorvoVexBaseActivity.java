@@ -41,7 +41,7 @@ public abstract class TorvoVexBaseActivity extends BaseActivity implements b<Obj
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the framework default factory when h_2.t1 returns null.
-        final h.q.a0.b factory = h_2.t1(this);
+        final androidx.lifecycle.ViewModelProvider.Factory factory = h_2.t1(this);
         if (factory != null) {
             return factory;
         } else {

@@ -26,7 +26,7 @@ public final class TorvoVexViewModelFactory implements b {
     }
 
     @Override
-    public h.q.z a(h.q.x handle) {
+    public androidx.lifecycle.ViewModel a(h.q.x handle) {
         // The argument order must match the TorvoVexViewModel constructor: ProxyRepository,
         // FavoriteRepository, then SearchHolder.
         return new TorvoVexViewModel(this.mallRepositoryProvider.get(), this.favoriteRepositoryProvider.get(), this.followRepositoryProvider.get());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.memberships.MembershipsActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
@@ -39,7 +39,7 @@ public abstract class BaseMembershipsActivity extends BaseActivity implements b<
   }
 
   @Override public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    a0.b factory = i.e.a.b.h.b.h_2.t1(this);
+    ViewModelProvider.Factory factory = i.e.a.b.h.b.h_2.t1(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 }

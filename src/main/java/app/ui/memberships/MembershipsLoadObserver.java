@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.memberships.MembershipsActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.followings.MetaDataAdapter;
 
 import java.util.ArrayList;
 
-public class MembershipsLoadObserver implements s_2 {
+public class MembershipsLoadObserver implements Observer {
   public final MembershipsActivity activity;
 
   public MembershipsLoadObserver(MembershipsActivity activity) {
@@ -19,7 +19,7 @@ public class MembershipsLoadObserver implements s_2 {
   }
 
   @Override
-  public void a(Object value) {
+  public void onChanged(Object value) {
     ArrayList<MetaData> metaData = (ArrayList<MetaData>) value;
     // A null list keeps the current items and adapter, but the progress dialog is still closed.
     if (metaData != null) {

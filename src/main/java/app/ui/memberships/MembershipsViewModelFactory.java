@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.memberships.MembershipsViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import repository.SearchHolder;
 
@@ -19,7 +19,7 @@ public final class MembershipsViewModelFactory implements b {
   }
 
   @Override
-  public z a(x extras) {
+  public ViewModel a(x extras) {
     // Each new view model gets the provider's current repository. The extras argument is not used.
     return new MembershipsViewModel(repositoryProvider.get());
   }

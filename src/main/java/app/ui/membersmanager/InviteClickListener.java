@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import repository.RepositoryHolder;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Invites the email typed in the field to the current group. Empty input sends nothing and leaves
@@ -42,7 +42,7 @@ public class InviteClickListener implements View.OnClickListener {
             body.add("emails", emails);
             // MembersResponseMapper yields the list only when the status is "OK", otherwise null,
             // and that value goes to onInviteResponse. Errors go to onInviteError.
-            repository.repository.joinMembership(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new MembersResponseMapper(model)).b(a.b())
+            repository.repository.joinMembership(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new MembersResponseMapper(model)).b(AndroidSchedulers.mainThread())
                     .c(result -> model.onInviteResponse((ArrayList) result), error -> model.onInviteError((Throwable) error));
         }
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * A null or empty list shows requestFailed. A non-empty list restarts the screen instead.
  */
-public class MembersErrorObserver implements h.q.s_2 {
+public class MembersErrorObserver implements androidx.lifecycle.Observer {
     public final MembersManagerActivity activity;
 
     public MembersErrorObserver(MembersManagerActivity activity) {
@@ -17,7 +17,7 @@ public class MembersErrorObserver implements h.q.s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList changeMembership = (ArrayList) o;
         if (changeMembership == null || changeMembership.size() == 0){
             if(activity.loadingDialog != null) {

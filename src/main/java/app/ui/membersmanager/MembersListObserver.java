@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Stores each member list on the activity, then either builds the list view or refreshes it.
  */
-public class MembersListObserver implements h.q.s_2 {
+public class MembersListObserver implements androidx.lifecycle.Observer {
     public final MembersManagerActivity activity;
     public MembersListObserver(MembersManagerActivity activity) {
         this.activity = activity;
@@ -18,7 +18,7 @@ public class MembersListObserver implements h.q.s_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList<Membership> memberships = (ArrayList<Membership>) o;
         // This is stored even when null. The adapter then keeps showing its previous list.
         activity.members = memberships;

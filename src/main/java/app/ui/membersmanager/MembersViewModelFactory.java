@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.membersmanager.MembersViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class MembersViewModelFactory implements b {
   }
 
   @Override
-  public z a(x extras) {
+  public ViewModel a(x extras) {
     // Every call builds a new MembersViewModel using the RepositoryHolder the provider returns at
     // that moment.
     return new MembersViewModel(repositoryProvider.get());

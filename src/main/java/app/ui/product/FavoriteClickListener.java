@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.data.requests.FavoriteRequest;
 import com.aldelia.injustcpss.ui.product.ProductFragment;
 import com.aldelia.injustcpss.ui.product.ProductViewModel;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class FavoriteClickListener implements View.OnClickListener {
     public final ProductFragment fragment;
@@ -33,7 +33,7 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRequest request = new FavoriteRequest("product", productId);
                 // The mapper yields true on "OK" and null otherwise, so the callback receives a
                 // Boolean that may be null, never false.
-                repository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(a.b())
+                repository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onUnfavorited((Boolean) result), error -> viewModel.onUnfavoriteFailed((Throwable) error));
             } else {
                 ProductViewModel viewModel = fragment.viewModel;
@@ -42,7 +42,7 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRequest request = new FavoriteRequest("product", productId);
                 // Mirrors the branch above but adds the favourite, reporting to the favourite
                 // callbacks instead.
-                repository.addFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResultMapper(viewModel)).b(a.b())
+                repository.addFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onFavorited((Boolean) result), error -> viewModel.onFavoriteFailed((Throwable) error));
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldelia.injustcpss.ui.user.UserProfileActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
@@ -40,7 +40,7 @@ public abstract class BaseUserProfileActivity extends BaseActivity implements b<
   }
 
   @Override public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    a0.b factory = i.e.a.b.h.b.h_2.t1(this);
+    ViewModelProvider.Factory factory = i.e.a.b.h.b.h_2.t1(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 }

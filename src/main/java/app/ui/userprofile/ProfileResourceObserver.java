@@ -4,28 +4,28 @@ import com.aldelia.injustcpss.data.entities.User;
 import com.aldelia.injustcpss.ui.user.UserProfileActivity;
 import com.aldelia.injustcpss.ui.user.UserProfileViewModel;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.result.Resource;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Reacts to the outcome of a profile update.
  */
-public class ProfileResourceObserver implements s_2 {
+public class ProfileResourceObserver implements Observer {
     public final UserProfileActivity activity;
 
     public ProfileResourceObserver(UserProfileActivity activity) {
         this.activity = activity;
     }
 
-    @Override public void a(Object value) {
+    @Override public void onChanged(Object value) {
         // Only a successful update triggers a fresh profile fetch. Any other status just hides the
         // loading state.
         if (((ProfileResource) value).status == Resource.Status.SUCCESS.code) {
             UserProfileViewModel model = activity.viewModel;
-            model.repository.userApi.getProfile().f(l.a.a.g.a.a_5).a(new ProfileDataMapper(model)).b(a.b())
+            model.repository.userApi.getProfile().f(l.a.a.g.a.a_5).a(new ProfileDataMapper(model)).b(AndroidSchedulers.mainThread())
                     .c(user -> model.onUserLoaded((User) user), error -> model.onUserError((Throwable) error));
         } else {
             UserProfileActivity.hideLoading(activity);

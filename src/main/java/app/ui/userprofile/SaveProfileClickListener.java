@@ -10,7 +10,7 @@ import app.data.response.GenericResponse;
 
 import java.io.File;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -58,7 +58,7 @@ public class SaveProfileClickListener implements View.OnClickListener {
         }
         // LogUpdateMapper logs the response before the view model sees it. Success and error each
         // reach their own view model callback.
-        request.f(l.a.a.g.a.a_5).a(new LogUpdateMapper(model)).b(a.b())
+        request.f(l.a.a.g.a.a_5).a(new LogUpdateMapper(model)).b(AndroidSchedulers.mainThread())
                 .c(response -> model.onUpdateSuccess((GenericResponse) response),
                         error -> model.onUpdateError((Throwable) error));
     }

@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.user.UserProfileViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import repository.SearchHolder;
 
@@ -19,7 +19,7 @@ public final class UserProfileViewModelFactory implements b {
   }
 
   @Override
-  public z a(x extras) {
+  public ViewModel a(x extras) {
     // The repository is taken from the provider each time a view model is created.
     return new UserProfileViewModel(repositoryProvider.get());
   }

@@ -6,16 +6,16 @@ import android.content.Intent;
 import com.aldelia.injustcpss.data.entities.User;
 import com.aldelia.injustcpss.ui.user.UserProfileActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
-public class UserSavedObserver implements s_2 {
+public class UserSavedObserver implements Observer {
     public final UserProfileActivity activity;
 
     public UserSavedObserver(UserProfileActivity activity) {
         this.activity = activity;
     }
 
-    @Override public void a(Object value) {
+    @Override public void onChanged(Object value) {
         // Hides the loading state, then returns the saved user to the caller.
         User user = (User) value;
         UserProfileActivity.hideLoading(activity);

@@ -6,7 +6,7 @@ import app.ui.BaseActivity;
 
 import com.aldelia.injustcpss.ui.verification.VerificationActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.a.b.b;
 
@@ -49,7 +49,7 @@ public abstract class VerificationBaseActivity extends BaseActivity implements b
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        a0.b defaultFactory =
+        ViewModelProvider.Factory defaultFactory =
                 i.e.a.b.h.b.h_2.t1(this);
         // The factory from t1 wins when it is non-null. The superclass default is only a fallback.
         if (defaultFactory != null) {

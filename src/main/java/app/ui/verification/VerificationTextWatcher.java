@@ -41,17 +41,17 @@ public class VerificationTextWatcher implements TextWatcher {
         // Checks run in the order first name, last name, email, password, confirm. A bad email is
         // not reported while the first name is still blank.
         if (fname == null || fname.trim().isEmpty()) {
-            model.validationResult.h(new ValidationResult(StringResources.invalid_fname, null, null, null, null));
+            model.validationResult.setValue(new ValidationResult(StringResources.invalid_fname, null, null, null, null));
         }else if (lname == null || lname.trim().isEmpty()) {
-            model.validationResult.h(new ValidationResult(null, StringResources.invalid_lname, null, null, null));
+            model.validationResult.setValue(new ValidationResult(null, StringResources.invalid_lname, null, null, null));
         }else if (email == null || (email.contains("@") && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) || (!email.contains("@") && email.trim().isEmpty())) {
-            model.validationResult.h(new ValidationResult(null, null, StringResources.invalid_email, null, null));
+            model.validationResult.setValue(new ValidationResult(null, null, StringResources.invalid_email, null, null));
         }else if (!(password != null && password.trim().length() > 5)) {
-            model.validationResult.h(new ValidationResult(null, null, null, StringResources.invalid_password, null));
+            model.validationResult.setValue(new ValidationResult(null, null, null, StringResources.invalid_password, null));
         }else if (!(confirm != null && password.equals(confirm))) {
-            model.validationResult.h(new ValidationResult(null, null, null, null, StringResources.unequal_password));
+            model.validationResult.setValue(new ValidationResult(null, null, null, null, StringResources.unequal_password));
         }else {
-            model.validationResult.h(new ValidationResult(true));
+            model.validationResult.setValue(new ValidationResult(true));
         }
 
         String fname_1 = activity.binding.firstName.getText().toString();

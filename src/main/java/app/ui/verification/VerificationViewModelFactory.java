@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.verification.VerificationViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class VerificationViewModelFactory implements b {
    * that moment.
    */
   @Override
-  public z a(x extras) {
+  public ViewModel a(x extras) {
     return new VerificationViewModel(repositoryProvider.get());
   }
 }

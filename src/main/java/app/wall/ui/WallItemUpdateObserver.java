@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.ui.wall.WallFragment;
 /**
  * Replaces an updated item in the fragment's lists and refreshes the wall.
  */
-public class WallItemUpdateObserver implements h.q.s_2 {
+public class WallItemUpdateObserver implements androidx.lifecycle.Observer {
     public final WallFragment fragment;
 
     public WallItemUpdateObserver(WallFragment fragment) {
@@ -14,7 +14,7 @@ public class WallItemUpdateObserver implements h.q.s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         MetaData metaData = (MetaData) o;
         if (metaData != null) {
             switch (metaData.type) {

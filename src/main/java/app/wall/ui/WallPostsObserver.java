@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Appends each loaded page to the wall and ends the loading state.
  */
-public class WallPostsObserver implements h.q.s_2 {
+public class WallPostsObserver implements androidx.lifecycle.Observer {
     public final WallFragment fragment;
 
     public WallPostsObserver(WallFragment fragment) {
@@ -16,7 +16,7 @@ public class WallPostsObserver implements h.q.s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList<MetaData> metaData = (ArrayList<MetaData>) o;
 
         fragment.binding.swipeRefresh.setRefreshing(false);

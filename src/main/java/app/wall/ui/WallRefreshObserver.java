@@ -10,14 +10,14 @@ import java.util.ArrayList;
 /**
  * Receives refreshed items and pushes them to the wall adapter's events.
  */
-public class WallRefreshObserver implements h.q.s_2 {
+public class WallRefreshObserver implements androidx.lifecycle.Observer {
     public final WallFragment fragment;
 
     public WallRefreshObserver(WallFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ArrayList<MetaData> metaData = (ArrayList<MetaData>) o;
         fragment.binding.swipeRefresh.setRefreshing(false);
         // metaData must be non-null here, or addAll throws before the adapters are notified.

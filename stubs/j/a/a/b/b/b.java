@@ -2,7 +2,7 @@ package j.a.a.b.b;
 
 import java.util.Set;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Stand-in for the renamed DefaultViewModelFactories.FragmentEntryPoint in the form the app's
@@ -10,5 +10,5 @@ import h.q.a0;
  * h_2.T1 reads it.
  */
 public interface b {
-    Set<a0.b> getViewModelRegistries();
+    Set<ViewModelProvider.Factory> getViewModelRegistries();
 }

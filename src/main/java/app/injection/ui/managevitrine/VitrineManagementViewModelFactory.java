@@ -6,7 +6,7 @@ import repository.AlternateRepository;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class VitrineManagementViewModelFactory implements b {
     }
 
     @Override
-    public z a(x handle) {
+    public ViewModel a(x handle) {
         return new VitrineManagementViewModel(repositoryProvider.get());
     }
 }

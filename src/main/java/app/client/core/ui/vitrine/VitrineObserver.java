@@ -10,12 +10,12 @@ import com.aldelia.injustcpss.ui.vitrine.VitrineFragment;
 import java.util.ArrayList;
 
 import app.model.shop.Product;
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the loaded vitrine products in the fragment's list; a tap opens the product.
  */
-public class VitrineObserver implements s_2 {
+public class VitrineObserver implements Observer {
     public final VitrineFragment fragment;
 
     public VitrineObserver(VitrineFragment fragment) {
@@ -23,7 +23,7 @@ public class VitrineObserver implements s_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         ArrayList<Product> list = (ArrayList<Product>) value;
         if (list == null || fragment.getContext() == null) {
             return;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.archive.FavoritesItemActions;
 import app.archive.FavoritesScrollListener;
 import app.feed.cards.CardAdapter;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -59,13 +59,13 @@ public class FavoritesFragment extends Hilt_FavoritesFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new a0(this).a(FavoritesViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FavoritesViewModel.class);
         loadingDialog = new WaitingDialog(requireActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CardAdapter(getContext(), mode, items, new FavoritesItemActions(this));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new FavoritesScrollListener(this));
-        viewModel.items.d(getViewLifecycleOwner(), list -> showItems((ArrayList<MetaData>) list));
+        viewModel.items.observe(getViewLifecycleOwner(), list -> showItems((ArrayList<MetaData>) list));
         if (viewModel.loaded.isEmpty() && !viewModel.ended) {
             loadingDialog.show();
             loadingMore = true;

@@ -11,21 +11,21 @@ import app.model.place.Shop;
 import app.model.shop.Product;
 import app.event.model.Event;
 import com.aldelia.injustcpss.data.entities.Mall;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.FavoriteRepository;
 
 /**
  * The user's favourites of one kind, page by page: each page starts after the last item loaded.
  */
-public class FavoritesViewModel extends z {
+public class FavoritesViewModel extends ViewModel {
 
     /** How many items one page asks for. */
     public int pageLength = 20;
 
     public FavoriteRepository repository;
     /** Every item loaded so far; null after a failed load. */
-    public r_2<ArrayList<MetaData>> items = new r_2<>();
+    public MutableLiveData<ArrayList<MetaData>> items = new MutableLiveData<>();
     public ArrayList<MetaData> loaded = new ArrayList<>();
     /** The id of the last item loaded, where the next page starts. */
     public String lastId;
@@ -40,13 +40,13 @@ public class FavoritesViewModel extends z {
     public void loadFavorites(final String mode) {
         repository.repository.getFavorites(mode, lastId, pageLength)
                 .f(l.a.a.g.a.a_5)
-                .b(l.a.a.a.a.a.b())
-                .c(response -> onPage(mode, response), error -> items.h(null));
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(response -> onPage(mode, response), error -> items.setValue(null));
     }
 
     public void onPage(String mode, HomeResponse response) {
         if (response == null || !"OK".equals(response.status)) {
-            items.h(null);
+            items.setValue(null);
             return;
         }
         ArrayList<MetaData> page = toMetaData(mode, response.result);
@@ -55,7 +55,7 @@ public class FavoritesViewModel extends z {
         if (!page.isEmpty()) {
             lastId = idOf(page.get(page.size() - 1));
         }
-        items.h(loaded);
+        items.setValue(loaded);
     }
 
     /** The items of kind mode in a favourites reply, as cards. */
@@ -117,10 +117,10 @@ public class FavoritesViewModel extends z {
                 metaData.event.isFavorite = !metaData.event.isFavorite;
             }
         }
-        items.h(loaded);
+        items.setValue(loaded);
     }
 
     public void onFavoriteError(Throwable error) {
-        items.h(loaded);
+        items.setValue(loaded);
     }
 }

@@ -15,7 +15,7 @@ import app.ui.torvovex.NoOpClickListener;
 import app.ui.torvovex.OpenTorvoVexClickListener;
 import app.ui.torvovex.TorvoVexManagerBaseActivity;
 import app.ui.torvovex.TransferOwnershipClickListener;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -34,7 +34,7 @@ public class TorvoVexManagerActivity extends TorvoVexManagerBaseActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_torvovex_manager, null));
         setContentView(binding.root);
         mall = (Mall) getIntent().getSerializableExtra("torvoVex");
-        viewModel = new a0(this).a(TorvoVexManagerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TorvoVexManagerViewModel.class);
         loadingDialog = new WaitingDialog(this);
         viewModel.mall.observe(this, new MallDataObserver(this));
         binding.infoButton.setOnClickListener(new MallMetaClickListener(this));

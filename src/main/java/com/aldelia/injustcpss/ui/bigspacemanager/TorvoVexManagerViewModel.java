@@ -3,17 +3,17 @@ package com.aldelia.injustcpss.ui.bigspacemanager;
 import com.aldelia.injustcpss.data.entities.Mall;
 
 import app.data.response.MallResponse;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.ProxyRepository;
 
 /**
  * The building its owner manages.
  */
-public class TorvoVexManagerViewModel extends z {
+public class TorvoVexManagerViewModel extends ViewModel {
 
     public ProxyRepository repository;
-    public r_2<Mall> mall = new r_2<>();
+    public MutableLiveData<Mall> mall = new MutableLiveData<>();
 
     public TorvoVexManagerViewModel(ProxyRepository repository) {
         this.repository = repository;
@@ -23,11 +23,11 @@ public class TorvoVexManagerViewModel extends z {
     public void load(String id) {
         repository.service.getBuilding(id)
                 .f(l.a.a.g.a.a_5)
-                .b(l.a.a.a.a.a.b())
-                .c(this::onLoaded, error -> mall.h(null));
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(this::onLoaded, error -> mall.setValue(null));
     }
 
     public void onLoaded(MallResponse response) {
-        mall.h(response != null && "OK".equals(response.status) ? response.result : null);
+        mall.setValue(response != null && "OK".equals(response.status) ? response.result : null);
     }
 }

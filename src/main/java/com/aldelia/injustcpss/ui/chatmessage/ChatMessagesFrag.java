@@ -48,7 +48,7 @@ import app.chat.ui.ThumbnailZoom;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.Gson;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.d.b.a.b;
 import i.e.a.b.h.b.h_2;
@@ -102,7 +102,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		chatViewModel = new a0(this).a(ChatViewModel.class);
+		chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
 
 		// The manager holds a single field, so the chat view created last replaces any earlier
 		// one.
@@ -168,7 +168,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 		binding.preview.title.setOnClickListener(new ResetStateClickListener(this));
 		bindHeader();
 		
-		chatViewModel.result.d(getViewLifecycleOwner(), new StatusObserver(this));
+		chatViewModel.result.observe(getViewLifecycleOwner(), new StatusObserver(this));
 
 		animationTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
 		// The zoom uses twice the platform's short animation time. For example, 200 ms becomes 400
@@ -351,7 +351,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					upload.f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b())
+					upload.f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 							.c(response -> viewModel.handleResponse((String) response),
 									error -> viewModel.handleError((Throwable) error));
 				}

@@ -2,8 +2,8 @@ package com.aldelia.injustcpss.ui.chatmessage;
 
 import repository.ServiceHolder;
 
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  *
@@ -11,9 +11,9 @@ import h.q.z;
  * in lifecycle-aware manner.
  *
  */
-public class ChatViewModel extends z {
+public class ChatViewModel extends ViewModel {
 
-	public r_2<String> result = new r_2<>();
+	public MutableLiveData<String> result = new MutableLiveData<>();
 
 	public ServiceHolder repository;
 
@@ -28,13 +28,13 @@ public class ChatViewModel extends z {
 			_result = true;
 		}
 		if (_result) {
-			result.h("OK");
+			result.setValue("OK");
 		} else {
-			result.h("Failed");
+			result.setValue("Failed");
 		}
 	}
 	
 	public void handleError(Throwable t) {
-		result.h("Error");
+		result.setValue("Error");
 	}
 }

@@ -21,7 +21,7 @@ import app.comments.CommentsListObserver;
 import app.comments.InjectableCommentsActivity;
 import app.model.shop.Product;
 import app.model.shop.Review;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -42,10 +42,10 @@ public class CommentsActivity extends InjectableCommentsActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_comments, null));
         setContentView(binding.root);
         review = (Product) getIntent().getSerializableExtra("product");
-        viewModel = new a0(this).a(CommentsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CommentsViewModel.class);
         loadingDialog = new WaitingDialog(this);
-        viewModel.comments.d(this, new CommentsListObserver(this));
-        viewModel.submitResult.d(this, new CommentSubmitObserver(this));
+        viewModel.comments.observe(this, new CommentsListObserver(this));
+        viewModel.submitResult.observe(this, new CommentSubmitObserver(this));
         binding.commentInput.addTextChangedListener(new CommentTextWatcher(this));
         binding.clearButton.setVisibility(View.INVISIBLE);
         binding.clearButton.setOnClickListener(v -> binding.commentInput.setText(""));
@@ -55,7 +55,7 @@ public class CommentsActivity extends InjectableCommentsActivity {
             model.repository.listRepository.getProductComments(review.id)
                     .f(l.a.a.g.a.a_5)
                     .a(new CommentResponseMapper(model))
-                    .b(l.a.a.a.a.a.b())
+                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> model.onCommentsLoaded((ArrayList<Review>) result), error -> model.onCommentsFailed((Throwable) error));
         }
     }

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 import app.data.response.GenericResponse;
 import app.model.shop.Review;
 import app.result.Outcome;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.ListHolder;
 
 /**
  * A product's comments and the answer to posting one.
  */
-public class CommentsViewModel extends z {
+public class CommentsViewModel extends ViewModel {
 
     public ListHolder repository;
-    public r_2<ArrayList<Review>> comments = new r_2<>();
-    public r_2<Outcome> submitResult = new r_2<>();
+    public MutableLiveData<ArrayList<Review>> comments = new MutableLiveData<>();
+    public MutableLiveData<Outcome> submitResult = new MutableLiveData<>();
 
     public CommentsViewModel(ListHolder repository) {
         this.repository = repository;
@@ -24,23 +24,23 @@ public class CommentsViewModel extends z {
 
     /** A null list marks a failed load. */
     public void onCommentsLoaded(ArrayList<Review> list) {
-        comments.h(list);
+        comments.setValue(list);
     }
 
     public void onCommentsFailed(Throwable error) {
-        comments.h(null);
+        comments.setValue(null);
     }
 
     public void handleResponse(GenericResponse response) {
         if (response != null && "OK".equals(response.status)) {
             Outcome.SUCCESS.value = response;
-            submitResult.h(Outcome.SUCCESS);
+            submitResult.setValue(Outcome.SUCCESS);
         } else {
-            submitResult.h(Outcome.FAILURE);
+            submitResult.setValue(Outcome.FAILURE);
         }
     }
 
     public void handleError(Throwable error) {
-        submitResult.h(Outcome.FAILURE);
+        submitResult.setValue(Outcome.FAILURE);
     }
 }

@@ -29,7 +29,7 @@ import app.event.model.EventMedia;
 import app.event.model.EventSeries;
 import app.event.model.EventSponsor;
 import app.ui.binding2.EventDetailBinding;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -50,7 +50,7 @@ public class EventActivity extends EventActivityBase {
         binding = EventDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         progress = new WaitingDialog(this);
-        viewModel = new a0(this).a(EventViewModel.class);
+        viewModel = new ViewModelProvider(this).get(EventViewModel.class);
 
         binding.toolbar.setNavigationOnClickListener(new SecondCommandClickListener(this));
         binding.actions.likeIcon.setOnClickListener(new FavoriteClickListener(this));
@@ -58,9 +58,9 @@ public class EventActivity extends EventActivityBase {
         binding.actions.save.setOnClickListener(new SaveClickListener(this));
         binding.actions.share.setOnClickListener(new MetaDataClickListener(this));
 
-        viewModel.event.d(this, new EventDetailsObserver(this));
-        viewModel.favorite.d(this, new FavoriteStateObserver(this));
-        viewModel.result.d(this, new ActionResultObserver(this));
+        viewModel.event.observe(this, new EventDetailsObserver(this));
+        viewModel.favorite.observe(this, new FavoriteStateObserver(this));
+        viewModel.result.observe(this, new ActionResultObserver(this));
 
         event = (Event) getIntent().getSerializableExtra("event");
         reloadEvent(this);

@@ -4,8 +4,8 @@ import app.event.detail.OkResponseMapper;
 import app.event.model.Event;
 import app.result.Outcome;
 import app.result.Resource;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.ClientHolder;
 import repository.FavoriteRepository;
 import repository.SearchHolder;
@@ -14,15 +14,15 @@ import repository.SearchHolder;
  * The event screen's model: loads the event by id and toggles its favourite state. event carries
  * the loaded event; favorite the event after a favourite change; result a failed action.
  */
-public class EventViewModel extends z {
+public class EventViewModel extends ViewModel {
 
     public ClientHolder eventRepository;
     public FavoriteRepository favoriteRepository;
     public SearchHolder userRepository;
 
-    public r_2<Event> event = new r_2<>();
-    public r_2<Event> favorite = new r_2<>();
-    public r_2<Resource> result = new r_2<>();
+    public MutableLiveData<Event> event = new MutableLiveData<>();
+    public MutableLiveData<Event> favorite = new MutableLiveData<>();
+    public MutableLiveData<Resource> result = new MutableLiveData<>();
 
     public Event current;
 
@@ -33,11 +33,11 @@ public class EventViewModel extends z {
     }
 
     public void loadEvent(String id) {
-        eventRepository.api.getEvent(id).f(l.a.a.g.a.a_5).a(new OkResponseMapper(this)).b(l.a.a.a.a.a.b())
+        eventRepository.api.getEvent(id).f(l.a.a.g.a.a_5).a(new OkResponseMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(value -> {
                     current = (Event) value;
-                    event.h(current);
-                }, error -> result.h(Outcome.FAILURE));
+                    event.setValue(current);
+                }, error -> result.setValue(Outcome.FAILURE));
     }
 
     public void onFavoriteAdded(Boolean ok) {
@@ -49,17 +49,17 @@ public class EventViewModel extends z {
     }
 
     public void onFavoriteAddError(Throwable error) {
-        result.h(Outcome.FAILURE);
+        result.setValue(Outcome.FAILURE);
     }
 
     public void onFavoriteRemoveError(Throwable error) {
-        result.h(Outcome.FAILURE);
+        result.setValue(Outcome.FAILURE);
     }
 
     private void setFavorite(boolean value) {
         if (current != null) {
             current.isFavorite = value;
-            favorite.h(current);
+            favorite.setValue(current);
         }
     }
 }

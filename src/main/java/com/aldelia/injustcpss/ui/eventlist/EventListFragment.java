@@ -18,7 +18,7 @@ import app.eventlist.EventListScrollListener;
 
 import com.aldelia.injustcpss.data.entities.MetaData;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
@@ -78,14 +78,14 @@ public class EventListFragment extends Hilt_EventListFragment {
             isViewCreated = true;
 
             viewModel =
-                    new a0(this).a(EventListViewModel.class);
+                    new ViewModelProvider(this).get(EventListViewModel.class);
 
             binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new CardAdapter(getContext(), metaDataList, new EventListItemListener(this));
             binding.recyclerList.setAdapter(adapter);
             binding.recyclerList.addOnScrollListener(new EventListScrollListener(EventListFragment.this));
 
-            viewModel.events.d(this, new EventListObserver(this));
+            viewModel.events.observe(this, new EventListObserver(this));
             viewModel.loadEvents(spaceType, spaceId);
 
             isLoaded = true;

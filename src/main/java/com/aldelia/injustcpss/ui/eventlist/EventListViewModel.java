@@ -7,18 +7,18 @@ import app.data.response.EventListResponse;
 
 import com.aldelia.injustcpss.data.entities.MetaData;
 
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Loads events page by page from one of two repositories, chosen by space type.
  */
-public class EventListViewModel extends z {
+public class EventListViewModel extends ViewModel {
 
 
     public AlternateRepository smallSpaceRepository;
@@ -29,7 +29,7 @@ public class EventListViewModel extends z {
     public String cursor = null;
     public int pageSize = 50;
 
-    public r_2<ArrayList<MetaData>> events = new r_2<>();
+    public MutableLiveData<ArrayList<MetaData>> events = new MutableLiveData<>();
 
 
     public EventListViewModel(AlternateRepository smallSpaceRepository, ProxyRepository torvoVexRepository) {
@@ -89,19 +89,19 @@ public class EventListViewModel extends z {
                         }
                     })
 
-                    .b(a.b())
+                    .b(AndroidSchedulers.mainThread())
 
                     .c(// The Observer
                             // will eventually either call onSuccess or onError.
                             eventList -> {
 
 
-                                events.h(eventList);
+                                events.setValue(eventList);
                             },
                             // onError
                             e -> {
 
-                                events.h(null);
+                                events.setValue(null);
                             });
 
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.aldelia.injustcpss.ui.BaseFragment;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_EventListFragment extends BaseFragment
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the base factory when none is returned.
-    a0.b factory = h_2.T1(this);
+    ViewModelProvider.Factory factory = h_2.T1(this);
     if (factory != null) {
       return factory;
     }

@@ -21,8 +21,8 @@ import app.imageload.ImageRequestBuilder;
 import app.swipe.SessionState;
 import app.swipe.SizeLimitTransformation;
 
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import i.b.a.s.e_2;
 import i.b.a.s.h.c_2;
@@ -34,13 +34,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads mall, space, floor-plan and map-image data for the campus map and posts the results to
  * LiveData.
  */
-public class CampusMapViewModel extends z {
+public class CampusMapViewModel extends ViewModel {
 
     public MapRepository mapRepository;
     public ProxyRepository buildingRepository;
@@ -48,12 +48,12 @@ public class CampusMapViewModel extends z {
 
     public ArrayList<Mall> malls;
 
-    public r_2<CampusMap> campusMapLiveData = new r_2<>();
-    public r_2<ArrayList<GtfsStop>> primarySpacesLiveData = new r_2<>();
-    public r_2<ArrayList<GtfsStop>> secondarySpacesLiveData = new r_2<>();
-    public r_2<MapItemState> mapStateLiveData = new r_2<>();
+    public MutableLiveData<CampusMap> campusMapLiveData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<GtfsStop>> primarySpacesLiveData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<GtfsStop>> secondarySpacesLiveData = new MutableLiveData<>();
+    public MutableLiveData<MapItemState> mapStateLiveData = new MutableLiveData<>();
 
-    public r_2<MapFloor> mapImageLiveData = new r_2<>();
+    public MutableLiveData<MapFloor> mapImageLiveData = new MutableLiveData<>();
 
     /**
      * Static, so it is shared by every instance. It is set only after a successful fetch, and
@@ -88,7 +88,7 @@ public class CampusMapViewModel extends z {
             public void b(Bitmap resource, b<? super Bitmap> transition) {
                 imageTargets.remove(this);
                 mapFloor.image = resource;
-                mapImageLiveData.h(mapFloor);
+                mapImageLiveData.setValue(mapFloor);
             }
 
             @Override
@@ -164,13 +164,13 @@ public class CampusMapViewModel extends z {
                     }
                 })
 
-                .b(a.b())
+                .b(AndroidSchedulers.mainThread())
                 .c(campusMap -> {
-                    campusMapLiveData.h(campusMap);
+                    campusMapLiveData.setValue(campusMap);
 
                 }, e -> {
                     e.printStackTrace();
-                    campusMapLiveData.h(null);
+                    campusMapLiveData.setValue(null);
                 });
     }
 
@@ -179,7 +179,7 @@ public class CampusMapViewModel extends z {
      * stays LOADING.
      */
     public void loadFloorPlan(MapItem mapItem) {
-        mapStateLiveData.h(MapItemState.LOADING_STATE);
+        mapStateLiveData.setValue(MapItemState.LOADING_STATE);
         String url = null;
         if (mapItem.getFloor() != null && mapItem.getFloor().getMaps() != null) {
             for (int i = 0; i < mapItem.getFloor().getMaps().size(); i++) {
@@ -205,7 +205,7 @@ public class CampusMapViewModel extends z {
                         return given != null ? given.toString() : null;
                     }
                 })
-                .b(a.b())
+                .b(AndroidSchedulers.mainThread())
                 .c(// The Observer
                         // will eventually either call onSuccess or onError.
                         given -> {
@@ -217,7 +217,7 @@ public class CampusMapViewModel extends z {
                         e -> {
                             // A failed download posts the error state for the item.
                             MapItemState.ERROR_STATE.setError(e);
-                            mapStateLiveData.h(MapItemState.ERROR_STATE);
+                            mapStateLiveData.setValue(MapItemState.ERROR_STATE);
                         });
 
     }
@@ -245,7 +245,7 @@ public class CampusMapViewModel extends z {
                         }
                     })
 
-                    .b(a.b())
+                    .b(AndroidSchedulers.mainThread())
                     .c(// The Observer
                             // will eventually either call onSuccess or onError.
                             given -> {
@@ -274,7 +274,7 @@ public class CampusMapViewModel extends z {
 
             for (int i = 0; i < cachedMaps.size(); i++) {
                 if (cachedMaps.get(i).image != null) {
-                    mapImageLiveData.h(cachedMaps.get(i));
+                    mapImageLiveData.setValue(cachedMaps.get(i));
                 } else {
                     loadMapImage(cachedMaps.get(i), activity, 5);
                 }
@@ -305,24 +305,24 @@ public class CampusMapViewModel extends z {
                     }
                 })
 
-                .b(a.b())
+                .b(AndroidSchedulers.mainThread())
                 .c(// The Observer
                         // will eventually either call onSuccess or onError.
                         given -> {
 
                             if (isSecondary) {
-                                secondarySpacesLiveData.h(given);
+                                secondarySpacesLiveData.setValue(given);
                             } else {
-                                primarySpacesLiveData.h(given);
+                                primarySpacesLiveData.setValue(given);
                             }
                         },
                         // onError
                         e -> {
                             e.printStackTrace();
                             if (isSecondary) {
-                                secondarySpacesLiveData.h(null);
+                                secondarySpacesLiveData.setValue(null);
                             } else {
-                                primarySpacesLiveData.h(null);
+                                primarySpacesLiveData.setValue(null);
                             }
 
                         });
@@ -330,7 +330,7 @@ public class CampusMapViewModel extends z {
 
 
     public void loadBuildingSpaces(final Activity activity, final MapItem mapItem) {
-        mapStateLiveData.h(MapItemState.LOADING_STATE);
+        mapStateLiveData.setValue(MapItemState.LOADING_STATE);
 
         buildingRepository
                 .loadShops(mapItem.getBuildingId())
@@ -355,7 +355,7 @@ public class CampusMapViewModel extends z {
                     }
                 })
 
-                .b(a.b())
+                .b(AndroidSchedulers.mainThread())
 
                 .c(// The Observer
                         // will eventually either call onSuccess or onError.
@@ -365,7 +365,7 @@ public class CampusMapViewModel extends z {
                             mapItem.getBuilding().setObleLix(h_2.s0(activity, given));
                             MapItemState.SUCCESS_STATE.setData(mapItem);
 
-                            mapStateLiveData.h(MapItemState.SUCCESS_STATE);
+                            mapStateLiveData.setValue(MapItemState.SUCCESS_STATE);
 
                         },
                         // onError
@@ -374,7 +374,7 @@ public class CampusMapViewModel extends z {
                             // ERROR_STATE is shared too. The error set here replaces any earlier
                             // one.
                             MapItemState.ERROR_STATE.setError(e);
-                            mapStateLiveData.h(MapItemState.ERROR_STATE);
+                            mapStateLiveData.setValue(MapItemState.ERROR_STATE);
                         });
     }
 
@@ -417,7 +417,7 @@ public class CampusMapViewModel extends z {
 
 
         MapItemState.SUCCESS_STATE.setData(mapItem);
-        mapStateLiveData.h(MapItemState.SUCCESS_STATE);
+        mapStateLiveData.setValue(MapItemState.SUCCESS_STATE);
     }
 
 }

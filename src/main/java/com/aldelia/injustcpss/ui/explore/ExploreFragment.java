@@ -46,7 +46,7 @@ import app.ui.binding2.PageHeaderBinding;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 import i.e.a.b.i.g_2;
@@ -118,17 +118,17 @@ public class ExploreFragment extends Hilt_ExploreFragment {
         if (!initialized){
             // Set before setup so a second onViewCreated skips everything below.
             initialized = true;
-            viewModel = new a0(this).a(CampusMapViewModel.class);
+            viewModel = new ViewModelProvider(this).get(CampusMapViewModel.class);
             binding.headerLayout.txtHeader.setTextColor(SessionState.getInstance().themeColor);
             binding.headerLayout.txtHeader.setText(AdapterNotifier.appTexts.t2);
 
-            viewModel.campusMapLiveData.d(this, new CampusMapObserver(this));
+            viewModel.campusMapLiveData.observe(this, new CampusMapObserver(this));
 
-            viewModel.mapStateLiveData.d(this, new MapItemStateObserver(this));
+            viewModel.mapStateLiveData.observe(this, new MapItemStateObserver(this));
 
-            viewModel.mapImageLiveData.d(this, new GroundOverlayObserver(this));
+            viewModel.mapImageLiveData.observe(this, new GroundOverlayObserver(this));
 
-            viewModel.primarySpacesLiveData.d(this, new MapItemsObserver(this));
+            viewModel.primarySpacesLiveData.observe(this, new MapItemsObserver(this));
 
             Coordinate initializeCoordinate = new Coordinate(SessionState.getInstance().coordinate.latitude, SessionState.getInstance().coordinate.longitude);
             Settings settings = new Settings.Builder()

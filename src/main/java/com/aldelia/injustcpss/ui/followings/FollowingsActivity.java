@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.followings.FollowingsActivityBase;
 import app.followings.FollowingsLoadListener;
 import app.followings.MetaDataAdapter;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -34,9 +34,9 @@ public class FollowingsActivity extends FollowingsActivityBase {
         super.onCreate(savedInstanceState);
         binding = new Binding(getLayoutInflater().inflate(R.layout.shops_recycler, null));
         setContentView(binding.root);
-        viewModel = new a0(this).a(FollowingsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FollowingsViewModel.class);
         loadingDialog = new WaitingDialog(this);
-        viewModel.items.d(this, new FollowingsLoadListener(this));
+        viewModel.items.observe(this, new FollowingsLoadListener(this));
         loadingDialog.show();
         viewModel.load();
     }

@@ -5,18 +5,18 @@ import com.aldelia.injustcpss.data.entities.MetaData;
 import java.util.ArrayList;
 
 import app.followings.FollowingsMapper;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.SearchHolder;
 
 /**
  * The spaces the user follows. timestamp is the oldest one loaded so far (the mapper keeps it).
  */
-public class FollowingsViewModel extends z {
+public class FollowingsViewModel extends ViewModel {
 
     public SearchHolder repository;
     public String timestamp = "";
-    public r_2<ArrayList<MetaData>> items = new r_2<>();
+    public MutableLiveData<ArrayList<MetaData>> items = new MutableLiveData<>();
 
     public FollowingsViewModel(SearchHolder repository) {
         this.repository = repository;
@@ -27,7 +27,7 @@ public class FollowingsViewModel extends z {
         repository.userApi.getFollowing(timestamp)
                 .f(l.a.a.g.a.a_5)
                 .a(new FollowingsMapper(this))
-                .b(l.a.a.a.a.a.b())
-                .c(result -> items.h((ArrayList<MetaData>) result), error -> items.h(null));
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(result -> items.setValue((ArrayList<MetaData>) result), error -> items.setValue(null));
     }
 }

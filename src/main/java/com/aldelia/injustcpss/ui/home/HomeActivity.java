@@ -23,7 +23,7 @@ import app.home.NavItemReselectListener;
 import app.home.NavItemSelectListener;
 import app.injection.MenuResources;
 import app.swipe.SessionState;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The home shell: a bottom navigation between the wall, search, explore map, notifications and
@@ -45,8 +45,8 @@ public class HomeActivity extends HomeActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        viewModel = new a0(this).a(HomeViewModel.class);
-        viewModel.deviceUpdate.d(this, new DeviceInfoCallback(this));
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        viewModel.deviceUpdate.observe(this, new DeviceInfoCallback(this));
 
         bottomNavigation = findViewById(R.id.bottom_navigation);
         // The instant app offers the reduced menu.

@@ -72,8 +72,8 @@ public class LoginActivity extends LoginActivityBase {
             chat = (ChatSummary) extras.getSerializable("chat");
         }
 
-        viewModel.loginFormState.d(this, new LoginFormStateObserver(this));
-        viewModel.loginResult.d(this, new LoginResultObserver(this));
+        viewModel.loginFormState.observe(this, new LoginFormStateObserver(this));
+        viewModel.loginResult.observe(this, new LoginResultObserver(this));
 
         LoginFormWatcher watcher = new LoginFormWatcher(this);
         binding.username.addTextChangedListener(watcher);

@@ -11,20 +11,20 @@ import app.login.LoginFormState;
 import app.login.LoginResult;
 import app.session.LoginPreferences;
 import app.session.UserSession;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.SearchHolder;
 
 /**
  * Login form state and the login call; a successful login keeps the user in UserSession and the
  * credentials in the preferences (for the splash screen's automatic login).
  */
-public class LoginViewModel extends z {
+public class LoginViewModel extends ViewModel {
 
     public SearchHolder repository;
     public LoginPreferences sessionStore;
-    public r_2<LoginFormState> loginFormState = new r_2<>();
-    public r_2<LoginResult> loginResult = new r_2<>();
+    public MutableLiveData<LoginFormState> loginFormState = new MutableLiveData<>();
+    public MutableLiveData<LoginResult> loginResult = new MutableLiveData<>();
 
     public LoginViewModel(SearchHolder repository, LoginPreferences sessionStore) {
         this.repository = repository;
@@ -34,7 +34,7 @@ public class LoginViewModel extends z {
     public void login(String email, String password, String language, Device device) {
         LoginRequest request = new LoginRequest(email, password, language, device.deviceId, device.model,
                 device.osName, device.osVersion, device.registrationToken);
-        repository.userApi.login(request).f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b())
+        repository.userApi.login(request).f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(response -> onLoginResponse(email, password, language, (UserResponse) response),
                         error -> onLoginError((Throwable) error));
     }
@@ -43,15 +43,15 @@ public class LoginViewModel extends z {
         if (response != null && "OK".equals(response.status) && response.result != null) {
             User user = response.result;
             UserSession.getInstance().user = user;
-            UserSession.getInstance().userLiveData.h(user);
+            UserSession.getInstance().userLiveData.setValue(user);
             sessionStore.saveCredentials(new LoginRequest(email, password, language));
-            loginResult.h(new LoginResult(new LoginError(user.firstName)));
+            loginResult.setValue(new LoginResult(new LoginError(user.firstName)));
         } else {
-            loginResult.h(new LoginResult(Integer.valueOf(StringResources.login_failed)));
+            loginResult.setValue(new LoginResult(Integer.valueOf(StringResources.login_failed)));
         }
     }
 
     public void onLoginError(Throwable error) {
-        loginResult.h(new LoginResult(Integer.valueOf(StringResources.login_failed)));
+        loginResult.setValue(new LoginResult(Integer.valueOf(StringResources.login_failed)));
     }
 }

@@ -43,7 +43,7 @@ public class UserBuildingsActivity extends UserBuildingsBaseActivity {
         setContentView(binding.root);
         setTitle(R.string.accounts_my_buildings);
         viewModel = new ViewModelProvider(this).get(UserBuildingsViewModel.class);
-        viewModel.buildings.d(this, new UserBuildingsListListener(this));
+        viewModel.buildings.observe(this, new UserBuildingsListListener(this));
         loadingDialog = new WaitingDialog(this);
         loadingDialog.show();
         viewModel.load();

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 
 import com.aldelia.injustcpss.data.entities.MetaData;
 
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import i.g.a.z.managebuildings.UserBuildingsResponseMapper;
 import repository.SearchHolder;
 
 /** The buildings (big spaces) the user owns. */
-public class UserBuildingsViewModel extends z {
+public class UserBuildingsViewModel extends ViewModel {
 
     public SearchHolder repository;
-    public r_2<ArrayList<MetaData>> buildings = new r_2<>();
+    public MutableLiveData<ArrayList<MetaData>> buildings = new MutableLiveData<>();
 
     public UserBuildingsViewModel(SearchHolder repository) {
         this.repository = repository;
@@ -21,7 +21,7 @@ public class UserBuildingsViewModel extends z {
 
     public void load() {
         repository.userApi.getBigSpaces().f(l.a.a.g.a.a_5).a(new UserBuildingsResponseMapper(this))
-                .b(l.a.a.a.a.a.b())
-                .c(list -> buildings.h((ArrayList<MetaData>) list), error -> buildings.h(null));
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(list -> buildings.setValue((ArrayList<MetaData>) list), error -> buildings.setValue(null));
     }
 }

@@ -18,7 +18,7 @@ import app.client.core.ui.vitrine.VitrineAdapter;
 import app.model.place.Shop;
 import app.model.shop.Product;
 import app.swipe.SessionState;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.manageproducts.AddProductClickListener;
 import i.g.a.z.manageproducts.DeleteProductListener;
 import i.g.a.z.manageproducts.ManageProductsBaseActivity;
@@ -53,11 +53,11 @@ public class ManageProductsActivity extends ManageProductsBaseActivity {
         if (smallSpace != null) {
             binding.title.setText(smallSpace.name);
         }
-        viewModel = new a0(this).a(ManageProductsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ManageProductsViewModel.class);
         loadingDialog = new WaitingDialog(this);
-        viewModel.products.d(this, new ProductsLoadListener(this));
-        viewModel.deleteResult.d(this, new DeleteProductListener(this));
-        viewModel.vitrineResult.d(this, new ProductActionToastListener(this));
+        viewModel.products.observe(this, new ProductsLoadListener(this));
+        viewModel.deleteResult.observe(this, new DeleteProductListener(this));
+        viewModel.vitrineResult.observe(this, new ProductActionToastListener(this));
         binding.addButton.setOnClickListener(new AddProductClickListener(this));
         loadProducts();
     }
@@ -71,7 +71,7 @@ public class ManageProductsActivity extends ManageProductsBaseActivity {
         model.alternateRepository.feedApi.getShopProducts(smallSpace.id)
                 .f(l.a.a.g.a.a_5)
                 .a(new ManageProductsResponseMapper(model))
-                .b(l.a.a.a.a.a.b())
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error));
     }
 

@@ -5,22 +5,22 @@ import java.util.ArrayList;
 import app.data.response.GenericResponse;
 import app.model.shop.Product;
 import app.result.Outcome;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.AlternateRepository;
 import repository.ListHolder;
 
 /**
  * A shop's own products: the list, and the answers to deleting one or adding one to the showcase.
  */
-public class ManageProductsViewModel extends z {
+public class ManageProductsViewModel extends ViewModel {
 
     public AlternateRepository alternateRepository;
     public ListHolder listHolder;
 
-    public r_2<ArrayList<Product>> products = new r_2<>();
-    public r_2<Outcome> deleteResult = new r_2<>();
-    public r_2<Outcome> vitrineResult = new r_2<>();
+    public MutableLiveData<ArrayList<Product>> products = new MutableLiveData<>();
+    public MutableLiveData<Outcome> deleteResult = new MutableLiveData<>();
+    public MutableLiveData<Outcome> vitrineResult = new MutableLiveData<>();
 
     public ManageProductsViewModel(AlternateRepository alternateRepository, ListHolder listHolder) {
         this.alternateRepository = alternateRepository;
@@ -29,27 +29,27 @@ public class ManageProductsViewModel extends z {
 
     /** A null list marks a failed load. */
     public void onProductsLoaded(ArrayList<Product> list) {
-        products.h(list);
+        products.setValue(list);
     }
 
     public void onProductsFailed(Throwable error) {
-        products.h(null);
+        products.setValue(null);
     }
 
     public void onProductDeleted(GenericResponse response) {
-        deleteResult.h(outcomeOf(response));
+        deleteResult.setValue(outcomeOf(response));
     }
 
     public void onDeleteFailed(Throwable error) {
-        deleteResult.h(Outcome.FAILURE);
+        deleteResult.setValue(Outcome.FAILURE);
     }
 
     public void onVitrineAdded(GenericResponse response) {
-        vitrineResult.h(outcomeOf(response));
+        vitrineResult.setValue(outcomeOf(response));
     }
 
     public void onVitrineFailed(Throwable error) {
-        vitrineResult.h(Outcome.FAILURE);
+        vitrineResult.setValue(Outcome.FAILURE);
     }
 
     static Outcome outcomeOf(GenericResponse response) {

@@ -4,23 +4,23 @@ import com.google.gson.Gson;
 
 import app.data.response.ShopResponse;
 import app.model.place.Shop;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.AlternateRepository;
 
 /** One small space the user manages, as the server holds it now. */
-public class UserSpaceViewModel extends z {
+public class UserSpaceViewModel extends ViewModel {
 
     public AlternateRepository repository;
-    public r_2<Shop> space = new r_2<>();
+    public MutableLiveData<Shop> space = new MutableLiveData<>();
 
     public UserSpaceViewModel(AlternateRepository repository) {
         this.repository = repository;
     }
 
     public void load(int id) {
-        repository.feedApi.getShop(id).f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b())
-                .c(response -> space.h(toPlace(response)), error -> space.h(null));
+        repository.feedApi.getShop(id).f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(response -> space.setValue(toPlace(response)), error -> space.setValue(null));
     }
 
     /** The shop of an "OK" answer read as a Shop (the same JSON object), else null. */

@@ -6,23 +6,23 @@ import com.aldelia.injustcpss.data.entities.MetaData;
 
 import app.data.response.ShopsResponse;
 import app.model.place.Shop;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.SearchHolder;
 
 /** The small spaces (shops) the user manages. */
-public class SoldeNoViewModel extends z {
+public class SoldeNoViewModel extends ViewModel {
 
     public SearchHolder repository;
-    public r_2<ArrayList<MetaData>> spaces = new r_2<>();
+    public MutableLiveData<ArrayList<MetaData>> spaces = new MutableLiveData<>();
 
     public SoldeNoViewModel(SearchHolder repository) {
         this.repository = repository;
     }
 
     public void load() {
-        repository.userApi.getShops().f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b())
-                .c(response -> spaces.h(toMetaData(response)), error -> spaces.h(null));
+        repository.userApi.getShops().f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(response -> spaces.setValue(toMetaData(response)), error -> spaces.setValue(null));
     }
 
     /** One shop row (MetaData type 1) per shop of an "OK" answer; null otherwise. */

@@ -27,7 +27,7 @@ import app.vitrine.VitrineListCallback;
 import app.vitrine.VitrineManagementActivityBase;
 import app.vitrine.VitrineProductSelectListener;
 import app.vitrine.VitrineScrollListener;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import i.g.a.z.waiting.WaitingDialog;
 
@@ -54,7 +54,7 @@ public class VitrineManagementActivity extends VitrineManagementActivityBase {
         if (smallSpace != null) {
             binding.title.setText(smallSpace.name);
         }
-        viewModel = new a0(this).a(VitrineManagementViewModel.class);
+        viewModel = new ViewModelProvider(this).get(VitrineManagementViewModel.class);
         loadingDialog = new WaitingDialog(this);
         viewModel.products.observe(this, new VitrineListCallback(this));
         viewModel.deleteResult.observe(this, new VitrineDeleteCallback(this));
@@ -64,7 +64,7 @@ public class VitrineManagementActivity extends VitrineManagementActivityBase {
             model.repository.feedApi.getShopVitrines(smallSpace.id)
                     .f(l.a.a.g.a.a_5)
                     .a(new VitrineIdMapper(model))
-                    .b(l.a.a.a.a.a.b())
+                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error));
         }
     }

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 import app.data.response.GenericResponse;
 import app.model.shop.Product;
 import app.result.Outcome;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.AlternateRepository;
 
 /**
  * A shop's showcase: its products and the answer to taking one out.
  */
-public class VitrineManagementViewModel extends z {
+public class VitrineManagementViewModel extends ViewModel {
 
     public AlternateRepository repository;
-    public r_2<ArrayList<Product>> products = new r_2<>();
-    public r_2<Outcome> deleteResult = new r_2<>();
+    public MutableLiveData<ArrayList<Product>> products = new MutableLiveData<>();
+    public MutableLiveData<Outcome> deleteResult = new MutableLiveData<>();
 
     public VitrineManagementViewModel(AlternateRepository repository) {
         this.repository = repository;
@@ -24,23 +24,23 @@ public class VitrineManagementViewModel extends z {
 
     /** A null list marks a failed load. */
     public void onProductsLoaded(ArrayList<Product> list) {
-        products.h(list);
+        products.setValue(list);
     }
 
     public void onProductsFailed(Throwable error) {
-        products.h(null);
+        products.setValue(null);
     }
 
     public void onDeleteResponse(GenericResponse response) {
         if (response != null && "OK".equals(response.status)) {
             Outcome.SUCCESS.value = response;
-            deleteResult.h(Outcome.SUCCESS);
+            deleteResult.setValue(Outcome.SUCCESS);
         } else {
-            deleteResult.h(Outcome.FAILURE);
+            deleteResult.setValue(Outcome.FAILURE);
         }
     }
 
     public void onDeleteError(Throwable error) {
-        deleteResult.h(Outcome.FAILURE);
+        deleteResult.setValue(Outcome.FAILURE);
     }
 }

@@ -29,14 +29,14 @@ import repository.ProxyRepository;
  * its theme (place styles) and its grid map. Each load answers on floorData (or gridMapData for
  * the grid) with the request it was asked for, so the fragment can draw that floor.
  */
-public class MapViewModel extends h.q.z {
+public class MapViewModel extends androidx.lifecycle.ViewModel {
 
     public MapRepository repository;
     public ProxyRepository proxyRepository;
 
-    public h.q.r_2<ArrayList<Mall>> mallsData = new h.q.r_2<>();
-    public h.q.r_2<FloorResource> floorData = new h.q.r_2<>();
-    public h.q.r_2<FloorRequest> gridMapData = new h.q.r_2<>();
+    public androidx.lifecycle.MutableLiveData<ArrayList<Mall>> mallsData = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<FloorResource> floorData = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<FloorRequest> gridMapData = new androidx.lifecycle.MutableLiveData<>();
 
     public MapViewModel(MapRepository repository, ProxyRepository proxyRepository) {
         this.repository = repository;
@@ -50,12 +50,12 @@ public class MapViewModel extends h.q.z {
                 indexTheme(mall.theme);
             }
         }
-        mallsData.h(malls);
+        mallsData.setValue(malls);
     }
 
     public void onMallsError(Object error) {
         Log.e("MapViewModel", "malls: " + error);
-        mallsData.h(null);
+        mallsData.setValue(null);
     }
 
     /** Fetches the floor's GeoJSON, numbers its features (zIndex) and keeps it on the floor. */
@@ -64,14 +64,14 @@ public class MapViewModel extends h.q.z {
         if (floor == null || floor.mapUrl == null) {
             return;
         }
-        floorData.h(FloorResource.LOADING);
+        floorData.setValue(FloorResource.LOADING);
         repository.loadMap(floor.mapUrl)
                 .subscribeOn(Schedulers.io())
                 .map(json -> numberFeatures(floor, json))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> {
                     floor.geoJsonString = json;
-                    floorData.h(new FloorResource(request, Resource.Status.SUCCESS.code, null));
+                    floorData.setValue(new FloorResource(request, Resource.Status.SUCCESS.code, null));
                 }, this::onFloorError);
     }
 
@@ -81,7 +81,7 @@ public class MapViewModel extends h.q.z {
         if (mall == null) {
             return;
         }
-        floorData.h(FloorResource.LOADING);
+        floorData.setValue(FloorResource.LOADING);
         proxyRepository.loadShops(request.mallId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,7 +100,7 @@ public class MapViewModel extends h.q.z {
                             mall.floorsShops.get(floorId).add(shop);
                         }
                     }
-                    floorData.h(new FloorResource(request, Resource.Status.SUCCESS.code, null));
+                    floorData.setValue(new FloorResource(request, Resource.Status.SUCCESS.code, null));
                 }, this::onFloorError);
     }
 
@@ -121,7 +121,7 @@ public class MapViewModel extends h.q.z {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(theme -> {
                     mall.theme = theme;
-                    floorData.h(new FloorResource(request, Resource.Status.SUCCESS.code, null));
+                    floorData.setValue(new FloorResource(request, Resource.Status.SUCCESS.code, null));
                 }, this::onFloorError);
     }
 
@@ -149,13 +149,13 @@ public class MapViewModel extends h.q.z {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(graph -> {
                     mall.gridMap = graph;
-                    gridMapData.h(request);
+                    gridMapData.setValue(request);
                 }, this::onFloorError);
     }
 
     private void onFloorError(Throwable error) {
         Log.e("MapViewModel", "floor: " + error);
-        floorData.h(FloorResource.ERROR);
+        floorData.setValue(FloorResource.ERROR);
     }
 
     /** The key the fragment looks points up by: the floor number as a Double's text ("2.0"). */

@@ -194,7 +194,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
         viewModel.repository.api.getBuildings(coordinate.latitude, coordinate.longitude, defaultZoom)
           .f(l.a.a.g.a.a_5)
           .a(new MallsSortFunction(viewModel))
-          .b(l.a.a.a.a.a.b())
+          .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
           .c(result -> viewModel.onMallsLoaded((ArrayList) result), error -> viewModel.onMallsError(error));
       }
 
@@ -1545,7 +1545,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
     onSaveInstanceState(savedInstanceState);
 
     // Must be assigned before mapFragment.g below, since onMapReady reads mapViewModel.
-    mapViewModel = new h.q.a0(this).a(MapViewModel.class);
+    mapViewModel = new androidx.lifecycle.ViewModelProvider(this).get(MapViewModel.class);
 
     binding.mapController.floorPanel.setVisibility(View.INVISIBLE);
 
@@ -1635,11 +1635,11 @@ public class MapsFragment extends Hilt_MapsFragment implements
     binding.mapController.btnLoc.setOnClickListener(new LocationButtonListener(this));
 
     // The observers are bound to the view lifecycle, so they stop when the view is destroyed.
-    mapViewModel.mallsData.d(this.getViewLifecycleOwner(), new MallsLoadedObserver(this));
+    mapViewModel.mallsData.observe(this.getViewLifecycleOwner(), new MallsLoadedObserver(this));
 
-    mapViewModel.floorData.d(this.getViewLifecycleOwner(), new ResourceStateObserver(this));
+    mapViewModel.floorData.observe(this.getViewLifecycleOwner(), new ResourceStateObserver(this));
 
-    mapViewModel.gridMapData.d(this.getViewLifecycleOwner(), new MallNameObserver(this));
+    mapViewModel.gridMapData.observe(this.getViewLifecycleOwner(), new MallNameObserver(this));
   }
 
   @Override

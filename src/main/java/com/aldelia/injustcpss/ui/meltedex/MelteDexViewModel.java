@@ -1,7 +1,7 @@
 package com.aldelia.injustcpss.ui.meltedex;
 
 import androidx.lifecycle.MutableLiveData;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import app.model.place.NamedItem;
 import repository.AlternateRepository;
@@ -10,7 +10,7 @@ import app.result.Outcome;
 
 import java.util.ArrayList;
 
-public class MelteDexViewModel extends z {
+public class MelteDexViewModel extends ViewModel {
     public AlternateRepository repository;
 
     public MelteDexViewModel(AlternateRepository repository) {

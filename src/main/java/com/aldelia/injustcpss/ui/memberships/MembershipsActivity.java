@@ -46,7 +46,7 @@ public class MembershipsActivity extends BaseMembershipsActivity {
         setContentView(binding.root);
         setTitle(R.string.accounts_memberships);
         viewModel = new ViewModelProvider(this).get(MembershipsViewModel.class);
-        viewModel.items.d(this, new MembershipsLoadObserver(this));
+        viewModel.items.observe(this, new MembershipsLoadObserver(this));
         progressDialog = new WaitingDialog(this);
         progressDialog.show();
         viewModel.load();

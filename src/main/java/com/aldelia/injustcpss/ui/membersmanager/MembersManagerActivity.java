@@ -65,8 +65,8 @@ public class MembersManagerActivity extends MembersBaseActivity {
         groupType = spaceId instanceof Number ? ((Number) spaceId).intValue()
                 : spaceId != null ? Integer.parseInt(spaceId.toString().trim()) : 0;
 
-        viewModel.members.d(this, new MembersListObserver(this));
-        viewModel.changeResult.d(this, new MembersErrorObserver(this));
+        viewModel.members.observe(this, new MembersListObserver(this));
+        viewModel.changeResult.observe(this, new MembersErrorObserver(this));
         binding.inviteButton.setOnClickListener(new InviteClickListener(this));
         loadingDialog = new WaitingDialog(this);
         loadingDialog.show();

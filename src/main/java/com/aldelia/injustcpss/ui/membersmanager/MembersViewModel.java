@@ -5,19 +5,19 @@ import java.util.ArrayList;
 import com.aldelia.injustcpss.data.entities.Membership;
 
 import app.ui.membersmanager.MembersResponseMapper;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.RepositoryHolder;
 
 /**
  * Members of one space, and the answer to an invite or a removal (the new member list, or null
  * when the request failed).
  */
-public class MembersViewModel extends z {
+public class MembersViewModel extends ViewModel {
 
     public RepositoryHolder repository;
-    public r_2<ArrayList<Membership>> members = new r_2<>();
-    public r_2<ArrayList> changeResult = new r_2<>();
+    public MutableLiveData<ArrayList<Membership>> members = new MutableLiveData<>();
+    public MutableLiveData<ArrayList> changeResult = new MutableLiveData<>();
 
     public MembersViewModel(RepositoryHolder repository) {
         this.repository = repository;
@@ -25,23 +25,23 @@ public class MembersViewModel extends z {
 
     public void load(String spaceType, int spaceId) {
         repository.repository.getMembership(spaceType, spaceId).f(l.a.a.g.a.a_5).a(new MembersResponseMapper(this))
-                .b(l.a.a.a.a.a.b())
-                .c(list -> members.h((ArrayList<Membership>) list), error -> members.h(null));
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(list -> members.setValue((ArrayList<Membership>) list), error -> members.setValue(null));
     }
 
     public void onInviteResponse(ArrayList result) {
-        changeResult.h(result);
+        changeResult.setValue(result);
     }
 
     public void onInviteError(Throwable error) {
-        changeResult.h(null);
+        changeResult.setValue(null);
     }
 
     public void onRemoveResponse(ArrayList result) {
-        changeResult.h(result);
+        changeResult.setValue(result);
     }
 
     public void onRemoveError(Throwable error) {
-        changeResult.h(null);
+        changeResult.setValue(null);
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.aldelia.injustcpss.ui.BaseFragment;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_TurnByTurnFragment extends BaseFragment implements b<
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    a0.b factory = h_2.T1(this);
+    ViewModelProvider.Factory factory = h_2.T1(this);
     if (factory != null) {
       return factory;
     }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import app.data.response.GenericResponse;
 import app.model.compass.CompassHotkey;
 import app.navigation.listeners.NavigationViewModelHolder;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import positioning.orientation.HeadingCalculator;
 import positioning.scan.SensorHub;
 import repository.FavoriteHolder;
@@ -24,15 +24,15 @@ import repository.FavoriteHolder;
  * device's location updates (fused location) and its compass heading (accelerometer and
  * magnetometer).
  */
-public class NavigationViewModel extends z {
+public class NavigationViewModel extends ViewModel {
 
     // Suffix of the GPS log file of this run (UserLocationObserver).
     public static long sessionId = System.currentTimeMillis();
 
     public FavoriteHolder favoriteHolder;
-    public r_2<Object> directionsResult = new r_2<>();
-    public r_2<ArrayList<CompassHotkey>> optionsResult = new r_2<>();
-    public r_2<Location> locationLiveData = new r_2<>();
+    public MutableLiveData<Object> directionsResult = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<CompassHotkey>> optionsResult = new MutableLiveData<>();
+    public MutableLiveData<Location> locationLiveData = new MutableLiveData<>();
     public HeadingCalculator compassProvider = new HeadingCalculator();
     public float accuracyScale = 1f;
     public SensorHub sensorHub;
@@ -56,14 +56,14 @@ public class NavigationViewModel extends z {
                         return new Object[0];
                     }
                 })
-                .b(l.a.a.a.a.a.b())
-                .c(given -> directionsResult.h(given instanceof TravelDirections ? given : null),
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(given -> directionsResult.setValue(given instanceof TravelDirections ? given : null),
                         e -> {
                             e.printStackTrace();
                             if (retries > 0) {
                                 requestDirections(request, retries - 1);
                             } else {
-                                directionsResult.h(null);
+                                directionsResult.setValue(null);
                             }
                         });
     }
@@ -81,14 +81,14 @@ public class NavigationViewModel extends z {
                         return new Object[0];
                     }
                 })
-                .b(l.a.a.a.a.a.b())
-                .c(given -> optionsResult.h(given instanceof ArrayList ? (ArrayList<CompassHotkey>) given : null),
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(given -> optionsResult.setValue(given instanceof ArrayList ? (ArrayList<CompassHotkey>) given : null),
                         e -> {
                             e.printStackTrace();
                             if (retries > 0) {
                                 loadOptions(retries - 1);
                             } else {
-                                optionsResult.h(null);
+                                optionsResult.setValue(null);
                             }
                         });
     }

@@ -20,7 +20,7 @@ import com.aldelia.maplibrary.data.entities.navigation.Route;
 import com.aldelia.maplibrary.data.entities.navigation.Step;
 import com.aldelia.maplibrary.data.entities.navigation.TravelModeDirections;
 
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import i.e.a.b.h.b.h_2;
 import i.g.a.u.a.navigation.DirectionStep;
@@ -37,7 +37,7 @@ import java.util.List;
  * Builds route step and instruction lists for turn-by-turn display and tracks the user's progress
  * along the active step. It also holds the tuning values read by loadSettings.
  */
-public class TurnByTurnViewModel extends z {
+public class TurnByTurnViewModel extends ViewModel {
 
     /**
      * Color for transit and shuttle steps that don't have one.

@@ -22,7 +22,7 @@ import app.news.ui.NewsPagerAdapter;
 import app.news.ui.ResultObserver;
 import app.news.ui.ShareClickListener;
 import app.ui.binding2.NewsDetailBinding;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -44,16 +44,16 @@ public class NewsActivity extends NewsActivityBase {
         binding = NewsDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         loadingDialog = new WaitingDialog(this);
-        viewModel = new a0(this).a(NewsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(NewsViewModel.class);
 
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         binding.layoutLike.imgLike.setOnClickListener(new FavoriteClickListener(this));
         binding.layoutLike.imgShare.setOnClickListener(new ShareClickListener(this));
         binding.layoutContent.addOnLayoutChangeListener(new ContentWidthListener(this));
 
-        viewModel.article.d(this, new NewsArticleObserver(this));
-        viewModel.favorite.d(this, new NewsLikeObserver(this));
-        viewModel.result.d(this, new ResultObserver(this));
+        viewModel.article.observe(this, new NewsArticleObserver(this));
+        viewModel.favorite.observe(this, new NewsLikeObserver(this));
+        viewModel.result.observe(this, new ResultObserver(this));
 
         NewsArticle extra = (NewsArticle) getIntent().getSerializableExtra("news");
         if (extra != null && extra.id != null) {

@@ -3,8 +3,8 @@ package com.aldelia.injustcpss.ui.news;
 import app.model.news.NewsArticle;
 import app.news.ui.ResponseBodyMapper;
 import app.result.Outcome;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.FavoriteRepository;
 import repository.MapHolder;
 import repository.SearchHolder;
@@ -14,15 +14,15 @@ import repository.SearchHolder;
  * article carries the loaded article; favorite the article after a favourite change; result the
  * outcome of that change.
  */
-public class NewsViewModel extends z {
+public class NewsViewModel extends ViewModel {
 
     public MapHolder newsRepository;
     public FavoriteRepository favoriteRepository;
     public SearchHolder settingsRepository;
 
-    public r_2<NewsArticle> article = new r_2<>();
-    public r_2<NewsArticle> favorite = new r_2<>();
-    public r_2<Outcome> result = new r_2<>();
+    public MutableLiveData<NewsArticle> article = new MutableLiveData<>();
+    public MutableLiveData<NewsArticle> favorite = new MutableLiveData<>();
+    public MutableLiveData<Outcome> result = new MutableLiveData<>();
 
     public NewsArticle news;
 
@@ -33,11 +33,11 @@ public class NewsViewModel extends z {
     }
 
     public void loadNews(String id) {
-        newsRepository.mapRepository.getNewsDetail(id).f(l.a.a.g.a.a_5).a(new ResponseBodyMapper(this)).b(l.a.a.a.a.a.b())
+        newsRepository.mapRepository.getNewsDetail(id).f(l.a.a.g.a.a_5).a(new ResponseBodyMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(value -> {
                     news = (NewsArticle) value;
-                    article.h(news);
-                }, error -> result.h(Outcome.FAILURE));
+                    article.setValue(news);
+                }, error -> result.setValue(Outcome.FAILURE));
     }
 
     public void onAddFavoriteSuccess(Boolean ok) {
@@ -49,18 +49,18 @@ public class NewsViewModel extends z {
     }
 
     public void onAddFavoriteError(Throwable error) {
-        result.h(Outcome.FAILURE);
+        result.setValue(Outcome.FAILURE);
     }
 
     public void onRemoveFavoriteError(Throwable error) {
-        result.h(Outcome.FAILURE);
+        result.setValue(Outcome.FAILURE);
     }
 
     private void setFavorite(boolean value) {
         if (news != null) {
             news.favorite = value;
-            favorite.h(news);
+            favorite.setValue(news);
         }
-        result.h(Outcome.SUCCESS);
+        result.setValue(Outcome.SUCCESS);
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.feed.cards.CardAdapter;
 import app.oblelix.MetaDataListMapper;
 import app.oblelix.ObleLixObserver;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The shops of the building whose id is the "buildingId" argument, as a card list.
@@ -53,14 +53,14 @@ public class ObleLixFragment extends Hilt_ObleLixFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new a0(this).a(ObleLixViewModel.class);
-        viewModel.items.d(getViewLifecycleOwner(), new ObleLixObserver(this));
+        viewModel = new ViewModelProvider(this).get(ObleLixViewModel.class);
+        viewModel.items.observe(getViewLifecycleOwner(), new ObleLixObserver(this));
         if (buildingId != null) {
             ObleLixViewModel model = viewModel;
             model.repository.loadShops(buildingId)
                     .f(l.a.a.g.a.a_5)
                     .a(new MetaDataListMapper(model))
-                    .b(l.a.a.a.a.a.b())
+                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> model.onShopsLoaded((ArrayList<MetaData>) result), error -> model.onShopsFailed((Throwable) error));
         }
     }

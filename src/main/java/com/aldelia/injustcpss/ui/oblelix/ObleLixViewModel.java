@@ -4,27 +4,27 @@ import com.aldelia.injustcpss.data.entities.MetaData;
 
 import java.util.ArrayList;
 
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.ProxyRepository;
 
 /**
  * The shops of a building, as cards.
  */
-public class ObleLixViewModel extends z {
+public class ObleLixViewModel extends ViewModel {
 
     public ProxyRepository repository;
-    public r_2<ArrayList<MetaData>> items = new r_2<>();
+    public MutableLiveData<ArrayList<MetaData>> items = new MutableLiveData<>();
 
     public ObleLixViewModel(ProxyRepository repository) {
         this.repository = repository;
     }
 
     public void onShopsLoaded(ArrayList<MetaData> list) {
-        items.h(list);
+        items.setValue(list);
     }
 
     public void onShopsFailed(Throwable error) {
-        items.h(null);
+        items.setValue(null);
     }
 }

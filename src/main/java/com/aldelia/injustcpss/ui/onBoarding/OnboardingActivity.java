@@ -49,8 +49,8 @@ public class OnboardingActivity extends BaseOnboardingActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_onboarding, null, false));
         setContentView(binding.root);
         viewModel = new ViewModelProvider(this).get(OnboardingViewModel.class);
-        viewModel.spaces.d(this, new ListLoadObserver(this));
-        viewModel.followResult.d(this, new ResultObserver(this));
+        viewModel.spaces.observe(this, new ListLoadObserver(this));
+        viewModel.followResult.observe(this, new ResultObserver(this));
         binding.continueButton.setOnClickListener(new ActivityClickListener(this));
         progressDialog = new WaitingDialog(this);
         progressDialog.show();

@@ -9,18 +9,18 @@ import app.model.space.SmallSpace2;
 import app.model.space.SpaceSelection;
 import app.onboarding.ui.OnboardingListMapper;
 import app.result.Outcome;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.SearchHolder;
 import repository.SettingsHolder;
 
 /** Onboarding: the tree of spaces to follow, and the answer to following the picked ones. */
-public class OnboardingViewModel extends z {
+public class OnboardingViewModel extends ViewModel {
 
     public SettingsHolder settingsHolder;
     public SearchHolder searchHolder;
-    public r_2<ArrayList<SpaceSelection>> spaces = new r_2<>();
-    public r_2<Outcome> followResult = new r_2<>();
+    public MutableLiveData<ArrayList<SpaceSelection>> spaces = new MutableLiveData<>();
+    public MutableLiveData<Outcome> followResult = new MutableLiveData<>();
 
     public OnboardingViewModel(SettingsHolder settingsHolder, SearchHolder searchHolder) {
         this.settingsHolder = settingsHolder;
@@ -29,17 +29,17 @@ public class OnboardingViewModel extends z {
 
     public void load() {
         settingsHolder.settingsRepository.getOnboardingSettings().f(l.a.a.g.a.a_5)
-                .a(new OnboardingListMapper(this)).b(l.a.a.a.a.a.b())
-                .c(items -> spaces.h((ArrayList<SpaceSelection>) items), error -> spaces.h(null));
+                .a(new OnboardingListMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(items -> spaces.setValue((ArrayList<SpaceSelection>) items), error -> spaces.setValue(null));
     }
 
     public void follow(FollowingListRequest request) {
-        searchHolder.userApi.followUsers(request).f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b())
-                .c(response -> onFollowResponse(response), error -> followResult.h(Outcome.FAILURE));
+        searchHolder.userApi.followUsers(request).f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(response -> onFollowResponse(response), error -> followResult.setValue(Outcome.FAILURE));
     }
 
     public void onFollowResponse(GenericResponse response) {
-        followResult.h(response != null && "OK".equals(response.status) ? Outcome.SUCCESS : Outcome.FAILURE);
+        followResult.setValue(response != null && "OK".equals(response.status) ? Outcome.SUCCESS : Outcome.FAILURE);
     }
 
     public static SpaceSelection createSmallSpaceItem(OnboardingViewModel viewModel, SmallSpace2 space, int level) {

@@ -38,7 +38,7 @@ import app.prilelix.ui.SaveResultObserver;
 import app.prilelix.ui.SpinnerFillObserver;
 import app.prilelix.ui.StartTimeClickListener;
 import app.ui.binding2.PageHeaderBinding;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -58,7 +58,7 @@ public class PrileLixActivity extends PrileLixActivityBase {
         super.onCreate(savedInstanceState);
         binding = inflate(getLayoutInflater());
         setContentView(binding.root);
-        viewModel = new a0(this).a(PrileLixViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PrileLixViewModel.class);
         loadingDialog = new WaitingDialog(this);
         if (appData != null) {
             binding.header.txtHeader.setText(appData.appTexts.spaceName);
@@ -84,7 +84,7 @@ public class PrileLixActivity extends PrileLixActivityBase {
         model.repository.feedApi.getCategories()
                 .f(l.a.a.g.a.a_5)
                 .a(new ResponseBodyMapper(model))
-                .b(l.a.a.a.a.a.b())
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onCategoriesLoaded((ArrayList<NamedItem>) result), error -> model.onCategoriesFailed((Throwable) error));
     }
 

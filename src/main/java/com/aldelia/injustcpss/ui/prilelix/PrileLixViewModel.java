@@ -5,18 +5,18 @@ import java.util.ArrayList;
 import app.data.response.GenericResponse;
 import app.model.place.NamedItem;
 import app.result.ApiResource;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.AlternateRepository;
 
 /**
  * The categories to pick from, and the answer to adding a shop.
  */
-public class PrileLixViewModel extends z {
+public class PrileLixViewModel extends ViewModel {
 
     public AlternateRepository repository;
-    public r_2<ArrayList<NamedItem>> categories = new r_2<>();
-    public r_2<ApiResource<GenericResponse>> addResult = new r_2<>();
+    public MutableLiveData<ArrayList<NamedItem>> categories = new MutableLiveData<>();
+    public MutableLiveData<ApiResource<GenericResponse>> addResult = new MutableLiveData<>();
 
     public PrileLixViewModel(AlternateRepository repository) {
         this.repository = repository;
@@ -24,22 +24,22 @@ public class PrileLixViewModel extends z {
 
     /** A null list marks a failed load. */
     public void onCategoriesLoaded(ArrayList<NamedItem> list) {
-        categories.h(list);
+        categories.setValue(list);
     }
 
     public void onCategoriesFailed(Throwable error) {
-        categories.h(null);
+        categories.setValue(null);
     }
 
     public void onAddResult(GenericResponse response) {
         if (response != null && "OK".equals(response.status)) {
-            addResult.h(ApiResource.success(response));
+            addResult.setValue(ApiResource.success(response));
         } else {
-            addResult.h(ApiResource.failed(new Throwable(response == null ? null : response.description)));
+            addResult.setValue(ApiResource.failed(new Throwable(response == null ? null : response.description)));
         }
     }
 
     public void onAddError(Throwable error) {
-        addResult.h(ApiResource.failed(error));
+        addResult.setValue(ApiResource.failed(error));
     }
 }

@@ -24,7 +24,7 @@ import app.ui.product.ProductLoadObserver;
 import app.ui.product.ProductMetaClickListener;
 import app.ui.product.ProductPayloadMapper;
 import app.ui.product.SmallSpaceClickListener;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.waiting.WaitingDialog;
 import me.relex.circleindicator.CircleIndicator;
 
@@ -67,11 +67,11 @@ public class ProductFragment extends Hilt_ProductFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = appConfig;
-        viewModel = new a0(this).a(ProductViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.product = product;
         loadingDialog = new WaitingDialog(requireActivity());
-        viewModel.details.d(getViewLifecycleOwner(), new ProductDetailsObserver(this));
-        viewModel.favoriteUpdate.d(getViewLifecycleOwner(), new ProductLoadObserver(this));
+        viewModel.details.observe(getViewLifecycleOwner(), new ProductDetailsObserver(this));
+        viewModel.favoriteUpdate.observe(getViewLifecycleOwner(), new ProductLoadObserver(this));
         binding.likeImage.setOnClickListener(new FavoriteClickListener(this));
         binding.chatButton.setOnClickListener(new ChatClickListener(this));
         binding.commentsButton.setOnClickListener(new CommentsClickListener(this));
@@ -84,7 +84,7 @@ public class ProductFragment extends Hilt_ProductFragment {
             model.repository.listRepository.get(product.id)
                     .f(l.a.a.g.a.a_5)
                     .a(new ProductPayloadMapper(model))
-                    .b(l.a.a.a.a.a.b())
+                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> model.onProductLoaded((Product) result), error -> model.onProductLoadFailed((Throwable) error));
         }
     }

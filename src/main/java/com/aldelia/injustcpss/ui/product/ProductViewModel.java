@@ -1,23 +1,23 @@
 package com.aldelia.injustcpss.ui.product;
 
 import app.model.shop.Product;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.FavoriteRepository;
 import repository.ListHolder;
 
 /**
  * A product's details and its favourite state.
  */
-public class ProductViewModel extends z {
+public class ProductViewModel extends ViewModel {
 
     public ListHolder repository;
     public FavoriteRepository favoriteRepository;
 
     /** The loaded details (null when the load failed). */
-    public r_2<Product> details = new r_2<>();
+    public MutableLiveData<Product> details = new MutableLiveData<>();
     /** The product again after its favourite state changed (or failed to). */
-    public r_2<Product> favoriteUpdate = new r_2<>();
+    public MutableLiveData<Product> favoriteUpdate = new MutableLiveData<>();
     public Product product;
 
     public ProductViewModel(ListHolder repository, FavoriteRepository favoriteRepository) {
@@ -28,14 +28,14 @@ public class ProductViewModel extends z {
     public void onProductLoaded(Product loaded) {
         if (loaded != null) {
             product = loaded;
-            details.h(loaded);
+            details.setValue(loaded);
         } else {
-            favoriteUpdate.h(product);
+            favoriteUpdate.setValue(product);
         }
     }
 
     public void onProductLoadFailed(Throwable error) {
-        favoriteUpdate.h(product);
+        favoriteUpdate.setValue(product);
     }
 
     public void onFavorited(Boolean done) {
@@ -43,7 +43,7 @@ public class ProductViewModel extends z {
     }
 
     public void onFavoriteFailed(Throwable error) {
-        favoriteUpdate.h(product);
+        favoriteUpdate.setValue(product);
     }
 
     public void onUnfavorited(Boolean done) {
@@ -51,13 +51,13 @@ public class ProductViewModel extends z {
     }
 
     public void onUnfavoriteFailed(Throwable error) {
-        favoriteUpdate.h(product);
+        favoriteUpdate.setValue(product);
     }
 
     private void setFavorite(boolean done, boolean favorite) {
         if (product != null && done) {
             product.isFavorite = favorite;
         }
-        favoriteUpdate.h(product);
+        favoriteUpdate.setValue(product);
     }
 }

@@ -26,7 +26,7 @@ import app.imagepicker.SubmitClickListener;
 import app.model.place.Shop;
 import app.swipe.SessionState;
 import app.ui.binding2.RemoveItemDialogBinding;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import i.g.a.z.waiting.WaitingDialog;
 
@@ -48,12 +48,12 @@ public class ProductAdderActivity extends BaseProductAdderActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_product_form, null));
         setContentView(binding.root);
         shop = (Shop) getIntent().getSerializableExtra("smallSpace");
-        viewModel = new a0(this).a(ProductAdderViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductAdderViewModel.class);
         loadingDialog = new WaitingDialog(this);
         imageAdapter = new ImageAdapter(this, imagePaths, new ProductImageListener(this));
         binding.images.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.images.setAdapter(imageAdapter);
-        viewModel.saveResult.d(this, new ProductSaveObserver(this));
+        viewModel.saveResult.observe(this, new ProductSaveObserver(this));
         binding.submitButton.setOnClickListener(new SubmitClickListener(this));
     }
 

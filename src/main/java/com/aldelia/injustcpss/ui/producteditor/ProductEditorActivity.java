@@ -28,7 +28,7 @@ import app.producteditor.RemoveImageClickListener;
 import app.producteditor.SubmitProductClickListener;
 import app.swipe.SessionState;
 import app.ui.binding2.RemoveItemDialogBinding;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import i.g.a.z.waiting.WaitingDialog;
 
@@ -52,13 +52,13 @@ public class ProductEditorActivity extends InjectableActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_product_form, null));
         setContentView(binding.root);
         product = (Product) getIntent().getSerializableExtra("product");
-        viewModel = new a0(this).a(ProductEditorViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductEditorViewModel.class);
         loadingDialog = new WaitingDialog(this);
         imageAdapter = new ImageAdapter(this, imageSources, new ImagePickerCallbackImpl(this));
         binding.images.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.images.setAdapter(imageAdapter);
-        viewModel.product.d(this, new ProductLoadObserver(this));
-        viewModel.saveResult.d(this, new ProductSaveObserver(this));
+        viewModel.product.observe(this, new ProductLoadObserver(this));
+        viewModel.saveResult.observe(this, new ProductSaveObserver(this));
         binding.submitButton.setOnClickListener(new SubmitProductClickListener(this));
         if (product != null && product.id != null) {
             loadingDialog.show();
@@ -66,7 +66,7 @@ public class ProductEditorActivity extends InjectableActivity {
             model.repository.listRepository.get(product.id)
                     .f(l.a.a.g.a.a_5)
                     .a(new ApiResultMapper(model))
-                    .b(l.a.a.a.a.a.b())
+                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> model.onProductLoaded((Product) result), error -> model.onProductLoadFailed((Throwable) error));
         }
     }

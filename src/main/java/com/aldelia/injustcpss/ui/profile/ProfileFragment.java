@@ -250,6 +250,6 @@ public class ProfileFragment extends Hilt_ProfileFragment {
         // getDefaultViewModelProviderFactory in the base class.
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         // Observes with the view's lifecycle owner rather than the fragment's.
-        viewModel.profileState.d(getViewLifecycleOwner(), new ProfileLogoutObserver(this));
+        viewModel.profileState.observe(getViewLifecycleOwner(), new ProfileLogoutObserver(this));
     }
 }

@@ -12,7 +12,7 @@ import app.session.LoginPreferences;
 import app.session.UserSession;
 import app.result.Outcome;
 
-import h.q.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Its constructor takes its dependencies, so instances must come from a factory.
@@ -22,7 +22,7 @@ public class ProfileViewModel extends ViewModel {
     public SearchHolder repository;
     public LoginPreferences sessionStore;
 
-    public r_2<Outcome> profileState = new r_2<>();
+    public MutableLiveData<Outcome> profileState = new MutableLiveData<>();
 
     public ProfileViewModel(SearchHolder repository, LoginPreferences sessionStore) {
         this.repository = repository;
@@ -53,10 +53,10 @@ public class ProfileViewModel extends ViewModel {
             sessionEditor.clear();
             sessionEditor.commit();
             UserSession.instance = null;
-            profileState.h(Outcome.SUCCESS);
+            profileState.setValue(Outcome.SUCCESS);
         } else {
 
-            profileState.h(Outcome.FAILURE);
+            profileState.setValue(Outcome.FAILURE);
         }
     }
 
@@ -64,6 +64,6 @@ public class ProfileViewModel extends ViewModel {
      * The cause is dropped; every error posts the same FAILURE.
      */
     public void handleError(Throwable cause) {
-        profileState.h(Outcome.FAILURE);
+        profileState.setValue(Outcome.FAILURE);
     }
 }

@@ -50,7 +50,7 @@ public class ResetPasswordActivity extends ResetPasswordActivityBase {
         setContentView(binding.root);
         viewModel = new ViewModelProvider(this).get(ResetPasswordViewModel.class);
         waitingDialog = new WaitingDialog(this);
-        viewModel.result.d(this, new ResetPasswordObserver(this));
+        viewModel.result.observe(this, new ResetPasswordObserver(this));
         binding.back.setOnClickListener(new BackClickListener(this));
         // Each watcher compares the field it is on with the other new-password field.
         binding.newPasswordInput.addTextChangedListener(new ConfirmPasswordWatcher(this));

@@ -5,19 +5,19 @@ import android.content.SharedPreferences;
 import app.data.response.GenericResponse;
 import app.result.Outcome;
 import app.session.LoginPreferences;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.SearchHolder;
 
 /**
  * Password change: the server's answer as an Outcome; a changed password is also stored, so the
  * splash screen's automatic login goes on working.
  */
-public class ResetPasswordViewModel extends z {
+public class ResetPasswordViewModel extends ViewModel {
 
     public SearchHolder userRepository;
     public LoginPreferences prefs;
-    public r_2<Outcome> result = new r_2<>();
+    public MutableLiveData<Outcome> result = new MutableLiveData<>();
 
     public ResetPasswordViewModel(SearchHolder userRepository, LoginPreferences prefs) {
         this.userRepository = userRepository;
@@ -31,13 +31,13 @@ public class ResetPasswordViewModel extends z {
                 editor.putString("password", newPassword);
                 editor.commit();
             }
-            result.h(Outcome.SUCCESS);
+            result.setValue(Outcome.SUCCESS);
         } else {
-            result.h(Outcome.FAILURE);
+            result.setValue(Outcome.FAILURE);
         }
     }
 
     public void onResetPasswordError(Throwable error) {
-        result.h(Outcome.FAILURE);
+        result.setValue(Outcome.FAILURE);
     }
 }

@@ -1,12 +1,12 @@
 package com.aldelia.injustcpss.ui.saved;
 
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 import repository.FavoriteRepository;
 
 /**
  * The saved-favourites view model: it only holds the favourites repository.
  */
-public class FavoritesViewModel extends z {
+public class FavoritesViewModel extends ViewModel {
 
     public FavoriteRepository repository;
 

@@ -10,7 +10,7 @@ import app.search.SearchFragmentConsumer;
 
 import com.aldelia.injustcpss.ui.BaseFragment;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_SearchPageFragment extends BaseFragment implements b<
 
 	@Override
 	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		a0.b result = h_2.T1(this);
+		ViewModelProvider.Factory result = h_2.T1(this);
 		// A non-null factory from h_2.T1 takes precedence; otherwise the base fragment's default
 		// is used.
 		if (result != null) {

@@ -8,8 +8,8 @@ import app.login.LoginError;
 import app.login.LoginResult;
 import app.session.LoginPreferences;
 import app.session.UserSession;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import i.g.a.z.signup.SignupFormState;
 import repository.UserHolder;
 
@@ -17,12 +17,12 @@ import repository.UserHolder;
  * Second sign-up step: the code form's state and the answer to the sign-up call. A created account
  * is logged in at once (the server opens its session) and its credentials are kept.
  */
-public class SignupViewModel extends z {
+public class SignupViewModel extends ViewModel {
 
     public UserHolder repository;
     public LoginPreferences prefs;
-    public r_2<SignupFormState> formState = new r_2<>();
-    public r_2<LoginResult> signupResult = new r_2<>();
+    public MutableLiveData<SignupFormState> formState = new MutableLiveData<>();
+    public MutableLiveData<LoginResult> signupResult = new MutableLiveData<>();
 
     public SignupViewModel(UserHolder repository, LoginPreferences prefs) {
         this.repository = repository;
@@ -33,13 +33,13 @@ public class SignupViewModel extends z {
         if (user != null) {
             UserSession.getInstance().user = user;
             prefs.saveCredentials(new LoginRequest(email, password, lang));
-            signupResult.h(new LoginResult(new LoginError(user.firstName)));
+            signupResult.setValue(new LoginResult(new LoginError(user.firstName)));
         } else {
-            signupResult.h(new LoginResult(Integer.valueOf(StringResources.invalid_vercode)));
+            signupResult.setValue(new LoginResult(Integer.valueOf(StringResources.invalid_vercode)));
         }
     }
 
     public void onSignupError(Throwable error) {
-        signupResult.h(new LoginResult(Integer.valueOf(StringResources.invalid_vercode)));
+        signupResult.setValue(new LoginResult(Integer.valueOf(StringResources.invalid_vercode)));
     }
 }

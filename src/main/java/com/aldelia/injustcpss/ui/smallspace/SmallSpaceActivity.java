@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.model.place.Shop;
 import app.swipe.SessionState;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.smallspace.BaseSmallSpaceActivity;
 import i.g.a.z.smallspace.ChatClickListener;
 import i.g.a.z.smallspace.FavoriteClickListener;
@@ -50,13 +50,13 @@ public class SmallSpaceActivity extends BaseSmallSpaceActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_space_page, null));
         setContentView(binding.root);
         shop = (Shop) getIntent().getSerializableExtra("smallSpace");
-        viewModel = new a0(this).a(SmallSpaceViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SmallSpaceViewModel.class);
         viewModel.current = shop;
         loadingDialog = new WaitingDialog(this);
-        viewModel.shop.d(this, new ShopInfoObserver(this));
-        viewModel.like.d(this, new LikeStateObserver(this));
-        viewModel.followResult.d(this, new FollowResultObserver(this));
-        viewModel.unfollowResult.d(this, new UnfollowResultObserver(this));
+        viewModel.shop.observe(this, new ShopInfoObserver(this));
+        viewModel.like.observe(this, new LikeStateObserver(this));
+        viewModel.followResult.observe(this, new FollowResultObserver(this));
+        viewModel.unfollowResult.observe(this, new UnfollowResultObserver(this));
         binding.actionsLayout.likeImage.setOnClickListener(new FavoriteClickListener(this));
         binding.actionsLayout.followImage.setOnClickListener(new FollowClickListener(this));
         binding.actionsLayout.chatButton.setOnClickListener(new ChatClickListener(this));
@@ -79,7 +79,7 @@ public class SmallSpaceActivity extends BaseSmallSpaceActivity {
         model.shopRepository.feedApi.getShop(place.id)
                 .f(l.a.a.g.a.a_5)
                 .a(new FollowResponseMapper(model))
-                .b(l.a.a.a.a.a.b())
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onShopLoaded((Shop) result), error -> model.onShopLoadFailed((Throwable) error));
     }
 

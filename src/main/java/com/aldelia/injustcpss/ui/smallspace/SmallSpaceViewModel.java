@@ -3,8 +3,8 @@ package com.aldelia.injustcpss.ui.smallspace;
 import app.data.response.GenericResponse;
 import app.model.place.Shop;
 import app.result.ApiResource;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.AlternateRepository;
 import repository.FavoriteRepository;
 import repository.SearchHolder;
@@ -12,18 +12,18 @@ import repository.SearchHolder;
 /**
  * A shop's page: the shop, its favourite state and the answers to following or unfollowing it.
  */
-public class SmallSpaceViewModel extends z {
+public class SmallSpaceViewModel extends ViewModel {
 
     public AlternateRepository shopRepository;
     public FavoriteRepository favoriteRepository;
     public SearchHolder followRepository;
 
     /** The loaded shop (null when the load failed). */
-    public r_2<Shop> shop = new r_2<>();
+    public MutableLiveData<Shop> shop = new MutableLiveData<>();
     /** The shop again after its favourite state changed (or failed to). */
-    public r_2<Shop> like = new r_2<>();
-    public r_2<ApiResource<GenericResponse>> followResult = new r_2<>();
-    public r_2<ApiResource<GenericResponse>> unfollowResult = new r_2<>();
+    public MutableLiveData<Shop> like = new MutableLiveData<>();
+    public MutableLiveData<ApiResource<GenericResponse>> followResult = new MutableLiveData<>();
+    public MutableLiveData<ApiResource<GenericResponse>> unfollowResult = new MutableLiveData<>();
     public Shop current;
 
     public SmallSpaceViewModel(AlternateRepository shopRepository, FavoriteRepository favoriteRepository, SearchHolder followRepository) {
@@ -34,11 +34,11 @@ public class SmallSpaceViewModel extends z {
 
     public void onShopLoaded(Shop loaded) {
         current = loaded;
-        shop.h(loaded);
+        shop.setValue(loaded);
     }
 
     public void onShopLoadFailed(Throwable error) {
-        shop.h(null);
+        shop.setValue(null);
     }
 
     public void onFavoriteAdded(Boolean done) {
@@ -46,7 +46,7 @@ public class SmallSpaceViewModel extends z {
     }
 
     public void onFavoriteAddFailed(Throwable error) {
-        like.h(current);
+        like.setValue(current);
     }
 
     public void onFavoriteRemoved(Boolean done) {
@@ -54,30 +54,30 @@ public class SmallSpaceViewModel extends z {
     }
 
     public void onFavoriteRemoveFailed(Throwable error) {
-        like.h(current);
+        like.setValue(current);
     }
 
     private void setFavorite(Boolean done, boolean favorite) {
         if (current != null && Boolean.TRUE.equals(done)) {
             current.isFavorite = favorite;
         }
-        like.h(current);
+        like.setValue(current);
     }
 
     public void onFollowed(GenericResponse response) {
-        followResult.h(resourceOf(response));
+        followResult.setValue(resourceOf(response));
     }
 
     public void onFollowFailed(Throwable error) {
-        followResult.h(ApiResource.failed(error));
+        followResult.setValue(ApiResource.failed(error));
     }
 
     public void onUnfollowed(GenericResponse response) {
-        unfollowResult.h(resourceOf(response));
+        unfollowResult.setValue(resourceOf(response));
     }
 
     public void onUnfollowFailed(Throwable error) {
-        unfollowResult.h(ApiResource.failed(error));
+        unfollowResult.setValue(ApiResource.failed(error));
     }
 
     static ApiResource<GenericResponse> resourceOf(GenericResponse response) {

@@ -35,7 +35,7 @@ public class SplashActivity extends SplashBaseActivity {
         setContentView(R.layout.activity_splash);
         progressBar = findViewById(R.id.splash_progress);
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        loginViewModel.loginResult.d(this, new SplashResultListener(this));
+        loginViewModel.loginResult.observe(this, new SplashResultListener(this));
 
         SharedPreferences prefs = getSharedPreferences("InjustCPSS", MODE_PRIVATE);
         String email = prefs.getString("email", null);

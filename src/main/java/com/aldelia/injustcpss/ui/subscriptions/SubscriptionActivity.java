@@ -47,8 +47,8 @@ public class SubscriptionActivity extends SubscriptionActivityBase {
         setContentView(binding.root);
         setTitle(R.string.accounts_subscriptions);
         viewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
-        viewModel.items.d(this, new SubscriptionListConsumer(this));
-        viewModel.updateResult.d(this, new UnsubscribeResultConsumer(this));
+        viewModel.items.observe(this, new SubscriptionListConsumer(this));
+        viewModel.updateResult.observe(this, new UnsubscribeResultConsumer(this));
         loadingDialog = new WaitingDialog(this);
         loadingDialog.show();
         viewModel.load();

@@ -7,17 +7,17 @@ import com.aldelia.injustcpss.data.entities.SubscriptionItem;
 import app.data.response.GenericResponse;
 import app.result.Outcome;
 import app.subscriptions.ui.SubscriptionResponseMapper;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.SearchHolder;
 
 /** The user's notification subscriptions, and the answer to ending one. */
-public class SubscriptionViewModel extends z {
+public class SubscriptionViewModel extends ViewModel {
 
     public SearchHolder repository;
     public String timestamp;
-    public r_2<ArrayList<SubscriptionItem>> items = new r_2<>();
-    public r_2<Outcome> updateResult = new r_2<>();
+    public MutableLiveData<ArrayList<SubscriptionItem>> items = new MutableLiveData<>();
+    public MutableLiveData<Outcome> updateResult = new MutableLiveData<>();
 
     public SubscriptionViewModel(SearchHolder repository) {
         this.repository = repository;
@@ -25,15 +25,15 @@ public class SubscriptionViewModel extends z {
 
     public void load() {
         repository.userApi.getSubscription(timestamp).f(l.a.a.g.a.a_5).a(new SubscriptionResponseMapper(this))
-                .b(l.a.a.a.a.a.b())
-                .c(list -> items.h((ArrayList<SubscriptionItem>) list), error -> items.h(null));
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(list -> items.setValue((ArrayList<SubscriptionItem>) list), error -> items.setValue(null));
     }
 
     public void onSubscriptionUpdated(GenericResponse response) {
-        updateResult.h(response != null && "OK".equals(response.status) ? Outcome.SUCCESS : Outcome.FAILURE);
+        updateResult.setValue(response != null && "OK".equals(response.status) ? Outcome.SUCCESS : Outcome.FAILURE);
     }
 
     public void onSubscriptionUpdateFailed(Throwable error) {
-        updateResult.h(Outcome.FAILURE);
+        updateResult.setValue(Outcome.FAILURE);
     }
 }

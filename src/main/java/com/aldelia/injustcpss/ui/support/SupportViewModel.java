@@ -1,16 +1,16 @@
 package com.aldelia.injustcpss.ui.support;
 
 import app.data.response.ChatData;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.FeedHolder;
 import ui.support.SupportResultMapper;
 
 /** Support: the support chat's summary and the hint shown above the button. */
-public class SupportViewModel extends z {
+public class SupportViewModel extends ViewModel {
 
     public FeedHolder repository;
-    public r_2<ChatData> chatData = new r_2<>();
+    public MutableLiveData<ChatData> chatData = new MutableLiveData<>();
 
     public SupportViewModel(FeedHolder repository) {
         this.repository = repository;
@@ -18,7 +18,7 @@ public class SupportViewModel extends z {
 
     public void load() {
         repository.feedRepository.getSupport().f(l.a.a.g.a.a_5).a(new SupportResultMapper(this))
-                .b(l.a.a.a.a.a.b())
-                .c(data -> chatData.h((ChatData) data), error -> chatData.h(null));
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(data -> chatData.setValue((ChatData) data), error -> chatData.setValue(null));
     }
 }

@@ -30,7 +30,7 @@ import app.torvovex.status.ToolbarMenuListener;
 import app.torvovex.status.TorvoVexBaseActivity;
 import app.torvovex.status.TorvoVexResponseMapper;
 import app.torvovex.status.UnfollowSuccessObserver;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -49,13 +49,13 @@ public class TorvoVexActivity extends TorvoVexBaseActivity {
         binding = new Binding(getLayoutInflater().inflate(R.layout.activity_space_page, null));
         setContentView(binding.root);
         mall = (Mall) getIntent().getSerializableExtra("torvoVex");
-        viewModel = new a0(this).a(TorvoVexViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TorvoVexViewModel.class);
         viewModel.current = mall;
         loadingDialog = new WaitingDialog(this);
-        viewModel.mall.d(this, new MallDetailObserver(this));
-        viewModel.favorite.d(this, new FavoriteStateObserver(this));
-        viewModel.followResult.d(this, new FollowSuccessObserver(this));
-        viewModel.unfollowResult.d(this, new UnfollowSuccessObserver(this));
+        viewModel.mall.observe(this, new MallDetailObserver(this));
+        viewModel.favorite.observe(this, new FavoriteStateObserver(this));
+        viewModel.followResult.observe(this, new FollowSuccessObserver(this));
+        viewModel.unfollowResult.observe(this, new UnfollowSuccessObserver(this));
         binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         binding.toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
@@ -82,7 +82,7 @@ public class TorvoVexActivity extends TorvoVexBaseActivity {
         model.repository.service.getBuilding(target.id)
                 .f(l.a.a.g.a.a_5)
                 .a(new TorvoVexResponseMapper(model))
-                .b(l.a.a.a.a.a.b())
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onMallLoaded((Mall) result), error -> model.onMallLoadFailed((Throwable) error));
     }
 

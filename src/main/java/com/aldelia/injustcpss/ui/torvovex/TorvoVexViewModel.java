@@ -3,8 +3,8 @@ package com.aldelia.injustcpss.ui.torvovex;
 import app.data.response.GenericResponse;
 import app.result.Outcome;
 import com.aldelia.injustcpss.data.entities.Mall;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.FavoriteRepository;
 import repository.ProxyRepository;
 import repository.SearchHolder;
@@ -12,18 +12,18 @@ import repository.SearchHolder;
 /**
  * A big space's page: the building, its favourite state and the answers to following it.
  */
-public class TorvoVexViewModel extends z {
+public class TorvoVexViewModel extends ViewModel {
 
     public ProxyRepository repository;
     public FavoriteRepository favoriteRepository;
     public SearchHolder followRepository;
 
     /** The loaded building (null when the load failed). */
-    public r_2<Mall> mall = new r_2<>();
+    public MutableLiveData<Mall> mall = new MutableLiveData<>();
     /** The building again after its favourite state changed (or failed to). */
-    public r_2<Mall> favorite = new r_2<>();
-    public r_2<Outcome> followResult = new r_2<>();
-    public r_2<Outcome> unfollowResult = new r_2<>();
+    public MutableLiveData<Mall> favorite = new MutableLiveData<>();
+    public MutableLiveData<Outcome> followResult = new MutableLiveData<>();
+    public MutableLiveData<Outcome> unfollowResult = new MutableLiveData<>();
     public Mall current;
 
     public TorvoVexViewModel(ProxyRepository repository, FavoriteRepository favoriteRepository, SearchHolder followRepository) {
@@ -36,11 +36,11 @@ public class TorvoVexViewModel extends z {
         if (loaded != null) {
             current = loaded;
         }
-        mall.h(loaded);
+        mall.setValue(loaded);
     }
 
     public void onMallLoadFailed(Throwable error) {
-        mall.h(null);
+        mall.setValue(null);
     }
 
     public void onAddFavoriteSuccess(Boolean done) {
@@ -48,7 +48,7 @@ public class TorvoVexViewModel extends z {
     }
 
     public void onAddFavoriteError(Throwable error) {
-        favorite.h(current);
+        favorite.setValue(current);
     }
 
     public void onRemoveFavoriteSuccess(Boolean done) {
@@ -56,30 +56,30 @@ public class TorvoVexViewModel extends z {
     }
 
     public void onRemoveFavoriteError(Throwable error) {
-        favorite.h(current);
+        favorite.setValue(current);
     }
 
     private void setFavorite(Boolean done, boolean value) {
         if (current != null && Boolean.TRUE.equals(done)) {
             current.isFavorite = value;
         }
-        favorite.h(current);
+        favorite.setValue(current);
     }
 
     public void onFollowSuccess(GenericResponse response) {
-        followResult.h(outcomeOf(response));
+        followResult.setValue(outcomeOf(response));
     }
 
     public void onFollowError(Throwable error) {
-        followResult.h(Outcome.FAILURE);
+        followResult.setValue(Outcome.FAILURE);
     }
 
     public void onUnfollowSuccess(GenericResponse response) {
-        unfollowResult.h(outcomeOf(response));
+        unfollowResult.setValue(outcomeOf(response));
     }
 
     public void onUnfollowError(Throwable error) {
-        unfollowResult.h(Outcome.FAILURE);
+        unfollowResult.setValue(Outcome.FAILURE);
     }
 
     static Outcome outcomeOf(GenericResponse response) {

@@ -2,25 +2,25 @@ package com.aldelia.injustcpss.ui.transferringownership;
 
 import app.data.response.GenericResponse;
 import app.result.Outcome;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.SearchHolder;
 
 /** Transfer of a building to another owner: the server's answer as an Outcome. */
-public class TransferringOwnershipViewModel extends z {
+public class TransferringOwnershipViewModel extends ViewModel {
 
     public SearchHolder repository;
-    public r_2<Outcome> result = new r_2<>();
+    public MutableLiveData<Outcome> result = new MutableLiveData<>();
 
     public TransferringOwnershipViewModel(SearchHolder repository) {
         this.repository = repository;
     }
 
     public void onOwnershipResponse(GenericResponse response) {
-        result.h(response != null && "OK".equals(response.status) ? Outcome.SUCCESS : Outcome.FAILURE);
+        result.setValue(response != null && "OK".equals(response.status) ? Outcome.SUCCESS : Outcome.FAILURE);
     }
 
     public void onOwnershipError(Throwable error) {
-        result.h(Outcome.FAILURE);
+        result.setValue(Outcome.FAILURE);
     }
 }

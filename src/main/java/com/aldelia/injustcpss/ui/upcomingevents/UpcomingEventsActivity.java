@@ -16,7 +16,7 @@ import app.upcomingevents.EventsLoadObserver;
 import app.upcomingevents.UpcomingEventActionHandler;
 import app.upcomingevents.UpcomingEventsBaseActivity;
 import app.upcomingevents.UpcomingEventsScrollListener;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import i.g.a.z.waiting.WaitingDialog;
 
 /**
@@ -39,7 +39,7 @@ public class UpcomingEventsActivity extends UpcomingEventsBaseActivity {
         toolbar.setTitle(appConfig != null && appConfig.appTexts != null ? appConfig.appTexts.upcomingEventsTitle : null);
         toolbar.setNavigationOnClickListener(v -> finish());
         loadingDialog = new WaitingDialog(this);
-        viewModel = new a0(this).a(UpcomingEventsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(UpcomingEventsViewModel.class);
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -47,8 +47,8 @@ public class UpcomingEventsActivity extends UpcomingEventsBaseActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new UpcomingEventsScrollListener(this));
 
-        viewModel.events.d(this, new EventsLoadObserver(this));
-        viewModel.favorite.d(this, card -> adapter.notifyDataSetChanged());
+        viewModel.events.observe(this, new EventsLoadObserver(this));
+        viewModel.favorite.observe(this, card -> adapter.notifyDataSetChanged());
         loading = true;
         loadingDialog.show();
         viewModel.loadMore();

@@ -6,8 +6,8 @@ import com.aldelia.injustcpss.data.requests.FavoriteRequest;
 import java.util.ArrayList;
 
 import app.data.response.EventsPageResponse;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.ClientHolder;
 import repository.FavoriteRepository;
 
@@ -15,13 +15,13 @@ import repository.FavoriteRepository;
  * Upcoming events in pages: each page starts after the last event's start date. events carries
  * each page (null or empty at the end); favorite an event card after its favourite state changed.
  */
-public class UpcomingEventsViewModel extends z {
+public class UpcomingEventsViewModel extends ViewModel {
 
     public ClientHolder eventRepository;
     public FavoriteRepository favoriteRepository;
 
-    public r_2<ArrayList> events = new r_2<>();
-    public r_2<MetaData> favorite = new r_2<>();
+    public MutableLiveData<ArrayList> events = new MutableLiveData<>();
+    public MutableLiveData<MetaData> favorite = new MutableLiveData<>();
     public String cursor = null;
 
     public UpcomingEventsViewModel(ClientHolder eventRepository, FavoriteRepository favoriteRepository) {
@@ -30,8 +30,8 @@ public class UpcomingEventsViewModel extends z {
     }
 
     public void loadMore() {
-        eventRepository.api.getEvents(cursor).f(l.a.a.g.a.a_5).a(this::toCards).b(l.a.a.a.a.a.b())
-                .c(page -> events.h(page), error -> events.h(null));
+        eventRepository.api.getEvents(cursor).f(l.a.a.g.a.a_5).a(this::toCards).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .c(page -> events.setValue(page), error -> events.setValue(null));
     }
 
     public ArrayList<MetaData> toCards(EventsPageResponse response) {
@@ -51,12 +51,12 @@ public class UpcomingEventsViewModel extends z {
     public void setFavorite(MetaData card, boolean value) {
         FavoriteRequest request = new FavoriteRequest("event", String.valueOf(card.event.id));
         (value ? favoriteRepository.addFavorite(request) : favoriteRepository.removeFavorite(request))
-                .f(l.a.a.g.a.a_5).b(l.a.a.a.a.a.b())
+                .f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(response -> {
                     if ("OK".equals(response.status)) {
                         card.event.isFavorite = value;
                     }
-                    favorite.h(card);
-                }, error -> favorite.h(card));
+                    favorite.setValue(card);
+                }, error -> favorite.setValue(card));
     }
 }

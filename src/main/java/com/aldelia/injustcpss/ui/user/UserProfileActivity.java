@@ -75,9 +75,9 @@ public class UserProfileActivity extends BaseUserProfileActivity {
         setContentView(binding.root);
         viewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
         waitingDialog = new WaitingDialog(this);
-        viewModel.updateResult.d(this, new ProfileResourceObserver(this));
-        viewModel.savedUser.d(this, new UserSavedObserver(this));
-        viewModel.loadError.d(this, error -> hideLoading(this));
+        viewModel.updateResult.observe(this, new ProfileResourceObserver(this));
+        viewModel.savedUser.observe(this, new UserSavedObserver(this));
+        viewModel.loadError.observe(this, error -> hideLoading(this));
 
         User user = UserSession.getInstance().user;
         if (user != null) {

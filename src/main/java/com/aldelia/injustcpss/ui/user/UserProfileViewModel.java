@@ -5,40 +5,40 @@ import com.aldelia.injustcpss.data.entities.User;
 import app.data.response.GenericResponse;
 import app.session.UserSession;
 import app.ui.userprofile.ProfileResource;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.SearchHolder;
 
 /** Own profile: the answer to saving it, then the profile as the server now holds it. */
-public class UserProfileViewModel extends z {
+public class UserProfileViewModel extends ViewModel {
 
     public SearchHolder repository;
-    public r_2<ProfileResource> updateResult = new r_2<>();
-    public r_2<User> savedUser = new r_2<>();
-    public r_2<Throwable> loadError = new r_2<>();
+    public MutableLiveData<ProfileResource> updateResult = new MutableLiveData<>();
+    public MutableLiveData<User> savedUser = new MutableLiveData<>();
+    public MutableLiveData<Throwable> loadError = new MutableLiveData<>();
 
     public UserProfileViewModel(SearchHolder repository) {
         this.repository = repository;
     }
 
     public void onUpdateSuccess(GenericResponse response) {
-        updateResult.h(response != null && "OK".equals(response.status) ? ProfileResource.success : ProfileResource.failure);
+        updateResult.setValue(response != null && "OK".equals(response.status) ? ProfileResource.success : ProfileResource.failure);
     }
 
     public void onUpdateError(Throwable error) {
-        updateResult.h(ProfileResource.failure);
+        updateResult.setValue(ProfileResource.failure);
     }
 
     public void onUserLoaded(User user) {
         if (user == null) {
-            loadError.h(new IllegalStateException("no profile"));
+            loadError.setValue(new IllegalStateException("no profile"));
             return;
         }
         UserSession.getInstance().user = user;
-        savedUser.h(user);
+        savedUser.setValue(user);
     }
 
     public void onUserError(Throwable error) {
-        loadError.h(error);
+        loadError.setValue(error);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.LayoutIds;
 import app.injection.ViewIds;
@@ -22,7 +22,7 @@ import app.client.core.ui.vitrine.VitrineObserver;
 
 import java.util.ArrayList;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class VitrineFragment extends Hilt_VitrineFragment {
     public VitrineAdapter adapter;
@@ -78,16 +78,16 @@ public class VitrineFragment extends Hilt_VitrineFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new a0(this).a(VitrineViewModel.class);
+        viewModel = new ViewModelProvider(this).get(VitrineViewModel.class);
         // Observers are bound to the view lifecycle, not the fragment's.
-        viewModel.items.d(getViewLifecycleOwner(), new VitrineObserver(this));
+        viewModel.items.observe(getViewLifecycleOwner(), new VitrineObserver(this));
         // This local copy makes the mapper and both callbacks target the same view model instance.
         VitrineViewModel model = viewModel;
         // A new load starts every time a view is created. A failure goes to onLoadFailed.
         model.repository.feedApi.getShopVitrines(spaceId)
                 .f(l.a.a.g.a.a_5)
                 .a(new VitrineLoadMapper(model))
-                .b(a.b())
+                .b(AndroidSchedulers.mainThread())
                 .c(result -> model.setItems((ArrayList) result), throwable -> model.onLoadFailed((Throwable) throwable));
     }
 }

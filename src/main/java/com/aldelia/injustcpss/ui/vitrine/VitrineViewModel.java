@@ -1,16 +1,16 @@
 package com.aldelia.injustcpss.ui.vitrine;
 
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.model.shop.Product;
 import repository.AlternateRepository;
 
 import java.util.ArrayList;
 
-public class VitrineViewModel extends z {
+public class VitrineViewModel extends ViewModel {
 
-    public r_2<ArrayList<Product>> items = new r_2<>();
+    public MutableLiveData<ArrayList<Product>> items = new MutableLiveData<>();
 
     public AlternateRepository repository;
 
@@ -19,7 +19,7 @@ public class VitrineViewModel extends z {
     }
 
     public void setItems(ArrayList<Product> items) {
-        this.items.h(items);
+        this.items.setValue(items);
     }
 
     /**
@@ -27,6 +27,6 @@ public class VitrineViewModel extends z {
      * one.
      */
     public void onLoadFailed(Throwable e) {
-        this.items.h(null);
+        this.items.setValue(null);
     }
 }

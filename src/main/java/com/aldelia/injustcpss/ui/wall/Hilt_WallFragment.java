@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.aldelia.injustcpss.ui.BaseFragment;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 

@@ -23,7 +23,7 @@ import com.aldelia.injustcpss.data.entities.Location;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.navigation.NavigationActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.LayoutIds;
 import app.injection.ViewIds;
@@ -159,7 +159,7 @@ public class WallFragment extends Hilt_WallFragment {
         // and does not register observers or listeners again.
         if (!initialized) {
             initialized = true;
-            viewModel = new a0(this).a(WallViewModel.class);
+            viewModel = new ViewModelProvider(this).get(WallViewModel.class);
             helper = new WaitingDialog(getContext());
             // recycler view
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -167,9 +167,9 @@ public class WallFragment extends Hilt_WallFragment {
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.addOnScrollListener(new WallScrollListener(this));
             // observe viewmodel
-            viewModel.wallItems.d(this, new WallPostsObserver(this));
-            viewModel.eventItems.d(this, new WallRefreshObserver(this));
-            viewModel.favoriteUpdate.d(this, new WallItemUpdateObserver(this));
+            viewModel.wallItems.observe(this, new WallPostsObserver(this));
+            viewModel.eventItems.observe(this, new WallRefreshObserver(this));
+            viewModel.favoriteUpdate.observe(this, new WallItemUpdateObserver(this));
             viewModel.loadWall();
             // isLoading is set after the wall request starts and before the events request.
             isLoading = true;

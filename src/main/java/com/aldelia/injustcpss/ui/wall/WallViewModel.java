@@ -5,8 +5,8 @@ import android.util.Log;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.data.requests.FavoriteRequest;
 
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.model.news.NewsArticle;
 import repository.FavoriteRepository;
@@ -16,14 +16,14 @@ import app.data.response.NewsEventsResponse;
 
 import java.util.ArrayList;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Function;
 
-public class WallViewModel extends z {
+public class WallViewModel extends ViewModel {
 
-    public r_2<ArrayList<MetaData>> wallItems = new r_2<>();
-    public r_2<ArrayList<MetaData>> eventItems = new r_2<>();
-    public r_2<MetaData> favoriteUpdate = new r_2<>();
+    public MutableLiveData<ArrayList<MetaData>> wallItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<MetaData>> eventItems = new MutableLiveData<>();
+    public MutableLiveData<MetaData> favoriteUpdate = new MutableLiveData<>();
 
     public FeedApiHolder repository;
     public FavoriteRepository dataSource;
@@ -40,7 +40,7 @@ public class WallViewModel extends z {
     public int pageSize = 50;
 
     public WallViewModel(FeedApiHolder repository, FavoriteRepository dataSource) {
-        new r_2<>();
+        new MutableLiveData<>();
         this.repository = repository;
         this.dataSource = dataSource;
     }
@@ -70,12 +70,12 @@ public class WallViewModel extends z {
                         }
                         return metaData;
                     }
-                }).b(a.b())
-                        .c(items -> this.wallItems.h(items),
+                }).b(AndroidSchedulers.mainThread())
+                        .c(items -> this.wallItems.setValue(items),
                             throwable -> {
                                 // A failure passes null to wallItems, so observers can tell it
                                 // from an empty page.
-                                this.wallItems.h(null);
+                                this.wallItems.setValue(null);
                                 Log.e("WallViewModel","Wall: " + throwable.getMessage());
                             });
     }
@@ -102,8 +102,8 @@ public class WallViewModel extends z {
                         return eventItems;
                     }
                 })
-                .b(a.b())
-                    .c(items -> eventItems.h(items),
+                .b(AndroidSchedulers.mainThread())
+                    .c(items -> eventItems.setValue(items),
                          throwable -> Log.e("WallViewModel", "Events: " + throwable.getMessage()));
     }
 
@@ -151,15 +151,15 @@ public class WallViewModel extends z {
                 break;
             }
         }
-        this.favoriteUpdate.h(item);
+        this.favoriteUpdate.setValue(item);
     }
 
     public void onFavoriteFailed(Throwable e) {
         // Both failure paths hand null to favoriteUpdate, so its observer must accept null.
-        this.favoriteUpdate.h(null);
+        this.favoriteUpdate.setValue(null);
     }
 
     public void onRemoveFailed(Throwable e) {
-        this.favoriteUpdate.h(null);
+        this.favoriteUpdate.setValue(null);
     }
 }

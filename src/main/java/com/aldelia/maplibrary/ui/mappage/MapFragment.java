@@ -359,10 +359,10 @@ public class MapFragment extends Fragment {
 
     // Observers are registered against the view lifecycle owner, which is replaced each time the
     // view is recreated.
-    mapViewModel.campusMapLiveData.d(getViewLifecycleOwner(), new CampusMapObserver(this));
-    mapViewModel.stateLiveData.d(getViewLifecycleOwner(), new MapItemStateObserver());
-    mapViewModel.mapItemLiveData.d(getViewLifecycleOwner(), new MapItemIdObserver());
-    mapViewModel.categoryLiveData.d(getViewLifecycleOwner(), new CategoryObserver(this));
+    mapViewModel.campusMapLiveData.observe(getViewLifecycleOwner(), new CampusMapObserver(this));
+    mapViewModel.stateLiveData.observe(getViewLifecycleOwner(), new MapItemStateObserver());
+    mapViewModel.mapItemLiveData.observe(getViewLifecycleOwner(), new MapItemIdObserver());
+    mapViewModel.categoryLiveData.observe(getViewLifecycleOwner(), new CategoryObserver(this));
 
     MapViewListener callback = new MapViewListener(this) {
     };

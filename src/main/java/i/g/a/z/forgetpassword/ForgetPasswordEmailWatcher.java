@@ -35,10 +35,10 @@ public class ForgetPasswordEmailWatcher implements TextWatcher{
 
         // Both outcomes publish a fresh state, so the button and the error follow the latest text.
         if (invalid) {
-            viewModel.formState.h(new ForgetPasswordFormState(StringResources.invalid_email));
+            viewModel.formState.setValue(new ForgetPasswordFormState(StringResources.invalid_email));
         }
         else{
-            viewModel.formState.h(new ForgetPasswordFormState(true));
+            viewModel.formState.setValue(new ForgetPasswordFormState(true));
         }
     }
 

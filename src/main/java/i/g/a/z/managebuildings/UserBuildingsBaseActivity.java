@@ -6,7 +6,7 @@ import app.ui.BaseActivity;
 
 import com.aldelia.injustcpss.ui.managebuildings.UserBuildingsActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -46,7 +46,7 @@ public abstract class UserBuildingsBaseActivity extends BaseActivity implements 
 
   @Override
    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-       a0.b defaultFactory = h_2.t1(this);
+       ViewModelProvider.Factory defaultFactory = h_2.t1(this);
        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
    }
 }

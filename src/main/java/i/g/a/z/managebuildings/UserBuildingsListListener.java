@@ -7,7 +7,7 @@ import app.followings.MetaDataAdapter;
 import com.aldelia.injustcpss.data.entities.MetaData;
 import com.aldelia.injustcpss.ui.managebuildings.UserBuildingsActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * Takes the mapped building list. A null list leaves the screen unchanged, but the loading dialog
  * is closed either way.
  */
-public class UserBuildingsListListener implements s_2 {
+public class UserBuildingsListListener implements Observer {
 
     public final UserBuildingsActivity activity;
     public UserBuildingsListListener(UserBuildingsActivity mActivity){this.activity = mActivity;}
 
     @Override
-    public void a(Object p0) {
+    public void onChanged(Object p0) {
         ArrayList<MetaData> list = (ArrayList<MetaData>)p0;
         if(list != null)
         {

@@ -6,7 +6,7 @@ import com.aldelia.injustcpss.ui.managebuildings.UserBuildingsViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class UserBuildingsViewModelFactory implements b {
    * extras are not read.
    */
   @Override
-  public z a(x extras) {
+  public ViewModel a(x extras) {
     UserBuildingsViewModel vm = new UserBuildingsViewModel(repositoryProvider.get());
     return vm;
   }

@@ -7,15 +7,15 @@ import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
 import app.result.Outcome;
 import app.result.Resource;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
-public class DeleteProductListener implements s_2 {
+public class DeleteProductListener implements Observer {
 
     public final ManageProductsActivity activity;
     public DeleteProductListener(ManageProductsActivity mActivity){this.activity = mActivity;}
 
     @Override
-    public void a(Object p0) {
+    public void onChanged(Object p0) {
         Resource resource = (Outcome) p0;
         // Only a SUCCESS status counts. A null resource or any other status shows the failure
         // toast.

@@ -6,7 +6,7 @@ import app.ui.BaseActivity;
 
 import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
 
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -44,7 +44,7 @@ public abstract class ManageProductsBaseActivity extends BaseActivity implements
 
   @Override
    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-       a0.b defaultFactory = h_2.t1(this);
+       ViewModelProvider.Factory defaultFactory = h_2.t1(this);
        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
    }
 }

@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.ui.manageproducts.ManageProductsViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class ManageProductsViewModelFactory implements b {
    * from their providers in constructor order; extras are not read.
    */
   @Override
-  public z a(x extras) {
+  public ViewModel a(x extras) {
     ManageProductsViewModel vm = new ManageProductsViewModel(repositoryProvider.get(), productRepositoryProvider.get());
     return vm;
   }

@@ -7,15 +7,15 @@ import com.aldelia.injustcpss.ui.manageproducts.ManageProductsActivity;
 import app.result.Outcome;
 import app.result.Resource;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
-public class ProductActionToastListener implements s_2 {
+public class ProductActionToastListener implements Observer {
 
     public final ManageProductsActivity activity;
     public ProductActionToastListener(ManageProductsActivity mActivity){this.activity = mActivity;}
 
     @Override
-    public void a(Object p0) {
+    public void onChanged(Object p0) {
         Resource resource = (Outcome) p0;
         // Both branches hide the loading dialog. Only the toast text differs: success for SUCCESS,
         // failure for null or any other status.

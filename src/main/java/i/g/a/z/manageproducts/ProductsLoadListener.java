@@ -9,17 +9,17 @@ import app.swipe.SessionState;
 
 import app.client.core.ui.vitrine.VitrineAdapter;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public class ProductsLoadListener implements s_2 {
+public class ProductsLoadListener implements Observer {
 
     public final ManageProductsActivity activity;
     public ProductsLoadListener(ManageProductsActivity mActivity){this.activity = mActivity;}
 
     @Override
-    public void a(Object p0) {
+    public void onChanged(Object p0) {
         ArrayList<Product> list = (ArrayList<Product>)p0;
         // The activity's list is replaced by the result when it is not null.
         if (list != null) activity.products = list;

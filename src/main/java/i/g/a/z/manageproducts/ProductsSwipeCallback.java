@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Adds three buttons per swiped row, in buffer order: delete, edit, vitrine.
@@ -111,7 +111,7 @@ public class ProductsSwipeCallback extends SwipeActionCallback {
                     // Only the product id goes into the vitrine request.
                     VitrineRequest request = new VitrineRequest(productId);
                     // subscribe on the background scheduler, deliver results on the main thread
-                    repository.feedApi.createVitrine(request).f(l.a.a.g.a.a_5).b(a.b()).c(result -> viewModel.onVitrineAdded(result), error -> viewModel.onVitrineFailed(error));
+                    repository.feedApi.createVitrine(request).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread()).c(result -> viewModel.onVitrineAdded(result), error -> viewModel.onVitrineFailed(error));
                 }
             }
 

@@ -9,7 +9,7 @@ import com.aldelia.injustcpss.ui.resetpassword.ResetPasswordViewModel;
 
 import repository.SearchHolder;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class ResetPasswordClickListener implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public class ResetPasswordClickListener implements View.OnClickListener {
             ResetPasswordViewModel viewModel = activity.viewModel;
             SearchHolder userRepository = viewModel.userRepository;
             ResetPassRequest request = new ResetPassRequest(userName, newPassword);
-            userRepository.userApi.changePassword(request).f(l.a.a.g.a.a_5).b(a.b())
+            userRepository.userApi.changePassword(request).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.onResetPasswordSuccess(newPassword, result), error -> viewModel.onResetPasswordError(error));
 
             if(activity.waitingDialog != null)

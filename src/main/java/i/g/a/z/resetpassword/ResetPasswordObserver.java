@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import com.aldelia.injustcpss.ui.resetpassword.ResetPasswordActivity;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
 import app.result.Outcome;
 import app.result.Resource;
 
-public class ResetPasswordObserver implements s_2 {
+public class ResetPasswordObserver implements Observer {
     public final ResetPasswordActivity activity;
 
     public ResetPasswordObserver(ResetPasswordActivity activity) {
@@ -17,7 +17,7 @@ public class ResetPasswordObserver implements s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Outcome response = (Outcome) o;
 
         if(activity.waitingDialog != null)

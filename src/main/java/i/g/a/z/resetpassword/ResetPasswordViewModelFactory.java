@@ -4,7 +4,7 @@ import com.aldelia.injustcpss.ui.resetpassword.ResetPasswordViewModel;
 
 import h.n.a.b;
 import h.q.x;
-import h.q.z;
+import androidx.lifecycle.ViewModel;
 
 import app.session.LoginPreferences;
 import repository.SearchHolder;
@@ -21,7 +21,7 @@ public final class ResetPasswordViewModelFactory implements b {
     }
 
     @Override
-    public z a(x handle) {
+    public ViewModel a(x handle) {
         return new ResetPasswordViewModel(repositoryProvider.get(), resultProvider.get());
     }
 }

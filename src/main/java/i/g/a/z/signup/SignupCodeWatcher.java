@@ -26,10 +26,10 @@ public class SignupCodeWatcher implements TextWatcher{
 
         if (passwordText == null || passwordText.isEmpty()) {
             // The error constructor always sets valid to false, so the submit button is disabled.
-            baseviewModel.formState.h(new SignupFormState(StringResources.invalid_vercode));
+            baseviewModel.formState.setValue(new SignupFormState(StringResources.invalid_vercode));
         }
         else{
-            baseviewModel.formState.h(new SignupFormState(true));
+            baseviewModel.formState.setValue(new SignupFormState(true));
         }
     }
 

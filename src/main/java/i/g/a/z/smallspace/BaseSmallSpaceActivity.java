@@ -43,7 +43,7 @@ public abstract class BaseSmallSpaceActivity extends BaseActivity implements b<O
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the inherited factory when the helper returns null.
-        final h.q.a0.b viewModelFactory = h_2.t1(this);
+        final androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = h_2.t1(this);
         return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -10,7 +10,7 @@ import com.aldelia.injustcpss.ui.smallspace.SmallSpaceViewModel;
 
 import java.util.ArrayList;
 
-import l.a.a.a.a.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class FollowClickListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ public class FollowClickListener implements View.OnClickListener {
             final FollowingRequest request = new FollowingRequest(shopId, "smallSpace");
             // Unfollow sends a single FollowingRequest with no mapper, so the raw result reaches
             // the view model.
-            viewModel.followRepository.userApi.unfollow(request).f(l.a.a.g.a.a_5).b(a.b())
+            viewModel.followRepository.userApi.unfollow(request).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.onUnfollowed(result), error -> viewModel.onUnfollowFailed(error));
         } else {
             final SmallSpaceViewModel viewModel = activity.viewModel;
@@ -43,7 +43,7 @@ public class FollowClickListener implements View.OnClickListener {
             final ArrayList<FollowingRequest> requests = new ArrayList<>();
             requests.add(request);
             final FollowingListRequest listRequest = new FollowingListRequest(requests);
-            viewModel.followRepository.userApi.followUsers(listRequest).f(l.a.a.g.a.a_5).b(a.b())
+            viewModel.followRepository.userApi.followUsers(listRequest).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.onFollowed(result), error -> viewModel.onFollowFailed(error));
         }
     }

@@ -7,7 +7,7 @@ import app.result.ApiResource;
 import app.result.Resource;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 
-public class FollowResultObserver implements h.q.s_2 {
+public class FollowResultObserver implements androidx.lifecycle.Observer {
 
     public final SmallSpaceActivity activity;
 
@@ -16,7 +16,7 @@ public class FollowResultObserver implements h.q.s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         final Resource resource = (ApiResource) o;
         // Hidden before the result is checked, so the dialog also closes on failure.
         if (activity.loadingDialog != null)

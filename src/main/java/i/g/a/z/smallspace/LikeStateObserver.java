@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 /**
  * Refreshes only the like icon and its Boolean tag.
  */
-public class LikeStateObserver implements h.q.s_2 {
+public class LikeStateObserver implements androidx.lifecycle.Observer {
 
     public final SmallSpaceActivity activity;
 
@@ -16,7 +16,7 @@ public class LikeStateObserver implements h.q.s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         final Shop place2 = (Shop) o;
         // A null value leaves the icon and the loading dialog untouched, and shop is not updated
         // here.

@@ -7,7 +7,7 @@ import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 
 import i.e.a.b.h.b.h_2;
 
-public class ShopInfoObserver implements h.q.s_2 {
+public class ShopInfoObserver implements androidx.lifecycle.Observer {
 
     public final SmallSpaceActivity activity;
 
@@ -16,7 +16,7 @@ public class ShopInfoObserver implements h.q.s_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         final Shop place2 = (Shop) o;
         // shop is overwritten even with null, so later favorite and report clicks see no shop and
         // do nothing.

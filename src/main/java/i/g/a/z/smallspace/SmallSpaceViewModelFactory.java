@@ -32,7 +32,7 @@ public final class SmallSpaceViewModelFactory implements b {
      * The handle argument is ignored.
      */
     @Override
-    public h.q.z a(h.q.x handle) {
+    public androidx.lifecycle.ViewModel a(h.q.x handle) {
         return new SmallSpaceViewModel(shopRepository.get(), favoriteRepository.get(), followRepository.get());
     }
 }

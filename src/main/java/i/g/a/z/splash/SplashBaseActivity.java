@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.aldelia.injustcpss.ui.splash.SplashActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import h.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
@@ -43,7 +43,7 @@ public abstract class SplashBaseActivity extends AppCompatActivity implements b<
 
   @Override
    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-       a0.b defaultFactory = h_2.t1(this);
+       ViewModelProvider.Factory defaultFactory = h_2.t1(this);
        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
    }
 }

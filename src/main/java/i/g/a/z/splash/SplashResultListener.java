@@ -4,15 +4,15 @@ import com.aldelia.injustcpss.ui.splash.SplashActivity;
 
 import app.login.LoginResult;
 
-import h.q.s_2;
+import androidx.lifecycle.Observer;
 
-public class SplashResultListener implements s_2 {
+public class SplashResultListener implements Observer {
 
     public final SplashActivity activity;
     public SplashResultListener(SplashActivity mActivity){this.activity = mActivity;}
 
     @Override
-    public void a(Object p0) {
+    public void onChanged(Object p0) {
         LoginResult result = (LoginResult)p0;
         if (result != null) {
 

@@ -68,7 +68,7 @@ public class MapViewModelTest {
     }
 
 
-    private static <T> T await(h.q.r_2<T> data, java.util.function.Predicate<T> done) throws InterruptedException {
+    private static <T> T await(androidx.lifecycle.MutableLiveData<T> data, java.util.function.Predicate<T> done) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = data.getValue();
@@ -94,7 +94,7 @@ public class MapViewModelTest {
         viewModel.repository.api.getBuildings(35.7, 51.4, 19)
                 .f(l.a.a.g.a.a_5)
                 .a(new MallsSortFunction(viewModel))
-                .b(l.a.a.a.a.a.b())
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> viewModel.onMallsLoaded((ArrayList) result), viewModel::onMallsError);
         return await(viewModel.mallsData, malls -> true);
     }

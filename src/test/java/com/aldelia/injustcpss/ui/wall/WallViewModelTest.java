@@ -36,7 +36,7 @@ import testing.LocalServer;
 @Config(application = android.app.Application.class)
 public class WallViewModelTest {
 
-    private static <T> T await(h.q.r_2<T> data) throws InterruptedException {
+    private static <T> T await(androidx.lifecycle.MutableLiveData<T> data) throws InterruptedException {
         for (int i = 0; i < 200 && data.getValue() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

@@ -18,22 +18,22 @@ import app.model.compass.CompassHotkey;
 import app.model.place.Shop;
 import app.search.category.CategoryFlagMapper;
 import app.search.category.SearchFlagMapper;
-import h.q.r_2;
-import h.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import repository.FavoriteRepository;
 import repository.ProfileHolder;
 
 /**
  * The search page's data: the hotkey tray, the results of a search and favourite changes on them.
  */
-public class SearchViewModel extends z {
+public class SearchViewModel extends ViewModel {
     public ProfileHolder repository;
     public FavoriteRepository favoriteRepository;
     /** The results of the last search; null when it failed. */
-    public r_2<ArrayList<MetaData>> searchResults = new r_2<>();
+    public MutableLiveData<ArrayList<MetaData>> searchResults = new MutableLiveData<>();
     /** An item whose favourite state changed (or null when the change failed). */
-    public r_2<MetaData> loading = new r_2<>();
-    public r_2<ArrayList<CompassHotkey>> trayItems = new r_2<>();
+    public MutableLiveData<MetaData> loading = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<CompassHotkey>> trayItems = new MutableLiveData<>();
 
     public SearchViewModel(ProfileHolder repository, FavoriteRepository favoriteRepository) {
         this.repository = repository;
@@ -52,7 +52,7 @@ public class SearchViewModel extends z {
     public void search(SearchParameters parameters) {
         repository.profileRepository.advancedSearch(toRequest(parameters)).f(l.a.a.g.a.a_5)
                 .a(o -> toMetaData(((HomeResponse) o)))
-                .b(l.a.a.a.a.a.b())
+                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(o -> searchResults.setValue((ArrayList<MetaData>) o), error -> {
                     Log.e("search", "search: " + error);
                     searchResults.setValue(null);
@@ -156,10 +156,10 @@ public class SearchViewModel extends z {
             return;
         }
         if (like) {
-            favoriteRepository.addFavorite(request).f(l.a.a.g.a.a_5).a(new SearchFlagMapper(this)).b(l.a.a.a.a.a.b())
+            favoriteRepository.addFavorite(request).f(l.a.a.g.a.a_5).a(new SearchFlagMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(o -> onFavoriteChanged(item, true, (Boolean) o), error -> onFavoriteChanged(item, true, null));
         } else {
-            favoriteRepository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new CategoryFlagMapper(this)).b(l.a.a.a.a.a.b())
+            favoriteRepository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new CategoryFlagMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(o -> onFavoriteChanged(item, false, (Boolean) o), error -> onFavoriteChanged(item, false, null));
         }
     }

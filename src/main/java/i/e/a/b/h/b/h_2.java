@@ -18,23 +18,23 @@ public final class h_2 {
      * factory the activity's component offers (j.a.a.b.b.a), or null. (2.31's own version asks the
      * component for an internal factory that the app's component cannot build.)
      */
-    public static h.q.a0.b t1(androidx.activity.ComponentActivity activity) {
+    public static androidx.lifecycle.ViewModelProvider.Factory t1(androidx.activity.ComponentActivity activity) {
         return hiltDefaultFactory(dagger.hilt.EntryPoints.get(activity, j.a.a.b.b.a.class).getViewModelRegistries());
     }
 
     /** Hilt DefaultViewModelFactories.getFragmentFactory as before Hilt 2.31 (see t1). */
-    public static h.q.a0.b T1(androidx.fragment.app.Fragment fragment) {
+    public static androidx.lifecycle.ViewModelProvider.Factory T1(androidx.fragment.app.Fragment fragment) {
         return hiltDefaultFactory(dagger.hilt.EntryPoints.get(fragment, j.a.a.b.b.b.class).getViewModelRegistries());
     }
 
-    private static h.q.a0.b hiltDefaultFactory(java.util.Set<h.q.a0.b> factories) {
+    private static androidx.lifecycle.ViewModelProvider.Factory hiltDefaultFactory(java.util.Set<androidx.lifecycle.ViewModelProvider.Factory> factories) {
         if (factories.isEmpty()) {
             return null;
         }
         if (factories.size() > 1) {
             throw new IllegalStateException("At most one default view model factory is expected. Found " + factories);
         }
-        h.q.a0.b factory = factories.iterator().next();
+        androidx.lifecycle.ViewModelProvider.Factory factory = factories.iterator().next();
         if (factory == null) {
             throw new IllegalStateException("Default view model factory must not be null.");
         }
