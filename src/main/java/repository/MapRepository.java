@@ -73,8 +73,8 @@ public class MapRepository {
             l.a.a.b.e_2<com.google.gson.JsonObject> observable = api.getGeoJson(buildingId);
             // This subscription only writes the cache. The caller gets the same observable back
             // and subscribes on its own.
-            observable.f(l.a.a.g.a.a_5)
-                    .b(l.a.a.g.a.b)
+            observable.f(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .b(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
                     .c((category) -> {
 
 

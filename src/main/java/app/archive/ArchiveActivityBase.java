@@ -9,29 +9,29 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.BaseActivity;
 import app.util.ImageLoader;
 
-import j.a.a.b.c.a;
-import j.a.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ArchiveActivityBase extends BaseActivity implements b<Object> {
-    public volatile a component;
+public abstract class ArchiveActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager component;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: component is volatile, so only one component is built even if
-        // c() races across threads.
+        // generatedComponent() races across threads.
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new a(this);
+                    component = new ActivityComponentManager(this);
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ArchiveActivityInjector) c()).injectArchiveActivity((ArchiveActivity) this);
+        ((ArchiveActivityInjector) generatedComponent()).injectArchiveActivity((ArchiveActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -22,6 +22,7 @@ import app.util.ImageLoader;
 import java.io.Serializable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles card actions in the favorites list. Item clicks open a detail screen, likes call the
@@ -112,7 +113,7 @@ public class FavoritesItemActions implements CardAdapter.CardListener {
 
         // Successful results go to onFavoriteUpdated with the original metaData. Errors go to
         // onFavoriteError.
-        (like ? viewModel.repository.addFavorite(request) : viewModel.repository.removeFavorite(request)).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
+        (like ? viewModel.repository.addFavorite(request) : viewModel.repository.removeFavorite(request)).f(Schedulers.io()).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
                 .c(result -> viewModel.onFavoriteUpdated(metaData, (Boolean) result), error -> viewModel.onFavoriteError(error));
     }
 

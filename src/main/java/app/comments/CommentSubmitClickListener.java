@@ -7,6 +7,7 @@ import com.aldelia.injustcpss.ui.comments.CommentsActivity;
 import com.aldelia.injustcpss.ui.comments.CommentsViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Does nothing while viewModel is null. Otherwise it shows the loading dialog and submits the
@@ -25,7 +26,7 @@ public class CommentSubmitClickListener implements View.OnClickListener {
             CommentRequest request = new CommentRequest(activity.review.id,
                     activity.binding.ratingBar.getRating(), activity.binding.commentInput.getText().toString());
             // Send on the io scheduler, deliver the result on the main thread
-            viewModel.repository.listRepository.postComment(request).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread())
+            viewModel.repository.listRepository.postComment(request).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
                     .c(response -> viewModel.handleResponse(response), error -> viewModel.handleError(error));
         }
     }

@@ -6,37 +6,37 @@ import com.aldelia.injustcpss.ui.comments.CommentsActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.a.a.b.c.a;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.BaseActivity;
 
 import i.e.a.b.h.b.h_2;
 
-public abstract class InjectableCommentsActivity extends BaseActivity implements b<Object> {
+public abstract class InjectableCommentsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile makes a fully built component visible to other threads in the unlocked first check.
      */
-    public volatile a component;
+    public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component manager, guarded by double-checked locking
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new a(this);
+                    component = new ActivityComponentManager(this);
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((CommentsInjector) (c())).injectCommentsActivity((CommentsActivity) this);
+        ((CommentsInjector) (generatedComponent())).injectCommentsActivity((CommentsActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -10,37 +10,37 @@ import i.e.a.b.h.b.h_2;
 
 import app.ui.BaseActivity;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FollowingsActivity only; onCreate casts this to FollowingsActivity, so any other
  * subclass fails there.
  */
-public abstract class FollowingsActivityBase extends BaseActivity implements b<Object> {
+public abstract class FollowingsActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so that, with the double-checked lock in c(), other threads see a fully built
-     * holder.
+     * Volatile so that, with the double-checked lock in generatedComponent(), other threads see a
+     * fully built holder.
      */
-    public volatile j.a.a.b.c.a injector;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager injector;
 
     public final Object injectorLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component holder with double-checked locking
         if (injector == null) {
             synchronized (injectorLock) {
                 if (injector == null) {
-                    injector = new j.a.a.b.c.a(this);
+                    injector = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return injector.c();
+        return injector.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((FollowingsInjector) c()).injectFollowingsActivity((FollowingsActivity) this);
+        ((FollowingsInjector) generatedComponent()).injectFollowingsActivity((FollowingsActivity) this);
         // Injection happens first, so injected fields are already set when the base onCreate runs.
         super.onCreate(savedInstanceState);
     }

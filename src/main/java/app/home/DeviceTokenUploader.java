@@ -9,6 +9,7 @@ import com.aldelia.injustcpss.ui.home.HomeActivity;
 import com.aldelia.injustcpss.ui.home.HomeViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class DeviceTokenUploader implements com.google.android.gms.tasks.OnCompleteListener<String> {
 
@@ -37,7 +38,7 @@ public class DeviceTokenUploader implements com.google.android.gms.tasks.OnCompl
           new Device(
               android_id, Build.BRAND + " " + Build.MODEL, "Android", Build.VERSION.RELEASE, token);
       HomeViewModel viewModel = activity.viewModel;
-      viewModel.repository.userApi.registerDevice(info).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread()).c(viewModel::onDeviceUpdated, viewModel::onDeviceUpdateFailed);
+      viewModel.repository.userApi.registerDevice(info).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c(viewModel::onDeviceUpdated, viewModel::onDeviceUpdateFailed);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -8,31 +8,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HomeActivityBase extends androidx.appcompat.app.AppCompatActivity implements b<Object> {
+public abstract class HomeActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
 
-  public volatile j.a.a.b.c.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: volatile makes the first unlocked read see a fully built manager,
     // and the lock keeps two threads from each creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.b.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((HomeActivityInjector) c()).injectHomeActivity(((HomeActivity) this));
+    ((HomeActivityInjector) generatedComponent()).injectHomeActivity(((HomeActivity) this));
     // Injection runs before super.onCreate so injected fields are already set when the framework's
     // creation work runs.
     super.onCreate(savedInstanceState);

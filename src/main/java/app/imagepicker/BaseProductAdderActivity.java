@@ -10,21 +10,21 @@ import app.ui.BaseActivity;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs before super.onCreate, so injected fields are ready before the base activity's
  * setup uses them.
  */
-public abstract class BaseProductAdderActivity extends BaseActivity implements b<Object> {
+public abstract class BaseProductAdderActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    public volatile j.a.a.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ProductAdderComponent) c()).injectProductAdderActivity((ProductAdderActivity) this);
+        ((ProductAdderComponent) generatedComponent()).injectProductAdderActivity((ProductAdderActivity) this);
         super.onCreate(savedInstanceState);
     }
 
@@ -36,16 +36,16 @@ public abstract class BaseProductAdderActivity extends BaseActivity implements b
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers build exactly one
         // componentManager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.b.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 }

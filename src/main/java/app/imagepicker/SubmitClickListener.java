@@ -142,6 +142,6 @@ public class SubmitClickListener implements View.OnClickListener {
             return;
         }
         // Success goes to onSaveSuccess and errors go to onSaveError on the view model.
-        request.f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(result -> viewModel.onSaveSuccess((GenericResponse) result), error -> viewModel.onSaveError((Throwable) error));
+        request.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(result -> viewModel.onSaveSuccess((GenericResponse) result), error -> viewModel.onSaveError((Throwable) error));
     }
 }

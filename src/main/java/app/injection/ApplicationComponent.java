@@ -806,11 +806,11 @@ public final class ApplicationComponent extends BaseFragmentHost {
     }
 
     @Override
-    public j.a.a.b.a.a newActivityBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityBuilder(null);
     }
 
-    public final class ActivityBuilder implements j.a.a.b.a.a {
+    public final class ActivityBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public Activity activity;
 
       public ActivityBuilder(AccessMarker marker) {

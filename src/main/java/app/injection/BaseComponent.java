@@ -38,6 +38,7 @@ import app.soldeno.SoldeNoComponent;
 import app.ui.verification.VerificationComponent;
 import app.vitrine.VitrineManagementComponent;
 import app.swipe.WebViewOpener;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -91,7 +92,7 @@ public abstract class BaseComponent
         VerificationComponent,
         WebViewOpener,
         j.a.a.b.b.a,
-        j.a.a.b.c.e_2.a,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 
 }

@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.maps.model.LatLng;
 import com.aldelia.injustcpss.data.entities.Mall;
 
-import i.b.a.s.h.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import i.e.a.b.h.b.h_2;
 import i.e.a.b.j.b;
 import i.e.a.b.j.l.l_2;
 import i.e.a.b.j.l.m_2;
 
-public class MallImageTarget extends c_2 {
+public class MallImageTarget extends CustomTarget {
 
     public final b callback;
     public final Mall mall;
@@ -27,7 +27,7 @@ public class MallImageTarget extends c_2 {
      * returns a marker, the marker is tagged with the mall and the mall keeps it.
      */
     @Override
-    public void b(Object resource, i.b.a.s.i.b transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         m_2 options = new m_2();
         options.d(new LatLng(mall.centerCoordinate.latitude, mall.centerCoordinate.longitude));
@@ -43,7 +43,11 @@ public class MallImageTarget extends c_2 {
      * Leaves the map unchanged.
      */
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
 
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

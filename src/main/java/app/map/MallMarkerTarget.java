@@ -10,7 +10,7 @@ import com.aldelia.injustcpss.ui.map.MapsFragment;
 import app.R;
 import app.model.place.Shop;
 
-import i.b.a.s.h.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import i.e.a.b.h.b.h_2;
 import i.e.a.b.j.l.l_2;
 import i.e.a.b.j.l.m_2;
@@ -19,7 +19,7 @@ import i.e.a.b.j.l.m_2;
  * Image target for one place's marker. A loaded bitmap becomes the icon. A failed load falls back
  * to the default shop drawable.
  */
-public class MallMarkerTarget extends c_2 {
+public class MallMarkerTarget extends CustomTarget {
     public final Shop place;
     public final MapsFragment fragment;
     public final Mall mall;
@@ -34,7 +34,7 @@ public class MallMarkerTarget extends c_2 {
     }
 
     @Override
-    public void b(Object resource, i.b.a.s.i.b transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
 
         Bitmap bmp = (Bitmap) resource;
         m_2 options = new m_2();
@@ -62,11 +62,11 @@ public class MallMarkerTarget extends c_2 {
     }
 
     /**
-     * Builds the same marker as b(), with the bundled default drawable in place of the loaded
-     * image.
+     * Builds the same marker as onResourceReady(), with the bundled default drawable in place of
+     * the loaded image.
      */
     @Override
-    public void g(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
 
         m_2 options = new m_2();
         options.d(this.position);
@@ -86,5 +86,9 @@ public class MallMarkerTarget extends c_2 {
                 this.mall.addMarker(marker);
             }
         }
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -8,30 +8,30 @@ import app.ui.BaseActivity;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class MapPageBase extends BaseActivity implements b<Object> {
+public abstract class MapPageBase extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
-    public volatile j.a.a.b.c.a component;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking creates the component at most once. The field is volatile so
         // other threads see it only after construction.
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new j.a.a.b.c.a(this);
+                    component = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        ((ActivityInjector) c()).injectMapPageActivity((MapPageActivity) this);
+        ((ActivityInjector) generatedComponent()).injectMapPageActivity((MapPageActivity) this);
         // The injection above runs before super.onCreate.
         super.onCreate(bundle);
     }

@@ -112,7 +112,7 @@ public final class LabelBitmaps {
             return;
         }
         if (iconUrl != null && !iconUrl.equals("")) {
-            i.h.a.u_2.d().e(iconUrl).c(new MarkerIconTarget(center, mapView, area, callback));
+            com.squareup.picasso.Picasso.get().load(iconUrl).into(new MarkerIconTarget(center, mapView, area, callback));
             return;
         }
         i.e.a.b.j.l.m_2 options = new i.e.a.b.j.l.m_2();

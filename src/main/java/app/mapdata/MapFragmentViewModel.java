@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.Objects;
 
 import l.a.a.f.e.b.b;
-import l.a.a.g.a;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads the campus, physical and grid maps, and publishes the results and load states to its
@@ -67,7 +67,7 @@ public class MapFragmentViewModel extends ViewModel {
         if (physicalMapBidUrl == null)
             return;
 
-        l.a.a.b.j_2 subscription = a.b;
+        io.reactivex.rxjava3.core.Scheduler subscription = Schedulers.newThread();
 
         // Read the map from the local copy if there is one, else download it and store a copy
         String mapPath = Environment.getExternalStorageDirectory() + "/InjustCpss/maps/" + physicalMapBidUrl.hashCode();
@@ -80,7 +80,7 @@ public class MapFragmentViewModel extends ViewModel {
             mapSource = repository.api.fetchMapJson(physicalMapBidUrl);
             // The download is saved to the file on a separate subscription, and save errors go to
             // ErrorLogger.
-            mapSource.f(a.a_5).b(a.b).c(json -> MapLoader.saveMapFile(repository, mapPath, (com.google.gson.JsonObject) json), ErrorLogger.INSTANCE);
+            mapSource.f(Schedulers.io()).b(Schedulers.newThread()).c(json -> MapLoader.saveMapFile(repository, mapPath, (com.google.gson.JsonObject) json), ErrorLogger.INSTANCE);
         }
 
         // Both branches go through the same conversion, so the floor's GeoJSON and maximum zIndex
@@ -99,7 +99,7 @@ public class MapFragmentViewModel extends ViewModel {
 
         repository.api
                 .findCampusMaps(regionId, version)
-                .f(a.a_5)
+                .f(Schedulers.io())
                 .a(new CampusMapConverter())
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(campusMap -> campusMapLiveData.setValue((CampusMap) campusMap), throwable -> retryLoadCampusMap(regionId, version, (Throwable) throwable));
@@ -127,7 +127,7 @@ public class MapFragmentViewModel extends ViewModel {
 
             repository.api
                     .fetchGridMap(gridMapId)
-                    .f(a.a_5)
+                    .f(Schedulers.io())
                     .a(new GridMapConverter())
                     .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(map -> onGridMapLoaded(mapItem, (GridMap) map), throwable -> mapItemLiveData.setValue(null));
@@ -152,7 +152,7 @@ public class MapFragmentViewModel extends ViewModel {
         loadCampusMap(regionId, version);
     }
 
-    private void onMapLoaded(l.a.a.b.j_2 subscription, MapItem mapItem, String data) {
+    private void onMapLoaded(io.reactivex.rxjava3.core.Scheduler subscription, MapItem mapItem, String data) {
 
         // SUCCESS_STATE is a shared instance, so its data is set before posting for observers to
         // read it.
@@ -160,7 +160,7 @@ public class MapFragmentViewModel extends ViewModel {
         stateLiveData.setValue( MapItemState.SUCCESS_STATE);
     }
 
-    private void onMapLoadError(l.a.a.b.j_2 subscription, Throwable throwable) {
+    private void onMapLoadError(io.reactivex.rxjava3.core.Scheduler subscription, Throwable throwable) {
 
         // ERROR_STATE is a shared instance, so its error is set before posting.
         MapItemState.ERROR_STATE.setError(throwable);

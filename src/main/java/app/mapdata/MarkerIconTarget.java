@@ -12,14 +12,14 @@ import app.map.overlay.MarkerCallback;
 
 import i.e.a.b.j.l.l_2;
 import i.e.a.b.j.l.m_2;
-import i.h.a.d0;
-import i.h.a.u_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * When the icon bitmap arrives, adds a marker at the coordinate with that icon and reports it to
  * the callback.
  */
-public final class MarkerIconTarget implements d0 {
+public final class MarkerIconTarget implements Target {
 
     public final Coordinate coordinate;
     public final MapView mapView;
@@ -36,14 +36,14 @@ public final class MarkerIconTarget implements d0 {
 
 
     @Override
-    public void b(Exception e, Drawable errorDrawable) {
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
     }
 
     /**
      * The mapView must be a GoogleMapView, or the cast throws.
      */
     @Override
-    public void c(final Bitmap bitmap, u_2.d from) {
+    public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
 
         m_2 markerOptions = new m_2();
         markerOptions.d(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()));
@@ -67,6 +67,6 @@ public final class MarkerIconTarget implements d0 {
     }
 
     @Override
-    public void a(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

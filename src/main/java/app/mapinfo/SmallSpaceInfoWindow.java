@@ -111,9 +111,9 @@ public class SmallSpaceInfoWindow extends MapInfoWindow {
         fragment.showInfoWindow(marker, binding.root, this);
         ImageRequestBuilder<Bitmap> requestBuilder = h_2.u5(activity).m();
         requestBuilder.R(this.smallSpace.getLogo());
-        requestBuilder.F(new i.b.a.s.h.c_2() {
+        requestBuilder.F(new com.bumptech.glide.request.target.CustomTarget() {
           @Override
-          public void b(Object resource, i.b.a.s.i.b transition) {
+          public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
             Bitmap bitmap = (Bitmap) resource;
             // The cached bitmap lets later calls skip the download and use the first branch.
             smallSpace.setLogoBitmap(bitmap);
@@ -122,7 +122,10 @@ public class SmallSpaceInfoWindow extends MapInfoWindow {
           }
 
           @Override
-          public void g(Drawable placeholder) {}
+          public void onLoadFailed(Drawable placeholder) {}
+
+          @Override
+          public void onLoadCleared(Drawable placeholder) {}
         });
       }
     }

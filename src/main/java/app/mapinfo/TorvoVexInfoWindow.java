@@ -61,9 +61,9 @@ public class TorvoVexInfoWindow extends MapInfoWindow {
         fragment.showInfoWindow(marker, binding.root, this);
         ImageRequestBuilder<Bitmap> requestBuilder = h_2.u5(activity).m();
         requestBuilder.R(this.building.getIcon());
-        requestBuilder.F(new i.b.a.s.h.c_2() {
+        requestBuilder.F(new com.bumptech.glide.request.target.CustomTarget() {
           @Override
-          public void b(Object resource, i.b.a.s.i.b transition) {
+          public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
             Bitmap bitmap = (Bitmap) resource;
             // Caching the bitmap on the building sends later calls down the first branch, which
             // skips the download.
@@ -73,7 +73,10 @@ public class TorvoVexInfoWindow extends MapInfoWindow {
           }
 
           @Override
-          public void g(Drawable placeholder) {}
+          public void onLoadFailed(Drawable placeholder) {}
+
+          @Override
+          public void onLoadCleared(Drawable placeholder) {}
         });
       }
     }

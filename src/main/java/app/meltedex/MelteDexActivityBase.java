@@ -10,35 +10,35 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the space editor. It creates the injection component on first use and injects the
  * activity before the inherited onCreate runs.
  */
 public abstract class MelteDexActivityBase extends BaseActivity
-        implements b<Object> {
-    public volatile j.a.a.b.c.a component;
+        implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking with a volatile field, so only one component is created even
         // under concurrent calls.
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new j.a.a.b.c.a(this);
+                    component = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MelteDexActivityInjector) c()).injectMelteDexActivity((MelteDexActivity) this);
+        ((MelteDexActivityInjector) generatedComponent()).injectMelteDexActivity((MelteDexActivity) this);
         // Injection comes first, so fields are set before the superclass onCreate.
         super.onCreate(savedInstanceState);
     }

@@ -195,7 +195,7 @@ public class SaveSpaceClickListener implements View.OnClickListener {
                 }
                 // Success is passed to handleSaveResponse and any error to handleSaveError on the
                 // view model.
-                e_2 scheduled = request.f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                e_2 scheduled = request.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 scheduled.c(
                         (io.reactivex.rxjava3.functions.Consumer<GenericResponse>) response -> {
                                 vm.handleSaveResponse(response);

@@ -10,15 +10,15 @@ import i.e.a.b.h.b.h_2;
 
 import app.ui.BaseActivity;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the component lazily, once, and injects the product editor activity before the rest of
  * onCreate.
  */
-public abstract class InjectableActivity extends BaseActivity implements b<Object> {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    public volatile j.a.a.b.c.a component;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
     public final Object componentLock = new Object();
 
@@ -27,20 +27,20 @@ public abstract class InjectableActivity extends BaseActivity implements b<Objec
      * component, and the lock makes creation happen once.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new j.a.a.b.c.a(this);
+                    component = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ProductEditorInjector) c()).injectProductEditorActivity((ProductEditorActivity) this);
+        ((ProductEditorInjector) generatedComponent()).injectProductEditorActivity((ProductEditorActivity) this);
         // Injection runs first so injected fields are set before any code in super.onCreate runs.
         super.onCreate(savedInstanceState);
     }

@@ -162,7 +162,7 @@ public class SubmitProductClickListener implements View.OnClickListener {
             viewModel.onUpdateError(e);
             return;
         }
-        l.a.a.b.e_2 scheduledRequest = request.f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        l.a.a.b.e_2 scheduledRequest = request.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         scheduledRequest.c((io.reactivex.rxjava3.functions.Consumer<GenericResponse>) response -> viewModel.onUpdateSuccess(response),
                 (io.reactivex.rxjava3.functions.Consumer<Throwable>) error -> viewModel.onUpdateError(error));
     }

@@ -6,6 +6,7 @@ import com.aldelia.injustcpss.ui.profile.ProfileFragment;
 import com.aldelia.injustcpss.ui.profile.ProfileViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the progress helper, when present, before calling logout. ProfileLogoutObserver hides it
@@ -22,7 +23,7 @@ public class ProfileRefreshClickListener implements View.OnClickListener {
         // viewModel is used without a null check, so it must be set before any click.
         ProfileViewModel viewModel = profileFragment.viewModel;
         // Run on the io scheduler, deliver the result on the main thread
-        viewModel.repository.userApi.logout().f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread())
+        viewModel.repository.userApi.logout().f(Schedulers.io()).b(AndroidSchedulers.mainThread())
                 .c(response -> viewModel.handleResponse(response), error -> viewModel.handleError(error));
     }
 

@@ -10,37 +10,37 @@ import i.e.a.b.h.b.h_2;
 
 import app.ui.BaseActivity;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SettingsActivity only; onCreate casts this to SettingsActivity, so any other subclass
  * fails there.
  */
-public abstract class SettingsActivityBase extends BaseActivity implements b<Object> {
+public abstract class SettingsActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so that, with the double-checked lock in c(), other threads see a fully built
-     * holder.
+     * Volatile so that, with the double-checked lock in generatedComponent(), other threads see a
+     * fully built holder.
      */
-    public volatile j.a.a.b.c.a injector;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager injector;
 
     public final Object injectorLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component holder with double-checked locking
         if (injector == null) {
             synchronized (injectorLock) {
                 if (injector == null) {
-                    injector = new j.a.a.b.c.a(this);
+                    injector = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return injector.c();
+        return injector.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((SettingsInjector) c()).inject((SettingsActivity) this);
+        ((SettingsInjector) generatedComponent()).inject((SettingsActivity) this);
         // Injection happens first, so injected fields are already set when the base onCreate runs.
         super.onCreate(savedInstanceState);
     }

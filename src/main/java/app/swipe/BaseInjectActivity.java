@@ -6,29 +6,29 @@ import com.aldelia.injustcpss.utils.WebViewActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseInjectActivity extends androidx.appcompat.app.AppCompatActivity implements j.a.b.b<Object> {
-    public volatile j.a.a.b.c.a componentManager;        // Creates and holds the generated component
+public abstract class BaseInjectActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;        // Creates and holds the generated component
     public final Object lock = new Object();                   // Lock used to guard the manager
 
     /**
      * Retrieve and return the generated component, creating its manager on first use
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized(this.lock) {
                 if (this.componentManager == null) {
                     //noinspection ThisEscapedInObjectConstruction
-                    this.componentManager = new j.a.a.b.c.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((WebViewOpener) c()).injectWebViewActivity((WebViewActivity) this);                 // Inject self into client component
+        ((WebViewOpener) generatedComponent()).injectWebViewActivity((WebViewActivity) this);                 // Inject self into client component
         super.onCreate(savedInstanceState);
     }
 

@@ -194,10 +194,10 @@ public class ShareHelper {
             ImageRequestBuilder<Bitmap> builder = i.e.a.b.h.b.h_2.v5(context).m();
             builder.R(content.imageUrl);
 
-            builder.F(new i.b.a.s.h.c_2() {
+            builder.F(new com.bumptech.glide.request.target.CustomTarget() {
 
                 @Override
-                public void b(Object resource, i.b.a.s.i.b transition) {
+                public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                     Bitmap loadedBitmap = (Bitmap) resource;
                     if (loadedBitmap == null) {
                         Log.d("onNewResultImpl",
@@ -213,12 +213,16 @@ public class ShareHelper {
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadFailed(Drawable placeholder) {
                     try {
                         shareContent(content);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         } else {

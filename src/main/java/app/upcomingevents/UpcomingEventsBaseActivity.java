@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class UpcomingEventsBaseActivity extends BaseActivity implements b<Object> {
-    public volatile j.a.a.b.c.a componentManager;
+public abstract class UpcomingEventsBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -21,15 +21,15 @@ public abstract class UpcomingEventsBaseActivity extends BaseActivity implements
      * null check keeps two threads from each creating a component manager.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.b.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class UpcomingEventsBaseActivity extends BaseActivity implements
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ActivityInjector) c()).inject((UpcomingEventsActivity) this);
+        ((ActivityInjector) generatedComponent()).inject((UpcomingEventsActivity) this);
         super.onCreate(savedInstanceState);
     }
 

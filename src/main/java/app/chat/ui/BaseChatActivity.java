@@ -10,32 +10,32 @@ import com.aldelia.injustcpss.ui.chatmessage.ChatMessagesActivity;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.a.b.c.a;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The component manager is created lazily, at most once, through double-checked locking.
  */
 public abstract class BaseChatActivity extends BaseActivity
-        implements b<Object> {
+        implements GeneratedComponentManager<Object> {
     /**
      * volatile is required so the unlocked null check never sees a partially constructed manager.
      */
-    public volatile a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager =
-                            new a(this);
+                            new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class BaseChatActivity extends BaseActivity
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ActivityInjector)this.c()).injectActivity((ChatMessagesActivity) this);
+        ((ActivityInjector)this.generatedComponent()).injectActivity((ChatMessagesActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -29,14 +29,14 @@ public class FavoriteClickListener implements View.OnClickListener {
                 String id = String.valueOf(event.id);
                 FavoriteRepository favoriteRepository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("event", id);
-                favoriteRepository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new OkSuccessMapper(viewModel)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                favoriteRepository.removeFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new OkSuccessMapper(viewModel)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveError((Throwable) error));
             } else {
                 EventViewModel viewModel = activity.viewModel;
                 String id = String.valueOf(event.id);
                 FavoriteRepository favoriteRepository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("event", id);
-                favoriteRepository.addFavorite(request).f(l.a.a.g.a.a_5).a(new OkBooleanMapper(viewModel)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                favoriteRepository.addFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new OkBooleanMapper(viewModel)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddError((Throwable) error));
             }
         }

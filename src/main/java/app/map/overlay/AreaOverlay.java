@@ -82,7 +82,7 @@ public class AreaOverlay extends Observable implements Observer
             if (this.mapView != null && ((GoogleMapView)this.mapView).googleMap != null && center != null) {
                 if (url != null && !url.equals("")) {
                     // the icon is loaded asynchronously and turned into a marker by the target
-                    i.h.a.u_2.d().e(url).c(new MarkerIconTarget(center, this.mapView, this.area, listener));
+                    com.squareup.picasso.Picasso.get().load(url).into(new MarkerIconTarget(center, this.mapView, this.area, listener));
                 } else {
                     try {
                         i.e.a.b.j.l.m_2 options = new i.e.a.b.j.l.m_2();

@@ -35,8 +35,8 @@ import i.e.a.b.j.l.l_2;
 import i.e.a.b.j.l.m_2;
 import i.e.a.b.j.l.o_2;
 import i.e.a.b.j.l.p_2;
-import i.h.a.d0;
-import i.h.a.u_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -58,7 +58,7 @@ public class BuildingRenderer extends Observable implements Observer {
     public boolean pinHidden=false;
     public boolean labelLoading=false;
     public boolean labelCancelled=false;
-    public d0 target;
+    public Target target;
     public RendererListener listener;
     public MapView mapView;
     public boolean floorsRendered=false;
@@ -198,9 +198,9 @@ public class BuildingRenderer extends Observable implements Observer {
                     if(callback!=null)callback.onMarkerReady(null);
                 }
             }else {
-                this.target = new d0(){
+                this.target = new Target(){
                     @Override
-                    public void c(final Bitmap bitmap, u_2.d from) {
+                    public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                         int size = (int) LabelBitmaps.dpToPx(activity, 28.0F);
                         int height = bitmap.getHeight();
                         int width = bitmap.getWidth();
@@ -225,18 +225,18 @@ public class BuildingRenderer extends Observable implements Observer {
                     }
                     // Reports a failed icon load
                     @Override
-                    public void b(Exception e, Drawable errorDrawable) {
+                    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                         // The callback still runs, with null, so callers can reset their loading
                         // flags.
                         if(callback!=null) callback.onMarkerReady(null);
                     }
                     @Override
-                    public void a(Drawable placeHolderDrawable) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
                 };
-                u_2.d()
-                        .e(url)
-                        .c(target);
+                Picasso.get()
+                        .load(url)
+                        .into(target);
             }
         }
         else{

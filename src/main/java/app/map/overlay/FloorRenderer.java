@@ -30,8 +30,6 @@ import com.aldelia.maplibrary.ui.utilities.Settings;
 import i.e.a.b.h.b.h_2;
 import i.e.a.b.j.l.l_2;
 import i.e.a.b.j.l.m_2;
-import i.h.a.d0;
-import i.h.a.u_2;
 import app.ui.binding.PlaceItemBinding;
 import app.map.route.BuildingRouteRenderer;
 import app.infowindow.PlaceInfoWindow;
@@ -406,7 +404,7 @@ public class FloorRenderer extends Observable implements Observer {
                                         String iconURL = space.getPinIconURL();
                                         Log.i("Picasso", "Downloading image for: " + space.getName());
                                         com.squareup.picasso.Target markerImageTarget = new MarkerImageTarget(this, space, l);
-                                        u_2.d().e(iconURL).c(markerImageTarget);
+                                        com.squareup.picasso.Picasso.get().load(iconURL).into(markerImageTarget);
                                     } else {
                                         m_2 markerOptions = new m_2();
                                         markerOptions.d(l);
@@ -788,9 +786,9 @@ public class FloorRenderer extends Observable implements Observer {
                         if (storeMarker)
                             place.setRenderingIcon(true);
 
-                        u_2.d().e(pinIcon).c(new d0() {
+                        com.squareup.picasso.Picasso.get().load(pinIcon).into(new com.squareup.picasso.Target() {
                             @Override
-                            public void c(Bitmap bitmap, u_2.d loadedFrom) {
+                            public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom loadedFrom) {
                                 m_2 markerOptions = new m_2();
                                 markerOptions.d(new LatLng(latitude, longitude));
                                 markerOptions.d_3 = h_2.n1(bitmap);
@@ -810,13 +808,13 @@ public class FloorRenderer extends Observable implements Observer {
                             }
 
                             @Override
-                            public void b(Exception e, Drawable errorDrawable) {
+                            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                                 if (storeMarker)
                                     place.setRenderingIcon(false);
                             }
 
                             @Override
-                            public void a(Drawable placeHolderDrawable) {
+                            public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                             }
 

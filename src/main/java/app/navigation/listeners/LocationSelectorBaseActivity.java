@@ -6,25 +6,25 @@ import com.aldelia.injustcpss.ui.navigation.LocationSelectorActivity;
 
 import app.ui.BaseActivity;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class LocationSelectorBaseActivity extends BaseActivity
-        implements b<Object> {
+        implements GeneratedComponentManager<Object> {
 
-    public volatile j.a.a.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked check see only a fully
         // built manager, and the lock makes sure just one is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null)
-                    componentManager = new j.a.a.b.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -33,7 +33,7 @@ public abstract class LocationSelectorBaseActivity extends BaseActivity
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((LocationSelectorCallback) c())
+        ((LocationSelectorCallback) generatedComponent())
                 .injectLocationSelectorActivity((LocationSelectorActivity) this);
         super.onCreate(savedInstanceState);
     }

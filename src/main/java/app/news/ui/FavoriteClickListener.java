@@ -29,12 +29,12 @@ public class FavoriteClickListener implements View.OnClickListener {
             if(newsArticle.favorite) {
                 NewsViewModel model = activity.viewModel;
                 FavoriteRequest request = new FavoriteRequest("news", String.valueOf(newsArticle.id));
-                model.favoriteRepository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                model.favoriteRepository.removeFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new UnfavoriteResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .c(result -> model.onRemoveFavoriteSuccess((Boolean) result), error -> model.onRemoveFavoriteError((Throwable) error));
             } else {
                 NewsViewModel model = activity.viewModel;
                 FavoriteRequest request = new FavoriteRequest("news", String.valueOf(newsArticle.id));
-                model.favoriteRepository.addFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                model.favoriteRepository.addFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new FavoriteResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .c(result -> model.onAddFavoriteSuccess((Boolean) result), error -> model.onAddFavoriteError((Throwable) error));
             }
         }

@@ -8,26 +8,27 @@ import app.ui.BaseActivity;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class NewsActivityBase extends BaseActivity implements b<Object> {
+public abstract class NewsActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the double-checked lock in c() hands other threads a fully built component.
+     * Volatile so the double-checked lock in generatedComponent() hands other threads a fully built
+     * component.
      */
-    public volatile j.a.a.b.c.a component;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized(this.componentLock) {
                 if (this.component == null) {
-                    this.component = new j.a.a.b.c.a(this);
+                    this.component = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
 
-        return this.component.c();
+        return this.component.generatedComponent();
     }
 
     /**
@@ -36,7 +37,7 @@ public abstract class NewsActivityBase extends BaseActivity implements b<Object>
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((NewsActivityInjector)this.c()).inject((NewsActivity)this);
+        ((NewsActivityInjector)this.generatedComponent()).inject((NewsActivity)this);
         super.onCreate(savedInstanceState);
     }
 

@@ -6,32 +6,32 @@ import com.aldelia.injustcpss.ui.onBoarding.NotificationHelp;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.BaseActivity;
 
 import i.e.a.b.h.b.h_2;
 
-public abstract class BaseNotificationHelpActivity extends BaseActivity implements b<Object> {
+public abstract class BaseNotificationHelpActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
-     * volatile lets the double-checked read in c() see a fully constructed holder without taking
-     * the lock.
+     * volatile lets the double-checked read in generatedComponent() see a fully constructed holder
+     * without taking the lock.
      */
-    public volatile j.a.a.b.c.a componentHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentHolder;
     public final Object componentHolderLock = new Object();
 
     // Lazily creates the component holder with double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.componentHolderLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new j.a.a.b.c.a(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.c();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -40,7 +40,7 @@ public abstract class BaseNotificationHelpActivity extends BaseActivity implemen
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((NotificationHelpInjector) c()).inject((NotificationHelp) this);
+        ((NotificationHelpInjector) generatedComponent()).inject((NotificationHelp) this);
         super.onCreate(savedInstanceState);
     }
 

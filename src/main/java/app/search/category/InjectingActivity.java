@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectingActivity extends BaseActivity
-        implements b<Object> {
+        implements GeneratedComponentManager<Object> {
 
-    public volatile j.a.a.b.c.a cachedComponent;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponent;
     public final Object componentLock = new Object();
 
     /**
@@ -23,15 +23,15 @@ public abstract class InjectingActivity extends BaseActivity
      * makes the finished holder visible to every thread.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (cachedComponent == null) {
             synchronized (componentLock) {
                 if (cachedComponent == null) {
-                    cachedComponent = new j.a.a.b.c.a(this);
+                    cachedComponent = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return cachedComponent.c();
+        return cachedComponent.generatedComponent();
     }
 
     /**
@@ -40,7 +40,7 @@ public abstract class InjectingActivity extends BaseActivity
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((CategoryActivityInjector) c()).injectActivity((SearchCategoryActivity) this);
+        ((CategoryActivityInjector) generatedComponent()).injectActivity((SearchCategoryActivity) this);
         super.onCreate(savedInstanceState);
     }
 

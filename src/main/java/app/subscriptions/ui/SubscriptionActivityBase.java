@@ -8,30 +8,30 @@ import com.aldelia.injustcpss.ui.subscriptions.SubscriptionActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SubscriptionActivityBase extends BaseActivity implements b<Object> {
-    public volatile j.a.a.b.c.a componentManager;
+public abstract class SubscriptionActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking so the component manager is created only once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     // volatile on componentManager makes this write visible to threads that skip
                     // the lock on the outer check.
-                    this.componentManager = new j.a.a.b.c.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ActivityInjector) c()).inject((SubscriptionActivity) this);
+        ((ActivityInjector) generatedComponent()).inject((SubscriptionActivity) this);
         // Injection runs first so injected fields are already set when the base class's onCreate
         // runs.
         super.onCreate(savedInstanceState);

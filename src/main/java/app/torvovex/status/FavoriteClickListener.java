@@ -10,6 +10,7 @@ import com.aldelia.injustcpss.ui.torvovex.TorvoVexViewModel;
 import repository.FavoriteRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class FavoriteClickListener implements View.OnClickListener {
     public final TorvoVexActivity activity;
@@ -34,7 +35,7 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRepository repository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("mall", id);
                 repository.removeFavorite(request)
-                        .f(l.a.a.g.a.a_5)
+                        .f(Schedulers.io())
                         .a(new TorvoVexStatusChecker(viewModel))
                         .b(AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onRemoveFavoriteSuccess((Boolean) result), error -> viewModel.onRemoveFavoriteError((Throwable) error));
@@ -44,7 +45,7 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRepository repository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("mall", id);
                 repository.addFavorite(request)
-                        .f(l.a.a.g.a.a_5)
+                        .f(Schedulers.io())
                         .a(new TorvoVexStatusMapper(viewModel))
                         .b(AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onAddFavoriteSuccess((Boolean) result), error -> viewModel.onAddFavoriteError((Throwable) error));

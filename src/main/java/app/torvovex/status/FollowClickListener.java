@@ -11,6 +11,7 @@ import com.aldelia.injustcpss.ui.torvovex.TorvoVexViewModel;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class FollowClickListener implements View.OnClickListener {
     public final TorvoVexActivity activity;
@@ -39,7 +40,7 @@ public class FollowClickListener implements View.OnClickListener {
             // Unfollow sends a single request, while follow below wraps the same request in a
             // one-element list.
             viewModel.followRepository.userApi.unfollow(request)
-                    .f(l.a.a.g.a.a_5)
+                    .f(Schedulers.io())
                     .b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.onUnfollowSuccess(result), error -> viewModel.onUnfollowError(error));
         } else {
@@ -50,7 +51,7 @@ public class FollowClickListener implements View.OnClickListener {
             FollowingListRequest listRequest = new FollowingListRequest(requests);
             // Follow sends a FollowingListRequest holding only this mall.
             viewModel.followRepository.userApi.followUsers(listRequest)
-                    .f(l.a.a.g.a.a_5)
+                    .f(Schedulers.io())
                     .b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.onFollowSuccess(result), error -> viewModel.onFollowError(error));
         }

@@ -8,11 +8,11 @@ import app.ui.BaseActivity;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class TorvoVexBaseActivity extends BaseActivity implements b<Object> {
+public abstract class TorvoVexBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    public volatile j.a.a.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -21,20 +21,20 @@ public abstract class TorvoVexBaseActivity extends BaseActivity implements b<Obj
      * instance visible to other threads.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.b.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        ((TorvoVexInjector) c()).injectTorvoVexActivity((TorvoVexActivity) this);
+        ((TorvoVexInjector) generatedComponent()).injectTorvoVexActivity((TorvoVexActivity) this);
         super.onCreate(bundle);
     }
 

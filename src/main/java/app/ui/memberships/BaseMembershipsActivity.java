@@ -8,32 +8,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates its component manager lazily and once, then injects the activity ahead of the base
  * class's onCreate.
  */
-public abstract class BaseMembershipsActivity extends BaseActivity implements b<Object> {
-  public volatile j.a.a.b.c.a componentManager;
+public abstract class BaseMembershipsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field, so concurrent calls never build two managers.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.b.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((MembershipsInjector) c()).inject((MembershipsActivity) this);
+    ((MembershipsInjector) generatedComponent()).inject((MembershipsActivity) this);
     // Injection must happen before super.onCreate, so injected fields are ready when it runs.
     super.onCreate(savedInstanceState);
   }

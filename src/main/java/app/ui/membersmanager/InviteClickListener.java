@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import repository.RepositoryHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Invites the email typed in the field to the current group. Empty input sends nothing and leaves
@@ -42,7 +43,7 @@ public class InviteClickListener implements View.OnClickListener {
             body.add("emails", emails);
             // MembersResponseMapper yields the list only when the status is "OK", otherwise null,
             // and that value goes to onInviteResponse. Errors go to onInviteError.
-            repository.repository.joinMembership(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new MembersResponseMapper(model)).b(AndroidSchedulers.mainThread())
+            repository.repository.joinMembership(groupId, groupType, body).f(Schedulers.io()).a(new MembersResponseMapper(model)).b(AndroidSchedulers.mainThread())
                     .c(result -> model.onInviteResponse((ArrayList) result), error -> model.onInviteError((Throwable) error));
         }
     }

@@ -8,32 +8,32 @@ import com.aldelia.injustcpss.ui.membersmanager.MembersManagerActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the members screen. It builds its injection component on first use and injects the
  * activity before the normal creation steps run.
  */
-public abstract class MembersBaseActivity extends BaseActivity implements b<Object> {
+public abstract class MembersBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    public volatile j.a.a.b.c.a
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager
             componentManager;
 
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager once, guarded by componentLock.
         if (componentManager == null){
             // This is double-checked locking. The volatile field lets the inner check see a
             // manager another thread just set, so only one manager is ever built.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.b.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -43,7 +43,7 @@ public abstract class MembersBaseActivity extends BaseActivity implements b<Obje
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Always do the injection before calling super.onCreate().
-        ((MembersComponent) c()).inject((MembersManagerActivity) this);
+        ((MembersComponent) generatedComponent()).inject((MembersManagerActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import repository.RepositoryHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Confirm action of the remove dialog. It sends a remove request for the member at position and
@@ -49,7 +50,7 @@ public class RemoveMemberClickListener implements View.OnClickListener {
             body.add("emails", emails);
             // RemoveResponseMapper yields null unless the status is "OK", and that value goes to
             // onRemoveResponse. Errors go to onRemoveError.
-            repository.repository.leaveMembership(groupId, groupType, body).f(l.a.a.g.a.a_5).a(new RemoveResponseMapper(model)).b(AndroidSchedulers.mainThread())
+            repository.repository.leaveMembership(groupId, groupType, body).f(Schedulers.io()).a(new RemoveResponseMapper(model)).b(AndroidSchedulers.mainThread())
                     .c(result -> model.onRemoveResponse((ArrayList) result), error -> model.onRemoveError((Throwable) error));
         }
         // Runs right away, before the request completes.

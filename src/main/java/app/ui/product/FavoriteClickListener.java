@@ -8,6 +8,7 @@ import com.aldelia.injustcpss.ui.product.ProductFragment;
 import com.aldelia.injustcpss.ui.product.ProductViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class FavoriteClickListener implements View.OnClickListener {
     public final ProductFragment fragment;
@@ -33,7 +34,7 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRequest request = new FavoriteRequest("product", productId);
                 // The mapper yields true on "OK" and null otherwise, so the callback receives a
                 // Boolean that may be null, never false.
-                repository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
+                repository.removeFavorite(request).f(Schedulers.io()).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onUnfavorited((Boolean) result), error -> viewModel.onUnfavoriteFailed((Throwable) error));
             } else {
                 ProductViewModel viewModel = fragment.viewModel;
@@ -42,7 +43,7 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRequest request = new FavoriteRequest("product", productId);
                 // Mirrors the branch above but adds the favourite, reporting to the favourite
                 // callbacks instead.
-                repository.addFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
+                repository.addFavorite(request).f(Schedulers.io()).a(new UnfavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onFavorited((Boolean) result), error -> viewModel.onFavoriteFailed((Throwable) error));
             }
         }

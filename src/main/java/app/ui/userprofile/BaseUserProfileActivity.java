@@ -8,33 +8,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Shares a single component manager per activity and injects the activity before the rest of its
  * creation runs.
  */
-public abstract class BaseUserProfileActivity extends BaseActivity implements b<Object> {
-  public volatile j.a.a.b.c.a componentManager;
+public abstract class BaseUserProfileActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field and the lock make sure only one component manager
     // is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.b.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((UserProfileInjector) c()).inject((UserProfileActivity) this);
+    ((UserProfileInjector) generatedComponent()).inject((UserProfileActivity) this);
     // Injection runs before super.onCreate, so injected fields are already set when it runs.
     super.onCreate(savedInstanceState);
   }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import app.result.Resource;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Reacts to the outcome of a profile update.
@@ -25,7 +26,7 @@ public class ProfileResourceObserver implements Observer {
         // loading state.
         if (((ProfileResource) value).status == Resource.Status.SUCCESS.code) {
             UserProfileViewModel model = activity.viewModel;
-            model.repository.userApi.getProfile().f(l.a.a.g.a.a_5).a(new ProfileDataMapper(model)).b(AndroidSchedulers.mainThread())
+            model.repository.userApi.getProfile().f(Schedulers.io()).a(new ProfileDataMapper(model)).b(AndroidSchedulers.mainThread())
                     .c(user -> model.onUserLoaded((User) user), error -> model.onUserError((Throwable) error));
         } else {
             UserProfileActivity.hideLoading(activity);

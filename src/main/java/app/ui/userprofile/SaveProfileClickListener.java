@@ -11,6 +11,7 @@ import app.data.response.GenericResponse;
 import java.io.File;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -58,7 +59,7 @@ public class SaveProfileClickListener implements View.OnClickListener {
         }
         // LogUpdateMapper logs the response before the view model sees it. Success and error each
         // reach their own view model callback.
-        request.f(l.a.a.g.a.a_5).a(new LogUpdateMapper(model)).b(AndroidSchedulers.mainThread())
+        request.f(Schedulers.io()).a(new LogUpdateMapper(model)).b(AndroidSchedulers.mainThread())
                 .c(response -> model.onUpdateSuccess((GenericResponse) response),
                         error -> model.onUpdateError((Throwable) error));
     }

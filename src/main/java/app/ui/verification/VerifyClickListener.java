@@ -10,6 +10,7 @@ import com.aldelia.injustcpss.ui.verification.VerificationViewModel;
 import app.data.response.BaseResponse;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class VerifyClickListener implements View.OnClickListener {
 
@@ -29,7 +30,7 @@ public class VerifyClickListener implements View.OnClickListener {
         Log.i("VerificationViewModel", " , " + email);
         // ResponseMapper passes the response on unchanged as a BaseResponse to onVerifyResponse.
         // Any failure goes to onVerifyError instead.
-        model.repository.userApi.verify(new VerificationRequest(email)).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread()).a(new ResponseMapper(model))
+        model.repository.userApi.verify(new VerificationRequest(email)).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).a(new ResponseMapper(model))
                 .c(result -> model.onVerifyResponse((BaseResponse) result), error -> model.onVerifyError((Throwable) error));
     }
 }

@@ -12,6 +12,7 @@ import com.aldelia.injustcpss.ui.wall.WallViewModel;
 import java.io.Serializable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Routes wall item taps and favorite toggles for the fragment.
@@ -55,12 +56,12 @@ public class WallItemActions implements WallAdapter.OnWallItemClickListener {
             FavoriteRequest request = viewModel.toFavoriteRequest(metaData);
             // Both branches build the request the same way and differ only in the API call and the
             // callbacks; the result is cast to Boolean.
-            viewModel.dataSource.addFavorite(request).f(l.a.a.g.a.a_5).a(new OkResponseMapper(viewModel)).b(AndroidSchedulers.mainThread())
+            viewModel.dataSource.addFavorite(request).f(Schedulers.io()).a(new OkResponseMapper(viewModel)).b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.addFavorite(metaData, (Boolean) result), error -> viewModel.onFavoriteFailed(error));
         } else {
             WallViewModel viewModel = fragment.viewModel;
             FavoriteRequest request = viewModel.toFavoriteRequest(metaData);
-            viewModel.dataSource.removeFavorite(request).f(l.a.a.g.a.a_5).a(new OkResponseMapperAlt(viewModel)).b(AndroidSchedulers.mainThread())
+            viewModel.dataSource.removeFavorite(request).f(Schedulers.io()).a(new OkResponseMapperAlt(viewModel)).b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.removeFavorite(metaData, (Boolean) result), error -> viewModel.onRemoveFailed(error));
         }
     }

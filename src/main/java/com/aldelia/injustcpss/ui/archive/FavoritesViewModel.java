@@ -39,7 +39,7 @@ public class FavoritesViewModel extends ViewModel {
     /** Loads the next page of favourites of the kind mode ("mall", "shop", "product", "news", "event"). */
     public void loadFavorites(final String mode) {
         repository.repository.getFavorites(mode, lastId, pageLength)
-                .f(l.a.a.g.a.a_5)
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(response -> onPage(mode, response), error -> items.setValue(null));
     }

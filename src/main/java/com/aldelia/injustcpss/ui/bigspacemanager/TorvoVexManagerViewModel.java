@@ -22,7 +22,7 @@ public class TorvoVexManagerViewModel extends ViewModel {
     /** Loads the building; a failed load posts null. */
     public void load(String id) {
         repository.service.getBuilding(id)
-                .f(l.a.a.g.a.a_5)
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(this::onLoaded, error -> mall.setValue(null));
     }

@@ -351,7 +351,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					upload.f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+					upload.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 							.c(response -> viewModel.handleResponse((String) response),
 									error -> viewModel.handleError((Throwable) error));
 				}

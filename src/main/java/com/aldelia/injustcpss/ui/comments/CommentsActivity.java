@@ -53,7 +53,7 @@ public class CommentsActivity extends InjectableCommentsActivity {
             binding.submitButton.setOnClickListener(new CommentSubmitClickListener(this));
             CommentsViewModel model = viewModel;
             model.repository.listRepository.getProductComments(review.id)
-                    .f(l.a.a.g.a.a_5)
+                    .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .a(new CommentResponseMapper(model))
                     .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> model.onCommentsLoaded((ArrayList<Review>) result), error -> model.onCommentsFailed((Throwable) error));

@@ -33,7 +33,7 @@ public class EventViewModel extends ViewModel {
     }
 
     public void loadEvent(String id) {
-        eventRepository.api.getEvent(id).f(l.a.a.g.a.a_5).a(new OkResponseMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        eventRepository.api.getEvent(id).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new OkResponseMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(value -> {
                     current = (Event) value;
                     event.setValue(current);

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -62,7 +63,7 @@ public class EventListViewModel extends ViewModel {
             // cursor is null for the first page. Each non-empty page moves it on, so the next call
             // continues after the last event received.
             activeRepository.loadPage(spaceId, cursor, pageSize)
-                    .f(l.a.a.g.a.a_5)
+                    .f(Schedulers.io())
                     .a(new Function<EventListResponse, ArrayList<MetaData>>() {
 
                         @Override

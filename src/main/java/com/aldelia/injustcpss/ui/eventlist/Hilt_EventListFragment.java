@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.a.b.c.e_2;
-import j.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.eventlist.EventListCallback;
 
 public abstract class Hilt_EventListFragment extends BaseFragment
-    implements b<Object> {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public volatile e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -31,24 +31,24 @@ public abstract class Hilt_EventListFragment extends BaseFragment
    */
   public final void inject() {
     if (contextWrapper == null) {
-      contextWrapper = e_2.createContextWrapper(super.getContext(), this);
-      ((EventListCallback) c())
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      ((EventListCallback) generatedComponent())
           .bindFragment((EventListFragment) this);
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets other threads see the fully built manager
     // once it is set.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_EventListFragment extends BaseFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater
-        .from(e_2.createContextWrapper(inflater, this));
+        .from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_EventListFragment extends BaseFragment
     super.onAttach(activity);
     // The fragment may attach again only to the same activity it was first wrapped around.
     h_2.V(
-        contextWrapper == null || e_2.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }

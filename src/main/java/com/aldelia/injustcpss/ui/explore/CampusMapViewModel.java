@@ -25,8 +25,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import i.b.a.s.e_2;
-import i.b.a.s.h.c_2;
-import i.b.a.s.i.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import i.e.a.b.h.b.h_2;
 import com.google.gson.JsonObject;
 
@@ -35,6 +35,7 @@ import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads mall, space, floor-plan and map-image data for the campus map and posts the results to
@@ -62,7 +63,7 @@ public class CampusMapViewModel extends ViewModel {
     public static List<MapFloor> cachedMaps;
 
 
-    public ArrayList<c_2<Bitmap>> imageTargets = new ArrayList<>();
+    public ArrayList<CustomTarget<Bitmap>> imageTargets = new ArrayList<>();
 
 
     public CampusMapViewModel(MapRepository mapRepository, ProxyRepository buildingRepository) {
@@ -83,21 +84,25 @@ public class CampusMapViewModel extends ViewModel {
             return;
         }
 
-        c_2<Bitmap> target = new c_2<Bitmap>() {
+        CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
             @Override
-            public void b(Bitmap resource, b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 imageTargets.remove(this);
                 mapFloor.image = resource;
                 mapImageLiveData.setValue(mapFloor);
             }
 
             @Override
-            public void g(Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
                 imageTargets.remove(this);
                 if (retryCount > 0) {
                     //retry loading up to 5
                     loadMapImage(mapFloor, activity, retryCount - 1);
                 }
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
             }
         };
 
@@ -138,7 +143,7 @@ public class CampusMapViewModel extends ViewModel {
      */
     public void loadNearbyMalls(final Activity activity, final double latitude, final double longitude, final int radius) {
         mapRepository.api.getBuildings(latitude, longitude, radius)
-                .f(l.a.a.g.a.a_5)
+                .f(Schedulers.io())
                 .a(new io.reactivex.rxjava3.functions.Function<MallListResponse, CampusMap>() {
 
                     @Override
@@ -197,7 +202,7 @@ public class CampusMapViewModel extends ViewModel {
         }
 
         mapRepository.loadMap(url)
-                .f(l.a.a.g.a.a_5)
+                .f(Schedulers.io())
                 .a(new io.reactivex.rxjava3.functions.Function<JsonObject, String>() {
                     @Override
                     public String apply(JsonObject given) {
@@ -230,7 +235,7 @@ public class CampusMapViewModel extends ViewModel {
     public void loadCampusMaps(Activity activity, int retryCount) {
         if (cachedMaps == null) {
             mapRepository.api.getMapOverlays()
-                    .f(l.a.a.g.a.a_5)
+                    .f(Schedulers.io())
                     .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<List<MapFloor>>, List<MapFloor>>() {
 
                         @Override
@@ -290,7 +295,7 @@ public class CampusMapViewModel extends ViewModel {
      */
     public void loadSpaces(final boolean isSecondary) {
         mapRepository.api.getShuttleStops(isSecondary)
-                .f(l.a.a.g.a.a_5)
+                .f(Schedulers.io())
                 .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<ArrayList<GtfsStop>>, ArrayList<GtfsStop>>() {
 
                     @Override
@@ -334,7 +339,7 @@ public class CampusMapViewModel extends ViewModel {
 
         buildingRepository
                 .loadShops(mapItem.getBuildingId())
-                .f(l.a.a.g.a.a_5)
+                .f(Schedulers.io())
                 .a(new io.reactivex.rxjava3.functions.Function<ShopsResponse, ArrayList<Shop>>() {
                     @Override
                     public ArrayList<Shop> apply(ShopsResponse given) {

@@ -25,7 +25,7 @@ public class FollowingsViewModel extends ViewModel {
     /** Loads the followed spaces older than timestamp; a failed load posts null. */
     public void load() {
         repository.userApi.getFollowing(timestamp)
-                .f(l.a.a.g.a.a_5)
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(new FollowingsMapper(this))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> items.setValue((ArrayList<MetaData>) result), error -> items.setValue(null));

@@ -20,7 +20,7 @@ public class UserBuildingsViewModel extends ViewModel {
     }
 
     public void load() {
-        repository.userApi.getBigSpaces().f(l.a.a.g.a.a_5).a(new UserBuildingsResponseMapper(this))
+        repository.userApi.getBigSpaces().f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new UserBuildingsResponseMapper(this))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(list -> buildings.setValue((ArrayList<MetaData>) list), error -> buildings.setValue(null));
     }

@@ -69,7 +69,7 @@ public class ManageProductsActivity extends ManageProductsBaseActivity {
         loadingDialog.show();
         ManageProductsViewModel model = viewModel;
         model.alternateRepository.feedApi.getShopProducts(smallSpace.id)
-                .f(l.a.a.g.a.a_5)
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(new ManageProductsResponseMapper(model))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error));

@@ -19,7 +19,7 @@ public class UserSpaceViewModel extends ViewModel {
     }
 
     public void load(int id) {
-        repository.feedApi.getShop(id).f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        repository.feedApi.getShop(id).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(response -> space.setValue(toPlace(response)), error -> space.setValue(null));
     }
 

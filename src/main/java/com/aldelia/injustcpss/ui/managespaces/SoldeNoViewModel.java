@@ -21,7 +21,7 @@ public class SoldeNoViewModel extends ViewModel {
     }
 
     public void load() {
-        repository.userApi.getShops().f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        repository.userApi.getShops().f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(response -> spaces.setValue(toMetaData(response)), error -> spaces.setValue(null));
     }
 

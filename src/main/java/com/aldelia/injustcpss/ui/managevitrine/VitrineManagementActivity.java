@@ -62,7 +62,7 @@ public class VitrineManagementActivity extends VitrineManagementActivityBase {
             loadingDialog.show();
             VitrineManagementViewModel model = viewModel;
             model.repository.feedApi.getShopVitrines(smallSpace.id)
-                    .f(l.a.a.g.a.a_5)
+                    .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .a(new VitrineIdMapper(model))
                     .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error));

@@ -14,18 +14,18 @@ import i.e.a.b.h.b.h_2;
 
 import app.map.MapsFragmentConsumer;
 
-import j.a.a.b.c.e_2;
-import j.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Gives MapsFragment its wrapped context and its per-fragment component.
  */
-public abstract class Hilt_MapsFragment extends BaseFragment implements b<Object> {
+public abstract class Hilt_MapsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
-   * Volatile so the double-checked creation in c() publishes a fully built manager to other
-   * threads.
+   * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager
+   * to other threads.
    */
-  public volatile e_2 _fragmentComponentManager;
+  public volatile FragmentComponentManager _fragmentComponentManager;
 
   public final Object _componentLock = new Object();
 
@@ -39,15 +39,15 @@ public abstract class Hilt_MapsFragment extends BaseFragment implements b<Object
     // injection runs only once.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = e_2.createContextWrapper(context, this);
-      ((MapsFragmentConsumer) c()).injectMapsFragment((MapsFragment) this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      ((MapsFragmentConsumer) generatedComponent()).injectMapsFragment((MapsFragment) this);
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_MapsFragment extends BaseFragment implements b<Object
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    h_2.V(wrapper == null || e_2.b(wrapper) == activity,
+    h_2.V(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
@@ -81,15 +81,15 @@ public abstract class Hilt_MapsFragment extends BaseFragment implements b<Object
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (_fragmentComponentManager == null) {
       synchronized (_componentLock) {
         // Checked again under the lock, so two threads racing here create only one manager.
         if (_fragmentComponentManager == null) {
-          _fragmentComponentManager = new e_2(this);
+          _fragmentComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return _fragmentComponentManager.c();
+    return _fragmentComponentManager.generatedComponent();
   }
 }

@@ -192,7 +192,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
       if(mapViewModel != null) {
         MapViewModel viewModel = mapViewModel;
         viewModel.repository.api.getBuildings(coordinate.latitude, coordinate.longitude, defaultZoom)
-          .f(l.a.a.g.a.a_5)
+          .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
           .a(new MallsSortFunction(viewModel))
           .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
           .c(result -> viewModel.onMallsLoaded((ArrayList) result), error -> viewModel.onMallsError(error));
@@ -442,9 +442,9 @@ public class MapsFragment extends Hilt_MapsFragment implements
           String iconUrl = SessionState.getInstance().baseUrl + "/v2/icons?type=place&id=" + styleId + "&resolution=xhdpi";
           ImageRequestBuilder<Bitmap> requestBuilder = h_2.w5(getActivity()).m();
           requestBuilder.load(iconUrl);
-          requestBuilder.F(new i.b.a.s.h.c_2() {
+          requestBuilder.F(new com.bumptech.glide.request.target.CustomTarget() {
             @Override
-            public void b(Object resource, i.b.a.s.i.b transition) {
+            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
               if (!pendingPlaceIcons.remove(place)) {
                 return;
               }
@@ -468,8 +468,12 @@ public class MapsFragment extends Hilt_MapsFragment implements
             }
 
             @Override
-            public void g(Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
               pendingPlaceIcons.remove(place);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
             }
           });
         } else {
@@ -1986,14 +1990,18 @@ public class MapsFragment extends Hilt_MapsFragment implements
 
       requestBuilder.S = iconUrl;
       requestBuilder.V = true;
-      requestBuilder.F(new i.b.a.s.h.c_2() {
+      requestBuilder.F(new com.bumptech.glide.request.target.CustomTarget() {
         @Override
-        public void g(Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
 
         }
 
         @Override
-        public void b(Object resource, i.b.a.s.i.b transition) {
+        public void onLoadCleared(Drawable placeholder) {
+        }
+
+        @Override
+        public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
 
           Bitmap img = (Bitmap) resource;
 

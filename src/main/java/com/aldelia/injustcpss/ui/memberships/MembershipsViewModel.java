@@ -21,7 +21,7 @@ public class MembershipsViewModel extends ViewModel {
     }
 
     public void load() {
-        repository.userApi.getMembership(lastTimestamp).f(l.a.a.g.a.a_5).a(new MembershipsMapper(this))
+        repository.userApi.getMembership(lastTimestamp).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new MembershipsMapper(this))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(list -> items.setValue((ArrayList<MetaData>) list), error -> items.setValue(null));
     }

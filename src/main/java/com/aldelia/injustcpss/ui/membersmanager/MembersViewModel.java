@@ -24,7 +24,7 @@ public class MembersViewModel extends ViewModel {
     }
 
     public void load(String spaceType, int spaceId) {
-        repository.repository.getMembership(spaceType, spaceId).f(l.a.a.g.a.a_5).a(new MembersResponseMapper(this))
+        repository.repository.getMembership(spaceType, spaceId).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new MembersResponseMapper(this))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(list -> members.setValue((ArrayList<Membership>) list), error -> members.setValue(null));
     }

@@ -46,7 +46,7 @@ public class NavigationViewModel extends ViewModel {
     /** POST /v2/directions; the result (or null once the retries are spent) goes to directionsResult. */
     public void requestDirections(NavigationRequest request, int retries) {
         favoriteHolder.favoriteRepository.getDirections(request)
-                .f(l.a.a.g.a.a_5)
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<TravelDirections>, Object>() {
                     @Override
                     public Object apply(GenericResponse<TravelDirections> given) {
@@ -71,7 +71,7 @@ public class NavigationViewModel extends ViewModel {
     /** GET /v2/compass/hotkeys of the navigation tray; the roles go to optionsResult. */
     public void loadOptions(int retries) {
         favoriteHolder.favoriteRepository.getCompassHotkeys("navigation")
-                .f(l.a.a.g.a.a_5)
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<ArrayList<CompassHotkey>>, Object>() {
                     @Override
                     public Object apply(GenericResponse<ArrayList<CompassHotkey>> given) {

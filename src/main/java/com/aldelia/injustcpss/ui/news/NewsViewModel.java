@@ -33,7 +33,7 @@ public class NewsViewModel extends ViewModel {
     }
 
     public void loadNews(String id) {
-        newsRepository.mapRepository.getNewsDetail(id).f(l.a.a.g.a.a_5).a(new ResponseBodyMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        newsRepository.mapRepository.getNewsDetail(id).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new ResponseBodyMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(value -> {
                     news = (NewsArticle) value;
                     article.setValue(news);

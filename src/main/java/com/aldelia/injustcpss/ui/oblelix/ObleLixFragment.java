@@ -58,7 +58,7 @@ public class ObleLixFragment extends Hilt_ObleLixFragment {
         if (buildingId != null) {
             ObleLixViewModel model = viewModel;
             model.repository.loadShops(buildingId)
-                    .f(l.a.a.g.a.a_5)
+                    .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .a(new MetaDataListMapper(model))
                     .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> model.onShopsLoaded((ArrayList<MetaData>) result), error -> model.onShopsFailed((Throwable) error));

@@ -28,13 +28,13 @@ public class OnboardingViewModel extends ViewModel {
     }
 
     public void load() {
-        settingsHolder.settingsRepository.getOnboardingSettings().f(l.a.a.g.a.a_5)
+        settingsHolder.settingsRepository.getOnboardingSettings().f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(new OnboardingListMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(items -> spaces.setValue((ArrayList<SpaceSelection>) items), error -> spaces.setValue(null));
     }
 
     public void follow(FollowingListRequest request) {
-        searchHolder.userApi.followUsers(request).f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        searchHolder.userApi.followUsers(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(response -> onFollowResponse(response), error -> followResult.setValue(Outcome.FAILURE));
     }
 

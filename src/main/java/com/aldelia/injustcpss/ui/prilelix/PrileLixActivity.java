@@ -82,7 +82,7 @@ public class PrileLixActivity extends PrileLixActivityBase {
         viewModel.addResult.observe(this, new SaveResultObserver(this));
         PrileLixViewModel model = viewModel;
         model.repository.feedApi.getCategories()
-                .f(l.a.a.g.a.a_5)
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(new ResponseBodyMapper(model))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onCategoriesLoaded((ArrayList<NamedItem>) result), error -> model.onCategoriesFailed((Throwable) error));

@@ -82,7 +82,7 @@ public class ProductFragment extends Hilt_ProductFragment {
             loadingDialog.show();
             ProductViewModel model = viewModel;
             model.repository.listRepository.get(product.id)
-                    .f(l.a.a.g.a.a_5)
+                    .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .a(new ProductPayloadMapper(model))
                     .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> model.onProductLoaded((Product) result), error -> model.onProductLoadFailed((Throwable) error));

@@ -64,7 +64,7 @@ public class ProductEditorActivity extends InjectableActivity {
             loadingDialog.show();
             ProductEditorViewModel model = viewModel;
             model.repository.listRepository.get(product.id)
-                    .f(l.a.a.g.a.a_5)
+                    .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .a(new ApiResultMapper(model))
                     .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(result -> model.onProductLoaded((Product) result), error -> model.onProductLoadFailed((Throwable) error));

@@ -12,31 +12,31 @@ import com.aldelia.injustcpss.ui.BaseFragment;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.a.b.c.e_2;
-import j.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.profile.ProfileInjector;
 
 /**
  * Base for the profile screen that builds its component lazily and injects the fragment once, on
  * first attach.
  */
-public abstract class Hilt_ProfileFragment extends BaseFragment implements b<Object> {
+public abstract class Hilt_ProfileFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the re-check inside the lock mean only
-        // one manager is ever created, even if c() is called from several threads.
+        // one manager is ever created, even if generatedComponent() is called from several threads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
@@ -44,15 +44,15 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements b<Obj
         // injects only once per instance.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = e_2.createContextWrapper(context, this);
-            ((ProfileInjector) c()).injectProfileFragment(((ProfileFragment) this));
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            ((ProfileInjector) generatedComponent()).injectProfileFragment(((ProfileFragment) this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements b<Obj
         ContextWrapper wrapper = componentContext;
         // The condition holds on first attach (no wrapper yet) or on re-attach to the same
         // activity.
-        h_2.V(wrapper == null || e_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        h_2.V(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

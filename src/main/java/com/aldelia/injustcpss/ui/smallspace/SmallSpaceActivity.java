@@ -77,7 +77,7 @@ public class SmallSpaceActivity extends BaseSmallSpaceActivity {
         activity.loadingDialog.show();
         SmallSpaceViewModel model = activity.viewModel;
         model.shopRepository.feedApi.getShop(place.id)
-                .f(l.a.a.g.a.a_5)
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(new FollowResponseMapper(model))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onShopLoaded((Shop) result), error -> model.onShopLoadFailed((Throwable) error));

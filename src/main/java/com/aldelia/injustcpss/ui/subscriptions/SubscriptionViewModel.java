@@ -24,7 +24,7 @@ public class SubscriptionViewModel extends ViewModel {
     }
 
     public void load() {
-        repository.userApi.getSubscription(timestamp).f(l.a.a.g.a.a_5).a(new SubscriptionResponseMapper(this))
+        repository.userApi.getSubscription(timestamp).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new SubscriptionResponseMapper(this))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(list -> items.setValue((ArrayList<SubscriptionItem>) list), error -> items.setValue(null));
     }

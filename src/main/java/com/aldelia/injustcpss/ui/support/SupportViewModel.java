@@ -17,7 +17,7 @@ public class SupportViewModel extends ViewModel {
     }
 
     public void load() {
-        repository.feedRepository.getSupport().f(l.a.a.g.a.a_5).a(new SupportResultMapper(this))
+        repository.feedRepository.getSupport().f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new SupportResultMapper(this))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(data -> chatData.setValue((ChatData) data), error -> chatData.setValue(null));
     }

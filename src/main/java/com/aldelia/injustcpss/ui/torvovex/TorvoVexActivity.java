@@ -80,7 +80,7 @@ public class TorvoVexActivity extends TorvoVexBaseActivity {
         activity.loadingDialog.show();
         TorvoVexViewModel model = activity.viewModel;
         model.repository.service.getBuilding(target.id)
-                .f(l.a.a.g.a.a_5)
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(new TorvoVexResponseMapper(model))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onMallLoaded((Mall) result), error -> model.onMallLoadFailed((Throwable) error));

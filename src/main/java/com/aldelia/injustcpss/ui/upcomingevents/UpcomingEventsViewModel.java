@@ -30,7 +30,7 @@ public class UpcomingEventsViewModel extends ViewModel {
     }
 
     public void loadMore() {
-        eventRepository.api.getEvents(cursor).f(l.a.a.g.a.a_5).a(this::toCards).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        eventRepository.api.getEvents(cursor).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(this::toCards).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(page -> events.setValue(page), error -> events.setValue(null));
     }
 
@@ -51,7 +51,7 @@ public class UpcomingEventsViewModel extends ViewModel {
     public void setFavorite(MetaData card, boolean value) {
         FavoriteRequest request = new FavoriteRequest("event", String.valueOf(card.event.id));
         (value ? favoriteRepository.addFavorite(request) : favoriteRepository.removeFavorite(request))
-                .f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(response -> {
                     if ("OK".equals(response.status)) {
                         card.event.isFavorite = value;

@@ -13,31 +13,31 @@ import androidx.lifecycle.ViewModelProvider;
 import app.client.core.ui.vitrine.VitrineFragmentInjector;
 import i.e.a.b.h.b.h_2;
 
-import j.a.a.b.c.e_2;
-import j.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for VitrineFragment. On first attach it wraps the fragment's context and injects the
  * fragment.
  */
 public abstract class Hilt_VitrineFragment extends BaseFragment
-    implements b<Object> {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public volatile e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   // Wraps the context once and injects the fragment at the same time.
@@ -49,17 +49,17 @@ public abstract class Hilt_VitrineFragment extends BaseFragment
       // null at this point.
       Context context = super.getContext();
       contextWrapper =
-          e_2.createContextWrapper(
+          FragmentComponentManager.createContextWrapper(
               context,
               this);
-      ((VitrineFragmentInjector) c()).bindVitrine((VitrineFragment) this);
+      ((VitrineFragmentInjector) generatedComponent()).bindVitrine((VitrineFragment) this);
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_VitrineFragment extends BaseFragment
     super.onAttach(activity);
     // This fails only when an earlier attach already wrapped a context and this attach brings a
     // different activity.
-    h_2.V(contextWrapper == null || e_2.b(contextWrapper) == activity,
+    h_2.V(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
   }

@@ -23,6 +23,7 @@ import app.client.core.ui.vitrine.VitrineObserver;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class VitrineFragment extends Hilt_VitrineFragment {
     public VitrineAdapter adapter;
@@ -85,7 +86,7 @@ public class VitrineFragment extends Hilt_VitrineFragment {
         VitrineViewModel model = viewModel;
         // A new load starts every time a view is created. A failure goes to onLoadFailed.
         model.repository.feedApi.getShopVitrines(spaceId)
-                .f(l.a.a.g.a.a_5)
+                .f(Schedulers.io())
                 .a(new VitrineLoadMapper(model))
                 .b(AndroidSchedulers.mainThread())
                 .c(result -> model.setItems((ArrayList) result), throwable -> model.onLoadFailed((Throwable) throwable));

@@ -14,30 +14,30 @@ import i.e.a.b.h.b.h_2;
 
 import app.wall.ui.WallFragmentInjector;
 
-import j.a.a.b.c.e_2;
-import j.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for WallFragment. On first attach it wraps the fragment's context and injects the fragment.
  */
 public abstract class Hilt_WallFragment extends BaseFragment
-    implements b<Object> {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public volatile e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   // Wraps the context once and injects the fragment at the same time.
@@ -47,15 +47,15 @@ public abstract class Hilt_WallFragment extends BaseFragment
     if (contextWrapper == null) {
       // This uses super because getContext here returns contextWrapper, which is still null.
       Context context = super.getContext();
-      contextWrapper = e_2.createContextWrapper(context, this);
-      ((WallFragmentInjector) c()).bindWall((WallFragment) this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      ((WallFragmentInjector) generatedComponent()).bindWall((WallFragment) this);
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_WallFragment extends BaseFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // This fails only when an earlier attach already wrapped a context and this attach brings a
     // different activity.
-    h_2.V(contextWrapper == null || e_2.b(contextWrapper) == activity,
+    h_2.V(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
   }

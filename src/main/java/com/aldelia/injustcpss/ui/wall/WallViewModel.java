@@ -17,6 +17,7 @@ import app.data.response.NewsEventsResponse;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Function;
 
 public class WallViewModel extends ViewModel {
@@ -49,7 +50,7 @@ public class WallViewModel extends ViewModel {
         Log.i("WallViewModel", "getItems");
 
         repository.feedApi.getWallItems(cursor, pageSize)
-                .f(l.a.a.g.a.a_5)
+                .f(Schedulers.io())
                 .a(new Function<NewsEventsResponse, ArrayList<MetaData>>() {
                     @Override
                     public ArrayList<MetaData> apply(@androidx.annotation.NonNull NewsEventsResponse item) throws Exception {
@@ -82,7 +83,7 @@ public class WallViewModel extends ViewModel {
 
     public void loadEvents() {
         repository.feedApi.getEvents(query)
-                .f(l.a.a.g.a.a_5)
+                .f(Schedulers.io())
                 .a(new Function<EventsPageResponse, ArrayList<MetaData>>() {
                     @Override
                     public ArrayList<MetaData> apply(@androidx.annotation.NonNull EventsPageResponse item) throws Exception {

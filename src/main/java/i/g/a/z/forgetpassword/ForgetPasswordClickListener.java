@@ -7,6 +7,7 @@ import com.aldelia.injustcpss.ui.forgetpassword.ForgetPasswordActivity;
 import com.aldelia.injustcpss.ui.forgetpassword.ForgetPasswordViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Sends a password-reset request for the e-mail typed in the field at click time, not one stored
@@ -19,7 +20,7 @@ public class ForgetPasswordClickListener implements View.OnClickListener{
         ForgetPasswordViewModel viewModel = activity.viewModel;
         String email = activity.binding.emailInput.getText().toString();
         viewModel.repository.userApi.resetPassword(new ForgetpassRequest(email))
-                .f(l.a.a.g.a.a_5)
+                .f(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .a(new ForgetPasswordEmailMapper(viewModel))
                 .c(result -> viewModel.onForgetPasswordSuccess((String) result),

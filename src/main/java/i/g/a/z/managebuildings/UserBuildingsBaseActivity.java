@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.a.b.c.a;
-import j.a.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class UserBuildingsBaseActivity extends BaseActivity implements b<Object> {
-  public volatile a componentHolder;
+public abstract class UserBuildingsBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -23,15 +23,15 @@ public abstract class UserBuildingsBaseActivity extends BaseActivity implements 
    * callers share one holder.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new a(this);
+          componentHolder = new ActivityComponentManager(this);
         }
       }
     }
-    return componentHolder.c();
+    return componentHolder.generatedComponent();
   }
 
   /**
@@ -40,7 +40,7 @@ public abstract class UserBuildingsBaseActivity extends BaseActivity implements 
    */
   @Override
   public void onCreate(Bundle savedState) {
-    ((UserBuildingsInjector) c()).inject((UserBuildingsActivity) this);
+    ((UserBuildingsInjector) generatedComponent()).inject((UserBuildingsActivity) this);
     super.onCreate(savedState);
   }
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.a.b.c.a;
-import j.a.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ManageProductsBaseActivity extends BaseActivity implements b<Object> {
-  public volatile a componentHolder;
+public abstract class ManageProductsBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -22,15 +22,15 @@ public abstract class ManageProductsBaseActivity extends BaseActivity implements
    * Double-checked locking on the volatile field creates the holder at most once for all callers.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new a(this);
+          componentHolder = new ActivityComponentManager(this);
         }
       }
     }
-    return componentHolder.c();
+    return componentHolder.generatedComponent();
   }
 
   /**
@@ -38,7 +38,7 @@ public abstract class ManageProductsBaseActivity extends BaseActivity implements
    */
   @Override
   public void onCreate(Bundle savedState) {
-    ((ManageProductsInjector) c()).injectManageProductsActivity((ManageProductsActivity) this);
+    ((ManageProductsInjector) generatedComponent()).injectManageProductsActivity((ManageProductsActivity) this);
     super.onCreate(savedState);
   }
 

@@ -8,6 +8,7 @@ import com.aldelia.injustcpss.ui.manageproducts.ManageProductsViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ProductDeleteClickListener implements View.OnClickListener {
     public final ManageProductsActivity activity;
@@ -34,7 +35,7 @@ public class ProductDeleteClickListener implements View.OnClickListener {
             // The id is read at click time from whatever product now sits at this position.
             int productId = activity.products.get(position).id;
             // subscribe on the background scheduler, deliver results on the main thread
-            viewModel.listHolder.listRepository.deleteProduct(productId).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread()).c(result -> viewModel.onProductDeleted(result), error -> viewModel.onDeleteFailed(error));
+            viewModel.listHolder.listRepository.deleteProduct(productId).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c(result -> viewModel.onProductDeleted(result), error -> viewModel.onDeleteFailed(error));
         }
 
         // The sheet is cancelled whether or not a request was sent.

@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Adds three buttons per swiped row, in buffer order: delete, edit, vitrine.
@@ -111,7 +112,7 @@ public class ProductsSwipeCallback extends SwipeActionCallback {
                     // Only the product id goes into the vitrine request.
                     VitrineRequest request = new VitrineRequest(productId);
                     // subscribe on the background scheduler, deliver results on the main thread
-                    repository.feedApi.createVitrine(request).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread()).c(result -> viewModel.onVitrineAdded(result), error -> viewModel.onVitrineFailed(error));
+                    repository.feedApi.createVitrine(request).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c(result -> viewModel.onVitrineAdded(result), error -> viewModel.onVitrineFailed(error));
                 }
             }
 

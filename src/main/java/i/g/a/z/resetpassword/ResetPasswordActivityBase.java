@@ -9,25 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 import i.e.a.b.h.b.h_2;
 import app.ui.BaseActivity;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ResetPasswordActivityBase extends BaseActivity
-    implements b<Object> {
+    implements GeneratedComponentManager<Object> {
 
-  public volatile j.a.a.b.c.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // 存在しなければ生成
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j.a.a.b.c.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
 
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   /** 同期ロックオブジェクト */
@@ -35,7 +35,7 @@ public abstract class ResetPasswordActivityBase extends BaseActivity
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((ResetPasswordInjector) c()).inject((ResetPasswordActivity) this);
+    ((ResetPasswordInjector) generatedComponent()).inject((ResetPasswordActivity) this);
     super.onCreate(savedInstanceState);
   }
 

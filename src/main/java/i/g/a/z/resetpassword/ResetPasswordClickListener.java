@@ -10,6 +10,7 @@ import com.aldelia.injustcpss.ui.resetpassword.ResetPasswordViewModel;
 import repository.SearchHolder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ResetPasswordClickListener implements View.OnClickListener {
 
@@ -29,7 +30,7 @@ public class ResetPasswordClickListener implements View.OnClickListener {
             ResetPasswordViewModel viewModel = activity.viewModel;
             SearchHolder userRepository = viewModel.userRepository;
             ResetPassRequest request = new ResetPassRequest(userName, newPassword);
-            userRepository.userApi.changePassword(request).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread())
+            userRepository.userApi.changePassword(request).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.onResetPasswordSuccess(newPassword, result), error -> viewModel.onResetPasswordError(error));
 
             if(activity.waitingDialog != null)

@@ -9,6 +9,7 @@ import com.aldelia.injustcpss.ui.signup.SignupActivity;
 import com.aldelia.injustcpss.ui.signup.SignupViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Sends a signup request built from the email, password, name and phone stored on the activity,
@@ -27,7 +28,7 @@ public class SignupClickListener implements View.OnClickListener {
         String phone = activity.phone;
         Log.i("SignupViewModel", name);
         viewModel.repository.userApi.signup(new SignupRequest(email, password, lang, code, name, phone))
-                .f(l.a.a.g.a.a_5)
+                .f(Schedulers.io())
                 .a(new SignupUserMapper(viewModel))
                 .b(AndroidSchedulers.mainThread())
                 .c(result -> viewModel.onSignupSuccess(email, password, lang, (User) result),

@@ -7,27 +7,27 @@ import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseSmallSpaceActivity extends BaseActivity implements b<Object> {
+public abstract class BaseSmallSpaceActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-    public volatile j.a.a.b.c.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     // Lazily creates the component manager (double-checked locking)
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field lets the unlocked first check see a fully built instance. The second
         // check under the lock stops two threads from both creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.b.c.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -36,7 +36,7 @@ public abstract class BaseSmallSpaceActivity extends BaseActivity implements b<O
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((SmallSpaceInjector) c()).injectSmallSpaceActivity((SmallSpaceActivity) this);
+        ((SmallSpaceInjector) generatedComponent()).injectSmallSpaceActivity((SmallSpaceActivity) this);
         super.onCreate(savedInstanceState);
     }
 

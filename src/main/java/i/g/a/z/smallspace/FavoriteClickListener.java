@@ -8,6 +8,7 @@ import com.aldelia.injustcpss.ui.smallspace.SmallSpaceActivity;
 import com.aldelia.injustcpss.ui.smallspace.SmallSpaceViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class FavoriteClickListener implements View.OnClickListener{
 
@@ -32,14 +33,14 @@ public class FavoriteClickListener implements View.OnClickListener{
                 final FavoriteRequest request = new FavoriteRequest("shop", shopId);
                 // The mapper turns an "OK" response into TRUE and anything else into null before
                 // the handler casts it to Boolean. Errors go to the failure handler.
-                repository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new UnfavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
+                repository.removeFavorite(request).f(Schedulers.io()).a(new UnfavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveFailed((Throwable) error));
             } else {
                 final SmallSpaceViewModel viewModel = activity.viewModel;
                 final String shopId = String.valueOf(activity.shop.id);
                 final FavoriteRepository repository = viewModel.favoriteRepository;
                 final FavoriteRequest request = new FavoriteRequest("shop", shopId);
-                repository.addFavorite(request).f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
+                repository.addFavorite(request).f(Schedulers.io()).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
                         .c(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddFailed((Throwable) error));
             }
         }

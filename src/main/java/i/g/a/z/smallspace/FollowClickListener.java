@@ -11,6 +11,7 @@ import com.aldelia.injustcpss.ui.smallspace.SmallSpaceViewModel;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class FollowClickListener implements View.OnClickListener {
 
@@ -32,7 +33,7 @@ public class FollowClickListener implements View.OnClickListener {
             final FollowingRequest request = new FollowingRequest(shopId, "smallSpace");
             // Unfollow sends a single FollowingRequest with no mapper, so the raw result reaches
             // the view model.
-            viewModel.followRepository.userApi.unfollow(request).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread())
+            viewModel.followRepository.userApi.unfollow(request).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.onUnfollowed(result), error -> viewModel.onUnfollowFailed(error));
         } else {
             final SmallSpaceViewModel viewModel = activity.viewModel;
@@ -43,7 +44,7 @@ public class FollowClickListener implements View.OnClickListener {
             final ArrayList<FollowingRequest> requests = new ArrayList<>();
             requests.add(request);
             final FollowingListRequest listRequest = new FollowingListRequest(requests);
-            viewModel.followRepository.userApi.followUsers(listRequest).f(l.a.a.g.a.a_5).b(AndroidSchedulers.mainThread())
+            viewModel.followRepository.userApi.followUsers(listRequest).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
                     .c(result -> viewModel.onFollowed(result), error -> viewModel.onFollowFailed(error));
         }
     }

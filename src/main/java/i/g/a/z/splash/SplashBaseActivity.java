@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.a.b.c.a;
-import j.a.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SplashBaseActivity extends AppCompatActivity implements b<Object> {
-  public volatile a componentHolder;
+public abstract class SplashBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
@@ -21,15 +21,15 @@ public abstract class SplashBaseActivity extends AppCompatActivity implements b<
    * Double-checked locking on the volatile field creates the holder at most once for all callers.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new a(this);
+          componentHolder = new ActivityComponentManager(this);
         }
       }
     }
-    return componentHolder.c();
+    return componentHolder.generatedComponent();
   }
 
   /**
@@ -37,7 +37,7 @@ public abstract class SplashBaseActivity extends AppCompatActivity implements b<
    */
   @Override
   public void onCreate(Bundle savedState) {
-    ((SplashInjector) c()).inject((SplashActivity) this);
+    ((SplashInjector) generatedComponent()).inject((SplashActivity) this);
     super.onCreate(savedState);
   }
 

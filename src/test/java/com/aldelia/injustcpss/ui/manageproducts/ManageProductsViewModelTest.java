@@ -58,7 +58,7 @@ public class ManageProductsViewModelTest {
     private ArrayList<Product> loadProducts() {
         ManageProductsViewModel model = viewModel;
         return AccountsApi.next(model.products, () -> model.alternateRepository.feedApi.getShopProducts(BOOK_CORNER)
-                .f(l.a.a.g.a.a_5).a(new ManageProductsResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new ManageProductsResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error)));
     }
 
@@ -87,11 +87,11 @@ public class ManageProductsViewModelTest {
     public void deletingAnotherShopsProductFailsAndDeletingAnOwnOneRemovesIt() {
         ManageProductsViewModel model = viewModel;
         Outcome refused = AccountsApi.next(model.deleteResult, () -> model.listHolder.listRepository.deleteProduct(1)
-                .f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(model::onProductDeleted, model::onDeleteFailed));
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(model::onProductDeleted, model::onDeleteFailed));
         assertSame(Outcome.FAILURE, refused);
 
         Outcome deleted = AccountsApi.next(model.deleteResult, () -> model.listHolder.listRepository.deleteProduct(20)
-                .f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(model::onProductDeleted, model::onDeleteFailed));
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(model::onProductDeleted, model::onDeleteFailed));
         assertSame(Outcome.SUCCESS, deleted);
         assertFalse(hasProduct(loadProducts(), 20));
     }
@@ -100,20 +100,20 @@ public class ManageProductsViewModelTest {
     public void aProductLeavesTheShowcaseAndComesBack() {
         VitrineManagementViewModel vitrine = new VitrineManagementViewModel(shops);
         Outcome removed = AccountsApi.next(vitrine.deleteResult, () -> vitrine.repository.feedApi.deleteVitrine(19)
-                .f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(vitrine::onDeleteResponse, vitrine::onDeleteError));
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(vitrine::onDeleteResponse, vitrine::onDeleteError));
         assertSame(Outcome.SUCCESS, removed);
         assertFalse(hasProduct(loadShowcase(vitrine), 19));
 
         ManageProductsViewModel model = viewModel;
         Outcome added = AccountsApi.next(model.vitrineResult, () -> model.alternateRepository.feedApi.createVitrine(new VitrineRequest(19))
-                .f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(model::onVitrineAdded, model::onVitrineFailed));
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(model::onVitrineAdded, model::onVitrineFailed));
         assertSame(Outcome.SUCCESS, added);
         assertTrue(hasProduct(loadShowcase(vitrine), 19));
     }
 
     private static ArrayList<Product> loadShowcase(VitrineManagementViewModel vitrine) {
         return AccountsApi.next(vitrine.products, () -> vitrine.repository.feedApi.getShopVitrines(BOOK_CORNER)
-                .f(l.a.a.g.a.a_5).a(new VitrineIdMapper(vitrine)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new VitrineIdMapper(vitrine)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> vitrine.onProductsLoaded((ArrayList<Product>) result), error -> vitrine.onProductsFailed((Throwable) error)));
     }
 }

@@ -92,7 +92,7 @@ public class MapViewModelTest {
     @SuppressWarnings("unchecked")
     private static ArrayList<Mall> loadMalls(MapViewModel viewModel) throws InterruptedException {
         viewModel.repository.api.getBuildings(35.7, 51.4, 19)
-                .f(l.a.a.g.a.a_5)
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(new MallsSortFunction(viewModel))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> viewModel.onMallsLoaded((ArrayList) result), viewModel::onMallsError);

@@ -59,7 +59,7 @@ public class SmallSpaceViewModelTest {
     private Shop loadShop() {
         SmallSpaceViewModel model = viewModel;
         return AccountsApi.next(model.shop, () -> model.shopRepository.feedApi.getShop(PRINT_AND_COPY)
-                .f(l.a.a.g.a.a_5).a(new FollowResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new FollowResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onShopLoaded((Shop) result), error -> model.onShopLoadFailed((Throwable) error)));
     }
 
@@ -71,13 +71,13 @@ public class SmallSpaceViewModelTest {
         requests.add(new FollowingRequest(PRINT_AND_COPY, "smallSpace"));
 
         ApiResource<GenericResponse> followed = AccountsApi.next(model.followResult, () -> model.followRepository.userApi
-                .followUsers(new FollowingListRequest(requests)).f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .followUsers(new FollowingListRequest(requests)).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(model::onFollowed, model::onFollowFailed));
         assertEquals(Resource.Status.SUCCESS.code, followed.status);
         assertTrue(loadShop().isFollowing);
 
         ApiResource<GenericResponse> unfollowed = AccountsApi.next(model.unfollowResult, () -> model.followRepository.userApi
-                .unfollow(new FollowingRequest(PRINT_AND_COPY, "smallSpace")).f(l.a.a.g.a.a_5).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .unfollow(new FollowingRequest(PRINT_AND_COPY, "smallSpace")).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(model::onUnfollowed, model::onUnfollowFailed));
         assertEquals(Resource.Status.SUCCESS.code, unfollowed.status);
         assertFalse(loadShop().isFollowing);
@@ -90,7 +90,7 @@ public class SmallSpaceViewModelTest {
 
         Shop liked = AccountsApi.next(model.like, () -> model.favoriteRepository
                 .addFavorite(new FavoriteRequest("shop", String.valueOf(PRINT_AND_COPY)))
-                .f(l.a.a.g.a.a_5).a(new FavoriteResultMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new FavoriteResultMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(result -> model.onFavoriteAdded((Boolean) result), error -> model.onFavoriteAddFailed((Throwable) error)));
 
         assertTrue(liked.isFavorite);

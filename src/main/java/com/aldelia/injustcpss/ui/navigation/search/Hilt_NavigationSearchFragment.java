@@ -14,31 +14,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.e.a.b.h.b.h_2;
 
-import j.a.a.b.c.e_2;
-import j.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The Hilt base of NavigationSearchFragment: builds its component and has it inject the fragment on first attach.
  */
-public abstract class Hilt_NavigationSearchFragment extends BaseFragment implements b<Object> {
+public abstract class Hilt_NavigationSearchFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
 	public ContextWrapper componentContext;
 	
-	public volatile e_2 component;
+	public volatile FragmentComponentManager component;
 	public final Object componentLock = new Object();
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		// Double-checked locking on a volatile field builds the component only once across
 		// threads.
 		if (component == null) {
 			synchronized (componentLock) {
 				if (component == null) {
-					component = new e_2(this);
+					component = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return component.c();
+		return component.generatedComponent();
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public abstract class Hilt_NavigationSearchFragment extends BaseFragment impleme
 		// Attaching to a different activity than the first one fails this check, because retained
 		// Hilt fragments are not allowed.
 		h_2.V(
-				wrapper == null || e_2.b(wrapper) == activity,
+				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		injectOnce();
 	}
@@ -69,9 +69,9 @@ public abstract class Hilt_NavigationSearchFragment extends BaseFragment impleme
 		// attach. Until then, getContext returns null.
 		if (componentContext == null) {
 			Context context = super.getContext();
-			componentContext = e_2.createContextWrapper(context, this);
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			NavigationSearchFragment fragment = (NavigationSearchFragment) this;
-			((NavigationSearchFragmentInjector) c()).injectFragment(fragment);
+			((NavigationSearchFragmentInjector) generatedComponent()).injectFragment(fragment);
 		}
 	}
 
@@ -79,7 +79,7 @@ public abstract class Hilt_NavigationSearchFragment extends BaseFragment impleme
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views receive the wrapped component context.
-		return LayoutInflater.from(e_2.createContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

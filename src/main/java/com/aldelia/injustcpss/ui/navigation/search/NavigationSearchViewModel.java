@@ -30,7 +30,7 @@ public class NavigationSearchViewModel extends ViewModel {
         l.a.a.b.e_2<GenericResponse<ArrayList<RouteSearchRequest>>> call = searchMode == MODE_ORIGIN
                 ? repository.profileRepository.searchOrigin(query, true)
                 : repository.profileRepository.searchDestination(query, true, hotkeyId);
-        call.f(l.a.a.g.a.a_5).a(NavigationSearchViewModel::places).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        call.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(NavigationSearchViewModel::places).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(results::setValue, error -> {
                     Log.e("navigation search", String.valueOf(error));
                     results.setValue(null);

@@ -50,7 +50,7 @@ public class SearchViewModel extends ViewModel {
     }
 
     public void search(SearchParameters parameters) {
-        repository.profileRepository.advancedSearch(toRequest(parameters)).f(l.a.a.g.a.a_5)
+        repository.profileRepository.advancedSearch(toRequest(parameters)).f(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(o -> toMetaData(((HomeResponse) o)))
                 .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .c(o -> searchResults.setValue((ArrayList<MetaData>) o), error -> {
@@ -156,10 +156,10 @@ public class SearchViewModel extends ViewModel {
             return;
         }
         if (like) {
-            favoriteRepository.addFavorite(request).f(l.a.a.g.a.a_5).a(new SearchFlagMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            favoriteRepository.addFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new SearchFlagMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(o -> onFavoriteChanged(item, true, (Boolean) o), error -> onFavoriteChanged(item, true, null));
         } else {
-            favoriteRepository.removeFavorite(request).f(l.a.a.g.a.a_5).a(new CategoryFlagMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            favoriteRepository.removeFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new CategoryFlagMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c(o -> onFavoriteChanged(item, false, (Boolean) o), error -> onFavoriteChanged(item, false, null));
         }
     }
