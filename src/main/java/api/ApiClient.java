@@ -1,12 +1,12 @@
 package api;
 
-import t.d0;
+import retrofit2.Retrofit;
 
 public class ApiClient {
 
-    public d0 client;
+    public Retrofit client;
 
-    public ApiClient(d0 retrofit) {
+    public ApiClient(Retrofit retrofit) {
         this.client = retrofit;
     }
 }

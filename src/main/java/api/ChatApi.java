@@ -1,6 +1,6 @@
 package api;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -12,6 +12,6 @@ import retrofit2.http.Part;
 public interface ChatApi {
     @Multipart
     @POST("/V2/chat/message")
-    e_2<String> sendChatMessage(@Part("chat_id") RequestBody chatId, @Part("shop_id") RequestBody shopId,
+    Observable<String> sendChatMessage(@Part("chat_id") RequestBody chatId, @Part("shop_id") RequestBody shopId,
                                 @Part("mall_id") RequestBody mallId, @Part() MultipartBody.Part userMessage);
 }

@@ -8,7 +8,7 @@ import com.aldelia.maplibrary.data.entities.navigation.TravelDirections;
 
 import java.util.ArrayList;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,8 +17,8 @@ import retrofit2.http.Query;
 
 public interface DirectionsApi {
     @POST("/v2/directions")
-    e_2<GenericResponse<TravelDirections>> getDirections(@Body NavigationRequest request);
+    Observable<GenericResponse<TravelDirections>> getDirections(@Body NavigationRequest request);
 
     @GET("/v2/compass/hotkeys")
-    e_2<GenericResponse<ArrayList<CompassHotkey>>> getCompassHotkeys(@Query("tray") String tray);
+    Observable<GenericResponse<ArrayList<CompassHotkey>>> getCompassHotkeys(@Query("tray") String tray);
 }

@@ -5,7 +5,7 @@ import app.data.response.StatusResponse;
 
 import com.aldelia.injustcpss.data.requests.FavoriteRequest;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -15,12 +15,12 @@ import retrofit2.http.Query;
 
 public interface FavoriteApi {
     @POST("/v2/favorites")
-    e_2<StatusResponse> addFavorite(@Body FavoriteRequest request);
+    Observable<StatusResponse> addFavorite(@Body FavoriteRequest request);
 
     @HTTP(method = "DELETE", path = "/v2/favorites", hasBody = true)
-    e_2<StatusResponse> removeFavorite(@Body FavoriteRequest request);
+    Observable<StatusResponse> removeFavorite(@Body FavoriteRequest request);
 
     @GET("/v2/favorites")
-    e_2<HomeResponse> getFavorites(@Query("type") String type, @Query("fromId") String fromId, @Query("length") int length);
+    Observable<HomeResponse> getFavorites(@Query("type") String type, @Query("fromId") String fromId, @Query("length") int length);
 
 }

@@ -11,8 +11,8 @@ import retrofit2.http.Query;
 public interface FeedApi {
 
     @retrofit2.http.GET("/v2/wallItems2")
-    l.a.a.b.e_2<NewsEventsResponse> getWallItems(@Query("fromNewsDate") String date, @Query("length") int length);
+    io.reactivex.rxjava3.core.Observable<NewsEventsResponse> getWallItems(@Query("fromNewsDate") String date, @Query("length") int length);
 
     @retrofit2.http.GET("/v2/events")
-    l.a.a.b.e_2<EventsPageResponse> getEvents(@Query("fromEventDate") String date);
+    io.reactivex.rxjava3.core.Observable<EventsPageResponse> getEvents(@Query("fromEventDate") String date);
 }

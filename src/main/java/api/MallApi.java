@@ -6,7 +6,7 @@ import app.data.response.NewsListResponse;
 import app.data.response.ProductDetailResponse;
 import app.data.response.ShopsResponse;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,17 +14,17 @@ import retrofit2.http.Query;
 
 public interface MallApi {
     @GET("/v2/buildings/{id}")
-    e_2<MallResponse> getBuilding(@Path("id") String id);
+    Observable<MallResponse> getBuilding(@Path("id") String id);
 
     @GET("/v2/buildings/{id}/theme")
-    e_2<ProductDetailResponse> getBuildingTheme(@Path("id") String id);
+    Observable<ProductDetailResponse> getBuildingTheme(@Path("id") String id);
 
     @GET("/v2/buildings/{id}/places")
-    e_2<ShopsResponse> getBuildingPlaces(@Path("id") String id);
+    Observable<ShopsResponse> getBuildingPlaces(@Path("id") String id);
 
     @GET("/v2/malls/{id}/events")
-    e_2<EventListResponse> getMallEvents(@Path("id") int mallId, @Query("fromEventDate") String fromDate, @Query("length") int length);
+    Observable<EventListResponse> getMallEvents(@Path("id") int mallId, @Query("fromEventDate") String fromDate, @Query("length") int length);
 
     @GET("/v2/malls/{id}/news")
-    e_2<NewsListResponse> getMallNews(@Path("id") int mallId, @Query("fromNewsDate") String fromDate, @Query("length") int length);
+    Observable<NewsListResponse> getMallNews(@Path("id") int mallId, @Query("fromNewsDate") String fromDate, @Query("length") int length);
 }

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -20,17 +20,17 @@ import retrofit2.http.Url;
 
 public interface MapApi {
     @GET
-    e_2<MapGraph> getMapLayer(@Url String fileUrl);
+    Observable<MapGraph> getMapLayer(@Url String fileUrl);
 
     @GET
-    e_2<JsonObject> getGeoJson(@Url String fileUrl);
+    Observable<JsonObject> getGeoJson(@Url String fileUrl);
 
     @GET("/v2/map/overlays")
-    e_2<GenericResponse<List<MapFloor>>> getMapOverlays();
+    Observable<GenericResponse<List<MapFloor>>> getMapOverlays();
 
     @GET("/v2/buildings")
-    e_2<MallListResponse> getBuildings(@Query("Latitude") double latitude, @Query("Longitude") double longitude, @Query("zoom") int zoom);
+    Observable<MallListResponse> getBuildings(@Query("Latitude") double latitude, @Query("Longitude") double longitude, @Query("zoom") int zoom);
 
     @GET("/v2/shuttle/stops")
-    e_2<GenericResponse<ArrayList<GtfsStop>>> getShuttleStops(@Query("transit") boolean isTransit);
+    Observable<GenericResponse<ArrayList<GtfsStop>>> getShuttleStops(@Query("transit") boolean isTransit);
 }

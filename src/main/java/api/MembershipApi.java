@@ -4,7 +4,7 @@ import app.data.response.MembershipListResponse;
 
 import com.google.gson.JsonObject;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -14,12 +14,12 @@ import retrofit2.http.Path;
 
 public interface MembershipApi {
     @POST("/v2/membership/{spaceType}/{spaceId}")
-    e_2<MembershipListResponse> joinMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId,
+    Observable<MembershipListResponse> joinMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId,
                                                @Body JsonObject categories);
 
     @GET("/v2/membership/{spaceType}/{spaceId}")
-    e_2<MembershipListResponse> getMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId);
+    Observable<MembershipListResponse> getMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId);
 
     @HTTP(method = "DELETE", path = "/v2/membership/{spaceType}/{spaceId}", hasBody = true)
-    e_2<MembershipListResponse> leaveMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId,
+    Observable<MembershipListResponse> leaveMembership(@Path("spaceType") String spaceType, @Path("spaceId") int spaceId,
                                                @Body JsonObject categories);}

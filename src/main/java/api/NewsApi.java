@@ -2,12 +2,12 @@ package api;
 
 import app.data.response.NewsResponse;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 public interface NewsApi {
     @GET("/v2/news/{id}")
-    e_2<NewsResponse> getNewsDetail(@Path("id") String id);
+    Observable<NewsResponse> getNewsDetail(@Path("id") String id);
 }

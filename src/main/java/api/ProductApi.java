@@ -6,7 +6,7 @@ import app.data.response.ProductResponse;
 
 import com.aldelia.injustcpss.data.requests.CommentRequest;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -22,17 +22,17 @@ import retrofit2.http.Path;
 
 public interface ProductApi {
     @GET("/v2/products/{id}")
-    e_2<ProductResponse> get(@Path("id") int productId);
+    Observable<ProductResponse> get(@Path("id") int productId);
 
     @GET("/v2/products/{id}/comments")
-    e_2<ItemListResponse> getProductComments(@Path("id") int productId);
+    Observable<ItemListResponse> getProductComments(@Path("id") int productId);
 
     @POST("/v2/comments")
-    e_2<GenericResponse> postComment(@Body CommentRequest request);
+    Observable<GenericResponse> postComment(@Body CommentRequest request);
 
     @POST("/v2/shops/{id}/products")
     @Multipart
-    e_2<GenericResponse> createProduct(
+    Observable<GenericResponse> createProduct(
             @Path("id") int shopId,
             @Part("name") RequestBody name,
             @Part("description") RequestBody description,
@@ -41,12 +41,12 @@ public interface ProductApi {
             @Part() MultipartBody.Part[] images);
 
     @DELETE("/v2/products/{id}")
-    e_2<GenericResponse> deleteProduct(@Path("id") int productId);
+    Observable<GenericResponse> deleteProduct(@Path("id") int productId);
 
 
     @PUT("/v2/products/{id}")
     @Multipart
-    e_2<GenericResponse> updateProduct(
+    Observable<GenericResponse> updateProduct(
                                 @Path("id") int productId,
                                 @Part("name") RequestBody name,
                                 @Part("description") RequestBody description,

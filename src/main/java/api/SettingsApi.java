@@ -2,11 +2,11 @@ package api;
 
 import app.model.space.SpaceListResponse;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 
 public interface SettingsApi {
     @GET("/v2/settings/onboarding")
-    e_2<SpaceListResponse> getOnboardingSettings();
+    Observable<SpaceListResponse> getOnboardingSettings();
 }

@@ -9,7 +9,7 @@ import app.data.response.ShopSummaryListResponse;
 
 import com.aldelia.injustcpss.data.requests.VitrineRequest;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -27,32 +27,32 @@ import retrofit2.http.Query;
 public interface ShopApi {
 
     @GET("/v2/categories")
-    e_2<ShopSummaryListResponse> getCategories();
+    Observable<ShopSummaryListResponse> getCategories();
 
     @GET("/v2/shops/{id}")
-    e_2<ShopResponse> getShop(@Path("id") int shopId);
+    Observable<ShopResponse> getShop(@Path("id") int shopId);
 
     @GET("/v2/shops/{id}/products")
-    e_2<ProductListResponse> getShopProducts(@Path("id") int shopId);
+    Observable<ProductListResponse> getShopProducts(@Path("id") int shopId);
 
     @GET("/v2/shops/{id}/vitrines")
-    e_2<ProductListResponse> getShopVitrines(@Path("id") int shopId);
+    Observable<ProductListResponse> getShopVitrines(@Path("id") int shopId);
 
     @POST("/v2/vitrines")
-    e_2<GenericResponse> createVitrine(@Body VitrineRequest vitrineRequest);
+    Observable<GenericResponse> createVitrine(@Body VitrineRequest vitrineRequest);
 
     @DELETE("/v2/vitrines/{id}")
-    e_2<GenericResponse> deleteVitrine(@Path("id") int vitrineId);
+    Observable<GenericResponse> deleteVitrine(@Path("id") int vitrineId);
 
     @GET("/v2/shops/{id}/events")
-    e_2<EventListResponse> getShopEvents(@Path("id") int shopId, @Query("fromEventDate") String fromDate, @Query("length") int length);
+    Observable<EventListResponse> getShopEvents(@Path("id") int shopId, @Query("fromEventDate") String fromDate, @Query("length") int length);
 
     @GET("/v2/shops/{id}/news")
-    e_2<NewsListResponse> getShopNews(@Path("id") int shopId, @Query("fromNewsDate") String fromDate, @Query("length") int length);
+    Observable<NewsListResponse> getShopNews(@Path("id") int shopId, @Query("fromNewsDate") String fromDate, @Query("length") int length);
 
     @POST("/v2/shops")
     @Multipart
-    e_2<GenericResponse> createShop(@Part("name") RequestBody name,
+    Observable<GenericResponse> createShop(@Part("name") RequestBody name,
                                     @Part("description") RequestBody description,
                                     @Part("phoneNumber") RequestBody phoneNumber,
                                     @Part("startHour") RequestBody startHour,
@@ -64,7 +64,7 @@ public interface ShopApi {
 
     @PUT("/v2/shops/{id}")
     @Multipart
-    e_2<GenericResponse> updateShop(@Path("id") int shopId,
+    Observable<GenericResponse> updateShop(@Path("id") int shopId,
                                     @Part("name") RequestBody name,
                                     @Part("description") RequestBody description,
                                     @Part("phoneNumber") RequestBody phoneNumber,

@@ -2,11 +2,11 @@ package api;
 
 import app.data.response.ChatResponse;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 
 public interface SupportApi {
     @GET("/v2/support")
-    e_2<ChatResponse> getSupport();
+    Observable<ChatResponse> getSupport();
 }

@@ -30,48 +30,48 @@ import retrofit2.http.Query;
  */
 public interface UserApi {
     @retrofit2.http.GET("/v2/user/profile")
-    l.a.a.b.e_2<UserResponse> getProfile();
+    io.reactivex.rxjava3.core.Observable<UserResponse> getProfile();
 
     @retrofit2.http.GET("/v2/user/logout")
-    l.a.a.b.e_2<GenericResponse> logout();
+    io.reactivex.rxjava3.core.Observable<GenericResponse> logout();
 
     @retrofit2.http.PUT("/v2/user/password")
-    l.a.a.b.e_2<GenericResponse> changePassword(@retrofit2.http.Body ResetPassRequest resetPassRequest);
+    io.reactivex.rxjava3.core.Observable<GenericResponse> changePassword(@retrofit2.http.Body ResetPassRequest resetPassRequest);
 
     /**
      * lastTimeStamp is sent as the given String with no parsing. The same parameter name is used
      * by getFollowing and getSubscription.
      */
     @retrofit2.http.GET("/v2/user/membership")
-    l.a.a.b.e_2<CategoryListResponse> getMembership(@Query("lastTimeStamp") String lastTimeStamp);
+    io.reactivex.rxjava3.core.Observable<CategoryListResponse> getMembership(@Query("lastTimeStamp") String lastTimeStamp);
 
     @retrofit2.http.POST("/v2/user/reset")
-    l.a.a.b.e_2<SerializableStatusResponse> resetPassword(@retrofit2.http.Body ForgetpassRequest request);
+    io.reactivex.rxjava3.core.Observable<SerializableStatusResponse> resetPassword(@retrofit2.http.Body ForgetpassRequest request);
 
     /**
      * This DELETE carries the request object as its body, so it needs the generic annotation with
      * hasBody = true rather than a plain path annotation.
      */
     @retrofit2.http.HTTP(method = "DELETE", path = "/v2/user/subscription", hasBody = true)
-    l.a.a.b.e_2<GenericResponse> deleteSubscription(@retrofit2.http.Body SubscriptionRequest request);
+    io.reactivex.rxjava3.core.Observable<GenericResponse> deleteSubscription(@retrofit2.http.Body SubscriptionRequest request);
 
     @retrofit2.http.GET("/v2/user/following")
-    l.a.a.b.e_2<CategoryListResponse> getFollowing(@Query("lastTimeStamp") String lastTimeStamp);
+    io.reactivex.rxjava3.core.Observable<CategoryListResponse> getFollowing(@Query("lastTimeStamp") String lastTimeStamp);
 
     @retrofit2.http.POST("/v2/user/login")
-    l.a.a.b.e_2<UserResponse> login(@retrofit2.http.Body LoginRequest loginRequest);
+    io.reactivex.rxjava3.core.Observable<UserResponse> login(@retrofit2.http.Body LoginRequest loginRequest);
 
     @retrofit2.http.GET("/v2/user/notifications")
-    l.a.a.b.e_2<NotificationListResponse> getNotifications();
+    io.reactivex.rxjava3.core.Observable<NotificationListResponse> getNotifications();
 
     @retrofit2.http.POST("/v2/user/device")
-    l.a.a.b.e_2<GenericResponse> registerDevice(@retrofit2.http.Body Device device);
+    io.reactivex.rxjava3.core.Observable<GenericResponse> registerDevice(@retrofit2.http.Body Device device);
 
     @retrofit2.http.POST("/v2/user/subscription")
-    l.a.a.b.e_2<GenericResponse> subscribe(@retrofit2.http.Body SubscriptionRequest request);
+    io.reactivex.rxjava3.core.Observable<GenericResponse> subscribe(@retrofit2.http.Body SubscriptionRequest request);
 
     @retrofit2.http.GET("/v2/user/subscription")
-    l.a.a.b.e_2<CategoryListResponse> getSubscription(@Query("lastTimeStamp") String lastTimeStamp);
+    io.reactivex.rxjava3.core.Observable<CategoryListResponse> getSubscription(@Query("lastTimeStamp") String lastTimeStamp);
 
     /**
      * Text fields and the avatar are sent as separate parts. The avatar's annotation names no
@@ -79,34 +79,34 @@ public interface UserApi {
      */
     @retrofit2.http.Multipart
     @retrofit2.http.PUT("/v2/user/profile")
-    l.a.a.b.e_2<GenericResponse> updateProfile(@retrofit2.http.Part("firstName") RequestBody firstName, @retrofit2.http.Part("lastName") RequestBody lastName,
+    io.reactivex.rxjava3.core.Observable<GenericResponse> updateProfile(@retrofit2.http.Part("firstName") RequestBody firstName, @retrofit2.http.Part("lastName") RequestBody lastName,
                                                @retrofit2.http.Part("phoneNumber") RequestBody phoneNumber, @retrofit2.http.Part okhttp3.MultipartBody.Part avatar);
 
     @retrofit2.http.POST("/v2/user/following")
-    l.a.a.b.e_2<GenericResponse> followUsers(@retrofit2.http.Body FollowingListRequest request);
+    io.reactivex.rxjava3.core.Observable<GenericResponse> followUsers(@retrofit2.http.Body FollowingListRequest request);
 
     @retrofit2.http.POST("/v2/user/verification")
-    l.a.a.b.e_2<BaseResponse> verify(@retrofit2.http.Body VerificationRequest request);
+    io.reactivex.rxjava3.core.Observable<BaseResponse> verify(@retrofit2.http.Body VerificationRequest request);
 
     @retrofit2.http.GET("/v2/user/shops")
-    l.a.a.b.e_2<ShopsResponse> getShops();
+    io.reactivex.rxjava3.core.Observable<ShopsResponse> getShops();
 
     /**
      * Also a DELETE with a body, like deleteSubscription. Removing hasBody would leave the
      * FollowingRequest argument with nowhere to go.
      */
     @retrofit2.http.HTTP(method = "DELETE", path = "/v2/user/following", hasBody = true)
-    l.a.a.b.e_2<GenericResponse> unfollow(@retrofit2.http.Body FollowingRequest request);
+    io.reactivex.rxjava3.core.Observable<GenericResponse> unfollow(@retrofit2.http.Body FollowingRequest request);
 
     @retrofit2.http.POST("/v2/user/signup")
-    l.a.a.b.e_2<UserResponse> signup(@retrofit2.http.Body SignupRequest request);
+    io.reactivex.rxjava3.core.Observable<UserResponse> signup(@retrofit2.http.Body SignupRequest request);
 
     @retrofit2.http.GET("/v2/user/bigSpaces")
-    l.a.a.b.e_2<MallListResponse> getBigSpaces();
+    io.reactivex.rxjava3.core.Observable<MallListResponse> getBigSpaces();
 
     /**
      * The space whose owner changes fills the {spaceId} placeholder; the body names the new owner.
      */
     @retrofit2.http.PUT("/v2/user/bigSpaces/{spaceId}/owner")
-    l.a.a.b.e_2<GenericResponse> setSpaceOwner(@retrofit2.http.Path("spaceId") int spaceId, @retrofit2.http.Body OwnershipRequest request);
+    io.reactivex.rxjava3.core.Observable<GenericResponse> setSpaceOwner(@retrofit2.http.Path("spaceId") int spaceId, @retrofit2.http.Body OwnershipRequest request);
 }

@@ -18,12 +18,12 @@ public class AlternateRepository extends BaseRepository {
     }
 
     @Override
-    public l.a.a.b.e_2<EventListResponse> loadPage(int pageSize, String fromNewsDate, int pageIndexInt) {
+    public io.reactivex.rxjava3.core.Observable<EventListResponse> loadPage(int pageSize, String fromNewsDate, int pageIndexInt) {
         return feedApi.getShopEvents(pageSize, fromNewsDate, pageIndexInt);
     }
 
     @Override
-    public l.a.a.b.e_2<NewsListResponse> loadList(int pageSize, String fromNewsDate, int pageIndexnews) {
+    public io.reactivex.rxjava3.core.Observable<NewsListResponse> loadList(int pageSize, String fromNewsDate, int pageIndexnews) {
         return feedApi.getShopNews(pageSize, fromNewsDate, pageIndexnews);
     }
 

@@ -8,7 +8,7 @@ import app.data.response.NewsListResponse;
  * that order.
  */
 public abstract class BaseRepository {
-    public abstract l.a.a.b.e_2<EventListResponse> loadPage(int pageSize, String fromEventDate, int pageIndexInt);
+    public abstract io.reactivex.rxjava3.core.Observable<EventListResponse> loadPage(int pageSize, String fromEventDate, int pageIndexInt);
 
-    public abstract l.a.a.b.e_2<NewsListResponse> loadList(int pageSize, String fromDate, int pageIndex1);
+    public abstract io.reactivex.rxjava3.core.Observable<NewsListResponse> loadList(int pageSize, String fromDate, int pageIndex1);
 }

@@ -18,11 +18,11 @@ public class FavoriteRepository {
     /**
      * The same FavoriteRequest type serves both add and remove.
      */
-    public l.a.a.b.e_2<StatusResponse> addFavorite(FavoriteRequest request) {
+    public io.reactivex.rxjava3.core.Observable<StatusResponse> addFavorite(FavoriteRequest request) {
         return repository.addFavorite(request);
     }
 
-    public l.a.a.b.e_2<StatusResponse> removeFavorite(FavoriteRequest request) {
+    public io.reactivex.rxjava3.core.Observable<StatusResponse> removeFavorite(FavoriteRequest request) {
         return repository.removeFavorite(request);
     }
 }

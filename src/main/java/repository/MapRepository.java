@@ -34,7 +34,7 @@ public class MapRepository {
     }
 
 
-    public l.a.a.b.e_2<com.google.gson.JsonObject> loadMap(String buildingId) {
+    public io.reactivex.rxjava3.core.Observable<com.google.gson.JsonObject> loadMap(String buildingId) {
         // Cache file is keyed by the hash of base URL and building id
         String fileName = "" + (SessionState.getInstance().baseUrl + buildingId).hashCode();
         File file = null;
@@ -44,38 +44,38 @@ public class MapRepository {
         if (file != null && file.exists()) {
             // Serve the cached copy from local storage
             File finalFile = file;
-            l.a.a.b.g_2<com.google.gson.JsonObject> source = emitter -> {
+            io.reactivex.rxjava3.core.ObservableOnSubscribe<com.google.gson.JsonObject> source = emitter -> {
                 String json;
                 com.google.gson.JsonObject geoJson;
-                // A read or parse failure goes to emitter.d, and the lambda returns before
-                // emitter.e is called.
+                // A read or parse failure goes to emitter.onError, and the lambda returns before
+                // emitter.onNext is called.
                 try {
                     json = i.e.a.b.h.b.h_2.p0(new FileInputStream(finalFile));
                     geoJson = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
                 } catch (Exception e) {
-                    emitter.d(e);
+                    emitter.onError(e);
                     return;
                 }
                 // This is caught separately so that a failure after a successful parse is still
-                // reported through emitter.d.
+                // reported through emitter.onError.
                 try {
-                    emitter.e(geoJson);
-                    emitter.b();
+                    emitter.onNext(geoJson);
+                    emitter.onComplete();
                 } catch (Exception e) {
-                    emitter.d(e);
+                    emitter.onError(e);
                 }
 
             };
             Objects.requireNonNull(source, "source is null");
-            return new l.a.a.f.e.b.b<>(source);
+            return io.reactivex.rxjava3.core.Observable.create(source);
         } else {
             // Fetch from the network and store the response for later
-            l.a.a.b.e_2<com.google.gson.JsonObject> observable = api.getGeoJson(buildingId);
+            io.reactivex.rxjava3.core.Observable<com.google.gson.JsonObject> observable = api.getGeoJson(buildingId);
             // This subscription only writes the cache. The caller gets the same observable back
             // and subscribes on its own.
-            observable.f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .b(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
-                    .c((category) -> {
+            observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                    .subscribe((category) -> {
 
 
                         // Any write failure is only printed. The returned observable is

@@ -18,19 +18,19 @@ public class ProxyRepository extends BaseRepository {
     }
 
     @Override
-    public l.a.a.b.e_2<EventListResponse> loadPage(int pageSize, String fromNewsDate, int pageIndexInt) {
+    public io.reactivex.rxjava3.core.Observable<EventListResponse> loadPage(int pageSize, String fromNewsDate, int pageIndexInt) {
         return service.getMallEvents(pageSize, fromNewsDate, pageIndexInt);
     }
 
     @Override
-    public l.a.a.b.e_2<NewsListResponse> loadList(int pageSize, String fromNewsDate, int pageIndexnews) {
+    public io.reactivex.rxjava3.core.Observable<NewsListResponse> loadList(int pageSize, String fromNewsDate, int pageIndexnews) {
         return service.getMallNews(pageSize, fromNewsDate, pageIndexnews);
     }
 
     /**
      * The id goes straight to getBuildingPlaces. No paging applies here.
      */
-    public l.a.a.b.e_2<ShopsResponse> loadShops(String id) {
+    public io.reactivex.rxjava3.core.Observable<ShopsResponse> loadShops(String id) {
         return service.getBuildingPlaces(id);
     }
 }

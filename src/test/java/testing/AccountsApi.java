@@ -25,14 +25,14 @@ public final class AccountsApi {
     private AccountsApi() {
     }
 
-    public static t.d0 retrofit(Context context) {
+    public static retrofit2.Retrofit retrofit(Context context) {
         LocalServer.start();
         NetworkModule module = new NetworkModule();
         return i.e.a.b.h.b.h_2.m4(module, module.createGson(), context);
     }
 
     public static UserApi userApi(Context context) {
-        return retrofit(context).b(UserApi.class);
+        return retrofit(context).create(UserApi.class);
     }
 
     /** Logs in (the session cookie is kept by the app's interceptors) and returns the reply. */

@@ -113,8 +113,8 @@ public class FavoritesItemActions implements CardAdapter.CardListener {
 
         // Successful results go to onFavoriteUpdated with the original metaData. Errors go to
         // onFavoriteError.
-        (like ? viewModel.repository.addFavorite(request) : viewModel.repository.removeFavorite(request)).f(Schedulers.io()).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
-                .c(result -> viewModel.onFavoriteUpdated(metaData, (Boolean) result), error -> viewModel.onFavoriteError(error));
+        (like ? viewModel.repository.addFavorite(request) : viewModel.repository.removeFavorite(request)).subscribeOn(Schedulers.io()).map(new FavoriteResultMapper(viewModel)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> viewModel.onFavoriteUpdated(metaData, (Boolean) result), error -> viewModel.onFavoriteError(error));
     }
 
     @Override

@@ -26,8 +26,8 @@ public class CommentSubmitClickListener implements View.OnClickListener {
             CommentRequest request = new CommentRequest(activity.review.id,
                     activity.binding.ratingBar.getRating(), activity.binding.commentInput.getText().toString());
             // Send on the io scheduler, deliver the result on the main thread
-            viewModel.repository.listRepository.postComment(request).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
-                    .c(response -> viewModel.handleResponse(response), error -> viewModel.handleError(error));
+            viewModel.repository.listRepository.postComment(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> viewModel.handleResponse(response), error -> viewModel.handleError(error));
         }
     }
 

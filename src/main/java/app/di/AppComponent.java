@@ -10,11 +10,11 @@ import app.network.api.RetrofitHolder;
 import app.network.service.ApiServiceHolder;
 import app.network.service.MapLoader;
 
-import t.d0;
+import retrofit2.Retrofit;
 
 public class AppComponent {
-    public d0 iparsRetrofit;
-    public d0 bootstrapRetrofit;
+    public Retrofit iparsRetrofit;
+    public Retrofit bootstrapRetrofit;
     public Sentinel sentinel;
     public Guard guard;
 
@@ -34,8 +34,8 @@ public class AppComponent {
 
         // MapApi comes from the ipars holder and ApiService from the bootstrap holder. Swapping
         // them would point each service at the other base URL.
-        mapLoader = new MapLoader(iparsHolder.retrofit.b(MapApi.class));
-        apiServiceHolder = new ApiServiceHolder(bootstrapHolder.retrofit.b(ApiService.class));
+        mapLoader = new MapLoader(iparsHolder.retrofit.create(MapApi.class));
+        apiServiceHolder = new ApiServiceHolder(bootstrapHolder.retrofit.create(ApiService.class));
 
         repository = new RendererHolder(mapLoader);
     }

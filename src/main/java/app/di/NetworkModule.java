@@ -17,15 +17,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 
-import k.a.a.a.g_2;
+import okhttp3.OkHttpClient;
 
-import q.a0;
-
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import t.d0;
 
 public class NetworkModule {
     // creates Gson instance to be plugged into retrofit
@@ -51,43 +48,43 @@ public class NetworkModule {
     }
 
     // Provides Retrofit object
-    public d0 provideBootstrapRetrofit(Gson gson, Context context) {
+    public Retrofit provideBootstrapRetrofit(Gson gson, Context context) {
         // The two provide methods differ only in the string resource used for the base URL. Any
         // change to the client setup must be made in both.
         Log.i("NetworkModule", "provideBootstrapServerRetrofit");
         String BASE_URL = context.getResources().getString(R.string.bootstrap_server_url);
-        new a0();
-        a0.b okHttpClientBuilder = new a0.b();
+        new OkHttpClient();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         // AddCookiesInterceptor is registered before SaveCookiesInterceptor, and both are built
         // from the same Context.
-        okHttpClientBuilder.a(new AddCookiesInterceptor(context));
-        okHttpClientBuilder.a(new SaveCookiesInterceptor(context));
-        a0 client = new a0(okHttpClientBuilder);
-        d0.b builder = new d0.b();
-        builder.a(BASE_URL);
-        builder.c(client);
+        okHttpClientBuilder.addInterceptor(new AddCookiesInterceptor(context));
+        okHttpClientBuilder.addInterceptor(new SaveCookiesInterceptor(context));
+        OkHttpClient client = okHttpClientBuilder.build();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BASE_URL);
+        builder.client(client);
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-        builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-        g_2 callAdapterFactory = g_2.b();
-        builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-        return builder.b();
+        builder.addConverterFactory(converterFactory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        return builder.build();
     }
 
-    public d0 provideIparsRetrofit(Gson gson, Context context) {
+    public Retrofit provideIparsRetrofit(Gson gson, Context context) {
         Log.i("NetworkModule", "provideIparsRetrofit");
         String BASE_URL = context.getResources().getString(R.string.thingsml_server_url);
-        new a0();
-        a0.b okHttpClientBuilder = new a0.b();
-        okHttpClientBuilder.a(new AddCookiesInterceptor(context));
-        okHttpClientBuilder.a(new SaveCookiesInterceptor(context));
-        a0 client = new a0(okHttpClientBuilder);
-        d0.b builder = new d0.b();
-        builder.a(BASE_URL);
-        builder.c(client);
+        new OkHttpClient();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+        okHttpClientBuilder.addInterceptor(new AddCookiesInterceptor(context));
+        okHttpClientBuilder.addInterceptor(new SaveCookiesInterceptor(context));
+        OkHttpClient client = okHttpClientBuilder.build();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(BASE_URL);
+        builder.client(client);
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-        builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-        g_2 callAdapterFactory = g_2.b();
-        builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-        return builder.b();
+        builder.addConverterFactory(converterFactory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        return builder.build();
     }
 }

@@ -38,7 +38,7 @@ public class DeviceTokenUploader implements com.google.android.gms.tasks.OnCompl
           new Device(
               android_id, Build.BRAND + " " + Build.MODEL, "Android", Build.VERSION.RELEASE, token);
       HomeViewModel viewModel = activity.viewModel;
-      viewModel.repository.userApi.registerDevice(info).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c(viewModel::onDeviceUpdated, viewModel::onDeviceUpdateFailed);
+      viewModel.repository.userApi.registerDevice(info).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(viewModel::onDeviceUpdated, viewModel::onDeviceUpdateFailed);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -85,7 +85,7 @@ public class SubmitClickListener implements View.OnClickListener {
             return;
         }
         ListHolder repository = viewModel.repository;
-        l.a.a.b.e_2 request;
+        io.reactivex.rxjava3.core.Observable request;
         try {
             c_2 titleFa = new c_2();
             c_2 titleEn = new c_2();
@@ -142,6 +142,6 @@ public class SubmitClickListener implements View.OnClickListener {
             return;
         }
         // Success goes to onSaveSuccess and errors go to onSaveError on the view model.
-        request.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(result -> viewModel.onSaveSuccess((GenericResponse) result), error -> viewModel.onSaveError((Throwable) error));
+        request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(result -> viewModel.onSaveSuccess((GenericResponse) result), error -> viewModel.onSaveError((Throwable) error));
     }
 }

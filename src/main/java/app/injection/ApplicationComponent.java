@@ -164,12 +164,12 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import t.d0;
+import retrofit2.Retrofit;
 
 /**
  * Application-wide object graph. It holds the modules, caches seven shared objects in volatile
  * fields, and hands out SwitchingProvider instances that build the other bindings on demand. The
- * field names do not match what they hold. apiClient holds the d0 client, userHolder holds the
+ * field names do not match what they hold. apiClient holds the Retrofit client, userHolder holds the
  * UserApi, configHolder the FavoriteApi, sessionHolder the SearchHolder, repositoryHolder the
  * FeedApi and clientHolder the FeedApiHolder.
  */
@@ -384,7 +384,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
   }
 
   /**
-   * The d0 client is built once and cached. The ApiClient wrapper is new on every call, so code
+   * The Retrofit client is built once and cached. The ApiClient wrapper is new on every call, so code
    * must not compare ApiClient instances by identity.
    */
   public final ApiClient getApiClient() {
@@ -402,7 +402,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
         object = cached;
       }
     }
-    d0 client = (d0) object;
+    Retrofit client = (Retrofit) object;
     return new ApiClient(client);
   }
 
@@ -422,11 +422,11 @@ public final class ApplicationComponent extends BaseFragmentHost {
           // builds from deadlocking.
           ApiClient apiClient = getApiClient();
           // ApiModule is only null-checked here, after the client is already built. A null module
-          // therefore fails after the d0 client has been created and cached.
+          // therefore fails after the Retrofit client has been created and cached.
           if (serviceModule == null) {
             throw null;
           }
-          cached = (UserApi) apiClient.client.b(UserApi.class);
+          cached = (UserApi) apiClient.client.create(UserApi.class);
           i.e.a.b.h.b.h_2.T(cached, "Cannot return null from a non-@Nullable @Provides method");
           dagger.internal.DoubleCheck.reentrantCheck(this.userHolder, cached);
           this.userHolder = cached;
@@ -454,7 +454,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          cached = (FeedApi) apiClient.client.b(FeedApi.class);
+          cached = (FeedApi) apiClient.client.create(FeedApi.class);
           i.e.a.b.h.b.h_2.T(cached, "Cannot return null from a non-@Nullable @Provides method");
           dagger.internal.DoubleCheck.reentrantCheck(repositoryHolder, cached);
           repositoryHolder = cached;
@@ -501,7 +501,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          MallApi mallApi = apiClient.client.b(MallApi.class);
+          MallApi mallApi = apiClient.client.create(MallApi.class);
           i.e.a.b.h.b.h_2.T(mallApi, "Cannot return null from a non-@Nullable @Provides method");
           if (dataModule == null) {
             throw null;
@@ -529,7 +529,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
                 }
                 // The FavoriteApi is built inside the configHolder lock, so the lock order is
                 // configHolder then apiClient.
-                cached = (FavoriteApi) apiClient.client.b(FavoriteApi.class);
+                cached = (FavoriteApi) apiClient.client.create(FavoriteApi.class);
                 i.e.a.b.h.b.h_2.T(cached, "Cannot return null from a non-@Nullable @Provides method");
                 dagger.internal.DoubleCheck.reentrantCheck(applicationComponent.configHolder, cached);
                 applicationComponent.configHolder = cached;
@@ -581,7 +581,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          MapApi mapApi = apiClient.client.b(MapApi.class);
+          MapApi mapApi = apiClient.client.create(MapApi.class);
           i.e.a.b.h.b.h_2.T(mapApi, "Cannot return null from a non-@Nullable @Provides method");
           // The context comes from the same context module that getAppPreferences uses.
           Context context = i.e.a.b.h.b.h_2.k4(applicationComponent.contextModule);
@@ -602,7 +602,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          ChatApi chatApi = apiClient.client.b(ChatApi.class);
+          ChatApi chatApi = apiClient.client.create(ChatApi.class);
           i.e.a.b.h.b.h_2.T(chatApi, "Cannot return null from a non-@Nullable @Provides method");
           if (dataModule == null) {
             throw null;
@@ -621,7 +621,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          ProductApi productApi = apiClient.client.b(ProductApi.class);
+          ProductApi productApi = apiClient.client.create(ProductApi.class);
           i.e.a.b.h.b.h_2.T(productApi, "Cannot return null from a non-@Nullable @Provides method");
           if (dataModule == null) {
             throw null;
@@ -638,7 +638,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          ShopApi shopApi = apiClient.client.b(ShopApi.class);
+          ShopApi shopApi = apiClient.client.create(ShopApi.class);
           i.e.a.b.h.b.h_2.T(shopApi, "Cannot return null from a non-@Nullable @Provides method");
           if (dataModule == null) {
             throw null;
@@ -655,7 +655,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          EventApi eventApi = apiClient.client.b(EventApi.class);
+          EventApi eventApi = apiClient.client.create(EventApi.class);
           i.e.a.b.h.b.h_2.T(eventApi, "Cannot return null from a non-@Nullable @Provides method");
           if (dataModule == null) {
             throw null;
@@ -676,7 +676,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          MembershipApi membershipApi = apiClient.client.b(MembershipApi.class);
+          MembershipApi membershipApi = apiClient.client.create(MembershipApi.class);
           i.e.a.b.h.b.h_2.T(membershipApi, "Cannot return null from a non-@Nullable @Provides method");
           if (dataModule == null) {
             throw null;
@@ -693,7 +693,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          SearchApi searchApi = apiClient.client.b(SearchApi.class);
+          SearchApi searchApi = apiClient.client.create(SearchApi.class);
           i.e.a.b.h.b.h_2.T(searchApi, "Cannot return null from a non-@Nullable @Provides method");
           if (dataModule == null) {
             throw null;
@@ -710,7 +710,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          DirectionsApi directionsApi = apiClient.client.b(DirectionsApi.class);
+          DirectionsApi directionsApi = apiClient.client.create(DirectionsApi.class);
           i.e.a.b.h.b.h_2.T(directionsApi, "Cannot return null from a non-@Nullable @Provides method");
           Context context = i.e.a.b.h.b.h_2.k4(applicationComponent.contextModule);
           if (dataModule == null) {
@@ -730,7 +730,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          SettingsApi settingsApi = apiClient.client.b(SettingsApi.class);
+          SettingsApi settingsApi = apiClient.client.create(SettingsApi.class);
           i.e.a.b.h.b.h_2.T(settingsApi, "Cannot return null from a non-@Nullable @Provides method");
           if (dataModule == null) {
             throw null;
@@ -747,7 +747,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
           if (serviceModule == null) {
             throw null;
           }
-          SupportApi supportApi = apiClient.client.b(SupportApi.class);
+          SupportApi supportApi = apiClient.client.create(SupportApi.class);
           i.e.a.b.h.b.h_2.T(supportApi, "Cannot return null from a non-@Nullable @Provides method");
           if (dataModule == null) {
             throw null;
@@ -1629,7 +1629,7 @@ public final class ApplicationComponent extends BaseFragmentHost {
               }
               // NewsApi is not cached: every MapHolder gets a newly built NewsApi from the shared
               // client.
-              NewsApi newsApi = apiClient.client.b(NewsApi.class);
+              NewsApi newsApi = apiClient.client.create(NewsApi.class);
               i.e.a.b.h.b.h_2.T(newsApi, "Cannot return null from a non-@Nullable @Provides method");
               return (T) new MapHolder(newsApi);
             }

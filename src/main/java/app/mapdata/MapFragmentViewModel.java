@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModel;
 import java.io.File;
 import java.util.Objects;
 
-import l.a.a.f.e.b.b;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -71,25 +70,25 @@ public class MapFragmentViewModel extends ViewModel {
 
         // Read the map from the local copy if there is one, else download it and store a copy
         String mapPath = Environment.getExternalStorageDirectory() + "/InjustCpss/maps/" + physicalMapBidUrl.hashCode();
-        l.a.a.b.e_2 mapSource;
+        io.reactivex.rxjava3.core.Observable mapSource;
         if (new File(mapPath).exists()) {
-            l.a.a.b.g_2 fileSource = emitter -> MapLoader.readMapFile(mapPath, emitter);
+            io.reactivex.rxjava3.core.ObservableOnSubscribe fileSource = emitter -> MapLoader.readMapFile(mapPath, emitter);
             Objects.requireNonNull(fileSource, "source is null");
-            mapSource = new b<>(fileSource);
+            mapSource = io.reactivex.rxjava3.core.Observable.create(fileSource);
         } else {
             mapSource = repository.api.fetchMapJson(physicalMapBidUrl);
             // The download is saved to the file on a separate subscription, and save errors go to
             // ErrorLogger.
-            mapSource.f(Schedulers.io()).b(Schedulers.newThread()).c(json -> MapLoader.saveMapFile(repository, mapPath, (com.google.gson.JsonObject) json), ErrorLogger.INSTANCE);
+            mapSource.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(json -> MapLoader.saveMapFile(repository, mapPath, (com.google.gson.JsonObject) json), ErrorLogger.INSTANCE);
         }
 
         // Both branches go through the same conversion, so the floor's GeoJSON and maximum zIndex
         // are set either way.
         mapSource
-                .f(subscription)
-                .a(new FeatureCollectionConverter(mapItem))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(data -> onMapLoaded(subscription, mapItem, (String) data), error -> onMapLoadError(subscription, (Throwable) error));
+                .subscribeOn(subscription)
+                .map(new FeatureCollectionConverter(mapItem))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(data -> onMapLoaded(subscription, mapItem, (String) data), error -> onMapLoadError(subscription, (Throwable) error));
     }
 
     /**
@@ -99,10 +98,10 @@ public class MapFragmentViewModel extends ViewModel {
 
         repository.api
                 .findCampusMaps(regionId, version)
-                .f(Schedulers.io())
-                .a(new CampusMapConverter())
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(campusMap -> campusMapLiveData.setValue((CampusMap) campusMap), throwable -> retryLoadCampusMap(regionId, version, (Throwable) throwable));
+                .subscribeOn(Schedulers.io())
+                .map(new CampusMapConverter())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(campusMap -> campusMapLiveData.setValue((CampusMap) campusMap), throwable -> retryLoadCampusMap(regionId, version, (Throwable) throwable));
     }
 
     /**
@@ -127,10 +126,10 @@ public class MapFragmentViewModel extends ViewModel {
 
             repository.api
                     .fetchGridMap(gridMapId)
-                    .f(Schedulers.io())
-                    .a(new GridMapConverter())
-                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(map -> onGridMapLoaded(mapItem, (GridMap) map), throwable -> mapItemLiveData.setValue(null));
+                    .subscribeOn(Schedulers.io())
+                    .map(new GridMapConverter())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(map -> onGridMapLoaded(mapItem, (GridMap) map), throwable -> mapItemLiveData.setValue(null));
 
         }
     }

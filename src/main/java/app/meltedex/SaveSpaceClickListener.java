@@ -11,7 +11,7 @@ import com.aldelia.injustcpss.ui.meltedex.MelteDexViewModel;
 
 import java.io.File;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -126,7 +126,7 @@ public class SaveSpaceClickListener implements View.OnClickListener {
                 File banner = activity.bannerImageFile;
                 AlternateRepository repository = vm.repository;
 
-                e_2<GenericResponse> request;
+                Observable<GenericResponse> request;
                 try {
                     // Title and description are sent in both languages
                     c_2 titleFa = new c_2();
@@ -195,8 +195,8 @@ public class SaveSpaceClickListener implements View.OnClickListener {
                 }
                 // Success is passed to handleSaveResponse and any error to handleSaveError on the
                 // view model.
-                e_2 scheduled = request.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                scheduled.c(
+                Observable scheduled = request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                scheduled.subscribe(
                         (io.reactivex.rxjava3.functions.Consumer<GenericResponse>) response -> {
                                 vm.handleSaveResponse(response);
                             },

@@ -108,7 +108,7 @@ public class SubmitProductClickListener implements View.OnClickListener {
             return;
         }
         ListHolder repository = viewModel.repository;
-        l.a.a.b.e_2<GenericResponse> request;
+        io.reactivex.rxjava3.core.Observable<GenericResponse> request;
         try {
             // Name and description are sent as a Persian and an English entry
             c_2 nameFa = new c_2();
@@ -162,8 +162,8 @@ public class SubmitProductClickListener implements View.OnClickListener {
             viewModel.onUpdateError(e);
             return;
         }
-        l.a.a.b.e_2 scheduledRequest = request.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        scheduledRequest.c((io.reactivex.rxjava3.functions.Consumer<GenericResponse>) response -> viewModel.onUpdateSuccess(response),
+        io.reactivex.rxjava3.core.Observable scheduledRequest = request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        scheduledRequest.subscribe((io.reactivex.rxjava3.functions.Consumer<GenericResponse>) response -> viewModel.onUpdateSuccess(response),
                 (io.reactivex.rxjava3.functions.Consumer<Throwable>) error -> viewModel.onUpdateError(error));
     }
 }

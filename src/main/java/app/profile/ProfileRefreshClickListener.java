@@ -23,8 +23,8 @@ public class ProfileRefreshClickListener implements View.OnClickListener {
         // viewModel is used without a null check, so it must be set before any click.
         ProfileViewModel viewModel = profileFragment.viewModel;
         // Run on the io scheduler, deliver the result on the main thread
-        viewModel.repository.userApi.logout().f(Schedulers.io()).b(AndroidSchedulers.mainThread())
-                .c(response -> viewModel.handleResponse(response), error -> viewModel.handleError(error));
+        viewModel.repository.userApi.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> viewModel.handleResponse(response), error -> viewModel.handleError(error));
     }
 
     public ProfileRefreshClickListener(ProfileFragment profileFragment) {

@@ -38,9 +38,9 @@ public class TransferOwnershipClickListener implements View.OnClickListener {
         // Success goes to onOwnershipResponse and any error to onOwnershipError, both on the view
         // model captured above. No subscription handle is kept.
         holder.userApi.setSpaceOwner(this.activity.spaceId, request)
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(res -> viewModel.onOwnershipResponse(res),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> viewModel.onOwnershipResponse(res),
                         th -> viewModel.onOwnershipError(th));
     }
 }

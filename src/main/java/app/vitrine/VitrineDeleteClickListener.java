@@ -41,9 +41,9 @@ public class VitrineDeleteClickListener implements View.OnClickListener {
                 // Deletion is by product id, not by list position.
                 int productId = product.id;
                 viewModel.repository.feedApi.deleteVitrine(productId)
-                        .f(Schedulers.io())
-                        .b(AndroidSchedulers.mainThread())
-                        .c(res -> viewModel.onDeleteResponse(res),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(res -> viewModel.onDeleteResponse(res),
                                 th -> viewModel.onDeleteError(th));
             }
         }

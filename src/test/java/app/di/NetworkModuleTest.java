@@ -28,7 +28,7 @@ public class NetworkModuleTest {
         Context context = RuntimeEnvironment.getApplication();
         NetworkModule module = new NetworkModule();
         Gson gson = module.createGson();
-        ApiService api = module.provideBootstrapRetrofit(gson, context).b(ApiService.class);
+        ApiService api = module.provideBootstrapRetrofit(gson, context).create(ApiService.class);
 
         ApiResponse<String> reply = api.registerDevice("campus-demo-key", 1,
                 new Device("robolectric", "host", "device-uuid-1", "signature", "mac")).blockingFirst();

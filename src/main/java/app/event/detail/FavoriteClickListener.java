@@ -29,15 +29,15 @@ public class FavoriteClickListener implements View.OnClickListener {
                 String id = String.valueOf(event.id);
                 FavoriteRepository favoriteRepository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("event", id);
-                favoriteRepository.removeFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new OkSuccessMapper(viewModel)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .c(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveError((Throwable) error));
+                favoriteRepository.removeFavorite(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new OkSuccessMapper(viewModel)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveError((Throwable) error));
             } else {
                 EventViewModel viewModel = activity.viewModel;
                 String id = String.valueOf(event.id);
                 FavoriteRepository favoriteRepository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("event", id);
-                favoriteRepository.addFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new OkBooleanMapper(viewModel)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .c(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddError((Throwable) error));
+                favoriteRepository.addFavorite(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new OkBooleanMapper(viewModel)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddError((Throwable) error));
             }
         }
     }

@@ -4,7 +4,7 @@ import com.aldelia.maplibrary.data.entities.Device;
 
 import app.network.model.ApiResponse;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import s.b.c_2;
 
@@ -17,7 +17,7 @@ public interface ApiService {
      * under the key string in its annotation.
      */
     @retrofit2.http.GET("api")
-    e_2<ApiResponse<c_2>> fetchConfig(@Query(value = "identity") String location,
+    Observable<ApiResponse<c_2>> fetchConfig(@Query(value = "identity") String location,
                                              @Query(value = "firmware") String firmwarePlatform,
                                              @Query(value = "config") String config,
                                              @Query(value = "isMobile") Boolean isMobile);
@@ -26,7 +26,7 @@ public interface ApiService {
      * apiKey and spId are sent under those key names, alongside the Device argument.
      */
     @POST("api/deviceRegister")
-    e_2<ApiResponse<String>> registerDevice(@Query(value = "apiKey") String apiKey,
+    Observable<ApiResponse<String>> registerDevice(@Query(value = "apiKey") String apiKey,
                                             @Query(value = "spId") Integer spId,
                                             @retrofit2.http.Body Device device);
 }

@@ -18,14 +18,14 @@ public interface MapApi {
      * address.
      */
     @GET
-    l.a.a.b.e_2<BaseMap<GridMap>> fetchGridMap(@Url String url);
+    io.reactivex.rxjava3.core.Observable<BaseMap<GridMap>> fetchGridMap(@Url String url);
 
     /**
      * Unlike these siblings, this method uses a fixed path that starts with a slash.
      */
     @GET("/subprojects/findmaps")
-    l.a.a.b.e_2<ApiResponse<CampusMap>> findCampusMaps(@Query("apiKey") String apiKey, @Query("spId") Integer spId);
+    io.reactivex.rxjava3.core.Observable<ApiResponse<CampusMap>> findCampusMaps(@Query("apiKey") String apiKey, @Query("spId") Integer spId);
 
     @GET
-    l.a.a.b.e_2<JsonObject> fetchMapJson(@Url String url);
+    io.reactivex.rxjava3.core.Observable<JsonObject> fetchMapJson(@Url String url);
 }

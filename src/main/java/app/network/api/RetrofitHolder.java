@@ -1,14 +1,14 @@
 package app.network.api;
 
-import t.d0;
+import retrofit2.Retrofit;
 
 /**
  * AppComponent builds one holder per base URL. The field is public and mutable.
  */
 public class RetrofitHolder {
-    public d0 retrofit;
+    public Retrofit retrofit;
 
-    public RetrofitHolder(d0 retrofit) {
+    public RetrofitHolder(Retrofit retrofit) {
         this.retrofit = retrofit;
     }
 }

@@ -13,8 +13,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 
-import l.a.a.b.f_2;
-import l.a.a.f.e.b.b;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public class MapLoader {
     public MapApi api;
@@ -49,17 +48,16 @@ public class MapLoader {
         }
     }
 
-    public static void readMapFile(String path, f_2 listener) {
-        // The listener must be a b.a, or the cast throws before the try block. On success the
-        // parsed object goes to e and then b is called. Any failure goes to d instead.
-        b.a emitter = (b.a) listener;
+    public static void readMapFile(String path, ObservableEmitter emitter) {
+        // On success the parsed object goes to onNext and then onComplete is called. Any failure
+        // goes to onError instead.
         try {
             String string = LabelBitmaps.readStream(new FileInputStream(path));
             JsonObject jsonObject = JsonParser.parseString(string).getAsJsonObject();
-            emitter.e(jsonObject);
-            emitter.b();
+            emitter.onNext(jsonObject);
+            emitter.onComplete();
         } catch (Exception e) {
-            emitter.d(e);
+            emitter.onError(e);
         }
 
     }

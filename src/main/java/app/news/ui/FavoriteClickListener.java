@@ -29,13 +29,13 @@ public class FavoriteClickListener implements View.OnClickListener {
             if(newsArticle.favorite) {
                 NewsViewModel model = activity.viewModel;
                 FavoriteRequest request = new FavoriteRequest("news", String.valueOf(newsArticle.id));
-                model.favoriteRepository.removeFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new UnfavoriteResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .c(result -> model.onRemoveFavoriteSuccess((Boolean) result), error -> model.onRemoveFavoriteError((Throwable) error));
+                model.favoriteRepository.removeFavorite(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new UnfavoriteResponseMapper(model)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(result -> model.onRemoveFavoriteSuccess((Boolean) result), error -> model.onRemoveFavoriteError((Throwable) error));
             } else {
                 NewsViewModel model = activity.viewModel;
                 FavoriteRequest request = new FavoriteRequest("news", String.valueOf(newsArticle.id));
-                model.favoriteRepository.addFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new FavoriteResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .c(result -> model.onAddFavoriteSuccess((Boolean) result), error -> model.onAddFavoriteError((Throwable) error));
+                model.favoriteRepository.addFavorite(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new FavoriteResponseMapper(model)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(result -> model.onAddFavoriteSuccess((Boolean) result), error -> model.onAddFavoriteError((Throwable) error));
             }
         }
     }

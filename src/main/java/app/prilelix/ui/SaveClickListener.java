@@ -110,7 +110,7 @@ public class SaveClickListener implements View.OnClickListener {
             File logoFile = activity.logoFile;
             File backgroundFile = activity.backgroundFile;
             AlternateRepository repository = viewModel.repository;
-            l.a.a.b.e_2<GenericResponse> request;
+            io.reactivex.rxjava3.core.Observable<GenericResponse> request;
             try {
                 // title and caption are each sent as an array of a Persian and an English entry
                 c_2 titleFa = new c_2();
@@ -170,8 +170,8 @@ public class SaveClickListener implements View.OnClickListener {
                 viewModel.onAddError(e);
                 return;
             }
-            l.a.a.b.e_2 scheduledRequest = request.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-            scheduledRequest.c((io.reactivex.rxjava3.functions.Consumer<GenericResponse>) response -> viewModel.onAddResult(response), (io.reactivex.rxjava3.functions.Consumer<Throwable>) throwable -> viewModel.onAddError(throwable));
+            io.reactivex.rxjava3.core.Observable scheduledRequest = request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            scheduledRequest.subscribe((io.reactivex.rxjava3.functions.Consumer<GenericResponse>) response -> viewModel.onAddResult(response), (io.reactivex.rxjava3.functions.Consumer<Throwable>) throwable -> viewModel.onAddError(throwable));
         }
 
     }

@@ -41,7 +41,7 @@ public class SubscribeClickListener implements View.OnClickListener {
         String objectType = this.item.objectType;
         SearchHolder repository = vm.repository;
         SubscriptionRequest request = new SubscriptionRequest(objectId, objectType);
-        repository.userApi.deleteSubscription(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(result -> vm.onSubscriptionUpdated(result), error -> vm.onSubscriptionUpdateFailed(error));
+        repository.userApi.deleteSubscription(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(result -> vm.onSubscriptionUpdated(result), error -> vm.onSubscriptionUpdateFailed(error));
         // The dialog is cancelled as soon as the request starts, without waiting for its result.
         this.dialog.cancel();
     }

@@ -35,20 +35,20 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRepository repository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("mall", id);
                 repository.removeFavorite(request)
-                        .f(Schedulers.io())
-                        .a(new TorvoVexStatusChecker(viewModel))
-                        .b(AndroidSchedulers.mainThread())
-                        .c(result -> viewModel.onRemoveFavoriteSuccess((Boolean) result), error -> viewModel.onRemoveFavoriteError((Throwable) error));
+                        .subscribeOn(Schedulers.io())
+                        .map(new TorvoVexStatusChecker(viewModel))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> viewModel.onRemoveFavoriteSuccess((Boolean) result), error -> viewModel.onRemoveFavoriteError((Throwable) error));
             } else {
                 TorvoVexViewModel viewModel = activity.viewModel;
                 String id = String.valueOf(mall.id);
                 FavoriteRepository repository = viewModel.favoriteRepository;
                 FavoriteRequest request = new FavoriteRequest("mall", id);
                 repository.addFavorite(request)
-                        .f(Schedulers.io())
-                        .a(new TorvoVexStatusMapper(viewModel))
-                        .b(AndroidSchedulers.mainThread())
-                        .c(result -> viewModel.onAddFavoriteSuccess((Boolean) result), error -> viewModel.onAddFavoriteError((Throwable) error));
+                        .subscribeOn(Schedulers.io())
+                        .map(new TorvoVexStatusMapper(viewModel))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> viewModel.onAddFavoriteSuccess((Boolean) result), error -> viewModel.onAddFavoriteError((Throwable) error));
             }
         }
     }

@@ -40,9 +40,9 @@ public class FollowClickListener implements View.OnClickListener {
             // Unfollow sends a single request, while follow below wraps the same request in a
             // one-element list.
             viewModel.followRepository.userApi.unfollow(request)
-                    .f(Schedulers.io())
-                    .b(AndroidSchedulers.mainThread())
-                    .c(result -> viewModel.onUnfollowSuccess(result), error -> viewModel.onUnfollowError(error));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> viewModel.onUnfollowSuccess(result), error -> viewModel.onUnfollowError(error));
         } else {
             TorvoVexViewModel viewModel = activity.viewModel;
             FollowingRequest request = new FollowingRequest(Integer.parseInt(mall.id), "torvoVex");
@@ -51,9 +51,9 @@ public class FollowClickListener implements View.OnClickListener {
             FollowingListRequest listRequest = new FollowingListRequest(requests);
             // Follow sends a FollowingListRequest holding only this mall.
             viewModel.followRepository.userApi.followUsers(listRequest)
-                    .f(Schedulers.io())
-                    .b(AndroidSchedulers.mainThread())
-                    .c(result -> viewModel.onFollowSuccess(result), error -> viewModel.onFollowError(error));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> viewModel.onFollowSuccess(result), error -> viewModel.onFollowError(error));
         }
     }
 }

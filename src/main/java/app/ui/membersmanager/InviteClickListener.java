@@ -43,8 +43,8 @@ public class InviteClickListener implements View.OnClickListener {
             body.add("emails", emails);
             // MembersResponseMapper yields the list only when the status is "OK", otherwise null,
             // and that value goes to onInviteResponse. Errors go to onInviteError.
-            repository.repository.joinMembership(groupId, groupType, body).f(Schedulers.io()).a(new MembersResponseMapper(model)).b(AndroidSchedulers.mainThread())
-                    .c(result -> model.onInviteResponse((ArrayList) result), error -> model.onInviteError((Throwable) error));
+            repository.repository.joinMembership(groupId, groupType, body).subscribeOn(Schedulers.io()).map(new MembersResponseMapper(model)).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> model.onInviteResponse((ArrayList) result), error -> model.onInviteError((Throwable) error));
         }
     }
 }

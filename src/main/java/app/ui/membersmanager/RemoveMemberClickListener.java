@@ -50,8 +50,8 @@ public class RemoveMemberClickListener implements View.OnClickListener {
             body.add("emails", emails);
             // RemoveResponseMapper yields null unless the status is "OK", and that value goes to
             // onRemoveResponse. Errors go to onRemoveError.
-            repository.repository.leaveMembership(groupId, groupType, body).f(Schedulers.io()).a(new RemoveResponseMapper(model)).b(AndroidSchedulers.mainThread())
-                    .c(result -> model.onRemoveResponse((ArrayList) result), error -> model.onRemoveError((Throwable) error));
+            repository.repository.leaveMembership(groupId, groupType, body).subscribeOn(Schedulers.io()).map(new RemoveResponseMapper(model)).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> model.onRemoveResponse((ArrayList) result), error -> model.onRemoveError((Throwable) error));
         }
         // Runs right away, before the request completes.
         dialog.cancel();

@@ -34,8 +34,8 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRequest request = new FavoriteRequest("product", productId);
                 // The mapper yields true on "OK" and null otherwise, so the callback receives a
                 // Boolean that may be null, never false.
-                repository.removeFavorite(request).f(Schedulers.io()).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
-                        .c(result -> viewModel.onUnfavorited((Boolean) result), error -> viewModel.onUnfavoriteFailed((Throwable) error));
+                repository.removeFavorite(request).subscribeOn(Schedulers.io()).map(new FavoriteResultMapper(viewModel)).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> viewModel.onUnfavorited((Boolean) result), error -> viewModel.onUnfavoriteFailed((Throwable) error));
             } else {
                 ProductViewModel viewModel = fragment.viewModel;
                 String productId = String.valueOf(fragment.product.id);
@@ -43,8 +43,8 @@ public class FavoriteClickListener implements View.OnClickListener {
                 FavoriteRequest request = new FavoriteRequest("product", productId);
                 // Mirrors the branch above but adds the favourite, reporting to the favourite
                 // callbacks instead.
-                repository.addFavorite(request).f(Schedulers.io()).a(new UnfavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
-                        .c(result -> viewModel.onFavorited((Boolean) result), error -> viewModel.onFavoriteFailed((Throwable) error));
+                repository.addFavorite(request).subscribeOn(Schedulers.io()).map(new UnfavoriteResultMapper(viewModel)).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> viewModel.onFavorited((Boolean) result), error -> viewModel.onFavoriteFailed((Throwable) error));
             }
         }
     }

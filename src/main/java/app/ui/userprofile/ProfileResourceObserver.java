@@ -26,8 +26,8 @@ public class ProfileResourceObserver implements Observer {
         // loading state.
         if (((ProfileResource) value).status == Resource.Status.SUCCESS.code) {
             UserProfileViewModel model = activity.viewModel;
-            model.repository.userApi.getProfile().f(Schedulers.io()).a(new ProfileDataMapper(model)).b(AndroidSchedulers.mainThread())
-                    .c(user -> model.onUserLoaded((User) user), error -> model.onUserError((Throwable) error));
+            model.repository.userApi.getProfile().subscribeOn(Schedulers.io()).map(new ProfileDataMapper(model)).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(user -> model.onUserLoaded((User) user), error -> model.onUserError((Throwable) error));
         } else {
             UserProfileActivity.hideLoading(activity);
         }

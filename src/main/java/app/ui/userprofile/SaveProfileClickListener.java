@@ -36,7 +36,7 @@ public class SaveProfileClickListener implements View.OnClickListener {
         // The image file is read at click time, so the most recently picked file is the one sent.
         File image = activity.imageFile;
         SearchHolder repository = model.repository;
-        l.a.a.b.e_2 request = null;
+        io.reactivex.rxjava3.core.Observable request = null;
         // Build the multipart form parts for the profile update
         try {
             // Each text field goes as its own multipart/form-data body. A null value is passed as
@@ -59,8 +59,8 @@ public class SaveProfileClickListener implements View.OnClickListener {
         }
         // LogUpdateMapper logs the response before the view model sees it. Success and error each
         // reach their own view model callback.
-        request.f(Schedulers.io()).a(new LogUpdateMapper(model)).b(AndroidSchedulers.mainThread())
-                .c(response -> model.onUpdateSuccess((GenericResponse) response),
+        request.subscribeOn(Schedulers.io()).map(new LogUpdateMapper(model)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> model.onUpdateSuccess((GenericResponse) response),
                         error -> model.onUpdateError((Throwable) error));
     }
 }

@@ -30,7 +30,7 @@ public class VerifyClickListener implements View.OnClickListener {
         Log.i("VerificationViewModel", " , " + email);
         // ResponseMapper passes the response on unchanged as a BaseResponse to onVerifyResponse.
         // Any failure goes to onVerifyError instead.
-        model.repository.userApi.verify(new VerificationRequest(email)).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).a(new ResponseMapper(model))
-                .c(result -> model.onVerifyResponse((BaseResponse) result), error -> model.onVerifyError((Throwable) error));
+        model.repository.userApi.verify(new VerificationRequest(email)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new ResponseMapper(model))
+                .subscribe(result -> model.onVerifyResponse((BaseResponse) result), error -> model.onVerifyError((Throwable) error));
     }
 }

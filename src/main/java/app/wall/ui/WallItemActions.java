@@ -56,13 +56,13 @@ public class WallItemActions implements WallAdapter.OnWallItemClickListener {
             FavoriteRequest request = viewModel.toFavoriteRequest(metaData);
             // Both branches build the request the same way and differ only in the API call and the
             // callbacks; the result is cast to Boolean.
-            viewModel.dataSource.addFavorite(request).f(Schedulers.io()).a(new OkResponseMapper(viewModel)).b(AndroidSchedulers.mainThread())
-                    .c(result -> viewModel.addFavorite(metaData, (Boolean) result), error -> viewModel.onFavoriteFailed(error));
+            viewModel.dataSource.addFavorite(request).subscribeOn(Schedulers.io()).map(new OkResponseMapper(viewModel)).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> viewModel.addFavorite(metaData, (Boolean) result), error -> viewModel.onFavoriteFailed(error));
         } else {
             WallViewModel viewModel = fragment.viewModel;
             FavoriteRequest request = viewModel.toFavoriteRequest(metaData);
-            viewModel.dataSource.removeFavorite(request).f(Schedulers.io()).a(new OkResponseMapperAlt(viewModel)).b(AndroidSchedulers.mainThread())
-                    .c(result -> viewModel.removeFavorite(metaData, (Boolean) result), error -> viewModel.onRemoveFailed(error));
+            viewModel.dataSource.removeFavorite(request).subscribeOn(Schedulers.io()).map(new OkResponseMapperAlt(viewModel)).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> viewModel.removeFavorite(metaData, (Boolean) result), error -> viewModel.onRemoveFailed(error));
         }
     }
 }

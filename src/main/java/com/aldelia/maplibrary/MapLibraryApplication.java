@@ -35,8 +35,8 @@ public class MapLibraryApplication extends Application {
         Context context = getApplicationContext();
 
         NetworkModule networkModule = new NetworkModule();
-        Retrofit IPARSRetrofit = networkModule.provideIparsRetrofit(networkModule.createGson(), context).retrofit;
-        Retrofit retrofit = networkModule.provideBootstrapRetrofit(networkModule.createGson(), context).retrofit;
+        Retrofit IPARSRetrofit = networkModule.provideIparsRetrofit(networkModule.createGson(), context);
+        Retrofit retrofit = networkModule.provideBootstrapRetrofit(networkModule.createGson(), context);
         MapApi mapApi = IPARSRetrofit.create(MapApi.class);
         ApiService apiService = retrofit.create(ApiService.class);
 

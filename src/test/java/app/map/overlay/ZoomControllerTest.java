@@ -30,7 +30,7 @@ import app.di.NetworkModule;
 import i.e.a.b.h.b.h_2;
 import repository.MapRepository;
 import repository.ProxyRepository;
-import t.d0;
+import retrofit2.Retrofit;
 import testing.LocalServer;
 
 /**
@@ -66,9 +66,9 @@ public class ZoomControllerTest {
         LocalServer.start();
         Context context = RuntimeEnvironment.getApplication();
         NetworkModule module = new NetworkModule();
-        d0 retrofit = h_2.m4(module, testGson(module), context);
-        CampusMapViewModel viewModel = new CampusMapViewModel(new MapRepository(retrofit.b(MapApi.class), context),
-                new ProxyRepository(retrofit.b(MallApi.class)));
+        Retrofit retrofit = h_2.m4(module, testGson(module), context);
+        CampusMapViewModel viewModel = new CampusMapViewModel(new MapRepository(retrofit.create(MapApi.class), context),
+                new ProxyRepository(retrofit.create(MallApi.class)));
         viewModel.loadNearbyMalls(null, 35.7, 51.4, 13);
         for (int i = 0; i < 400 && viewModel.campusMapLiveData.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

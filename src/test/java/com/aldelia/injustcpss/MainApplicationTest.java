@@ -41,7 +41,7 @@ public class MainApplicationTest {
 
         // the app-wide component, built through BaseApplication; its main API client talks to the server
         ApplicationComponent component = (ApplicationComponent) ((MainApplication) app).generatedComponent();
-        SpaceListResponse onboarding = component.getApiClient().client.b(SettingsApi.class).getOnboardingSettings().blockingFirst();
+        SpaceListResponse onboarding = component.getApiClient().client.create(SettingsApi.class).getOnboardingSettings().blockingFirst();
         assertEquals("OK", onboarding.status);
 
         // the map library registered this device with the server at start (asynchronously)

@@ -39,9 +39,9 @@ public class FavoritesViewModel extends ViewModel {
     /** Loads the next page of favourites of the kind mode ("mall", "shop", "product", "news", "event"). */
     public void loadFavorites(final String mode) {
         repository.repository.getFavorites(mode, lastId, pageLength)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(response -> onPage(mode, response), error -> items.setValue(null));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onPage(mode, response), error -> items.setValue(null));
     }
 
     public void onPage(String mode, HomeResponse response) {

@@ -22,9 +22,9 @@ public class TorvoVexManagerViewModel extends ViewModel {
     /** Loads the building; a failed load posts null. */
     public void load(String id) {
         repository.service.getBuilding(id)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(this::onLoaded, error -> mall.setValue(null));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onLoaded, error -> mall.setValue(null));
     }
 
     public void onLoaded(MallResponse response) {

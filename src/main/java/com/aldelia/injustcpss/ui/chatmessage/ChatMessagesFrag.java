@@ -60,7 +60,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import l.a.a.b.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -335,7 +335,7 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 					String mallId = chat.mallId;
 					File imageFile = m.localFile;
 					ServiceHolder repository = viewModel.repository;
-					e_2 upload = null;
+					Observable upload = null;
 					try {
 						RequestBody chatIdBody = chatId != null ? RequestBody.create(MediaType.parse("multipart/form-data"), chatId) : null;
 						RequestBody shopIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), shopId);
@@ -351,8 +351,8 @@ public class ChatMessagesFrag extends Hilt_ChatMessagesFrag {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					upload.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-							.c(response -> viewModel.handleResponse((String) response),
+					upload.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+							.subscribe(response -> viewModel.handleResponse((String) response),
 									error -> viewModel.handleError((Throwable) error));
 				}
 			}

@@ -53,10 +53,10 @@ public class CommentsActivity extends InjectableCommentsActivity {
             binding.submitButton.setOnClickListener(new CommentSubmitClickListener(this));
             CommentsViewModel model = viewModel;
             model.repository.listRepository.getProductComments(review.id)
-                    .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a(new CommentResponseMapper(model))
-                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(result -> model.onCommentsLoaded((ArrayList<Review>) result), error -> model.onCommentsFailed((Throwable) error));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .map(new CommentResponseMapper(model))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> model.onCommentsLoaded((ArrayList<Review>) result), error -> model.onCommentsFailed((Throwable) error));
         }
     }
 

@@ -33,8 +33,8 @@ public class EventViewModel extends ViewModel {
     }
 
     public void loadEvent(String id) {
-        eventRepository.api.getEvent(id).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new OkResponseMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(value -> {
+        eventRepository.api.getEvent(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new OkResponseMapper(this)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(value -> {
                     current = (Event) value;
                     event.setValue(current);
                 }, error -> result.setValue(Outcome.FAILURE));

@@ -63,8 +63,8 @@ public class EventListViewModel extends ViewModel {
             // cursor is null for the first page. Each non-empty page moves it on, so the next call
             // continues after the last event received.
             activeRepository.loadPage(spaceId, cursor, pageSize)
-                    .f(Schedulers.io())
-                    .a(new Function<EventListResponse, ArrayList<MetaData>>() {
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<EventListResponse, ArrayList<MetaData>>() {
 
                         @Override
                         public ArrayList<MetaData> apply(EventListResponse given) {
@@ -90,9 +90,9 @@ public class EventListViewModel extends ViewModel {
                         }
                     })
 
-                    .b(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
 
-                    .c(// The Observer
+                    .subscribe(// The Observer
                             // will eventually either call onSuccess or onError.
                             eventList -> {
 

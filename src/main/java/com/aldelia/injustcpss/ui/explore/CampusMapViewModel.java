@@ -143,8 +143,8 @@ public class CampusMapViewModel extends ViewModel {
      */
     public void loadNearbyMalls(final Activity activity, final double latitude, final double longitude, final int radius) {
         mapRepository.api.getBuildings(latitude, longitude, radius)
-                .f(Schedulers.io())
-                .a(new io.reactivex.rxjava3.functions.Function<MallListResponse, CampusMap>() {
+                .subscribeOn(Schedulers.io())
+                .map(new io.reactivex.rxjava3.functions.Function<MallListResponse, CampusMap>() {
 
                     @Override
                     public CampusMap apply(MallListResponse given) {
@@ -169,8 +169,8 @@ public class CampusMapViewModel extends ViewModel {
                     }
                 })
 
-                .b(AndroidSchedulers.mainThread())
-                .c(campusMap -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(campusMap -> {
                     campusMapLiveData.setValue(campusMap);
 
                 }, e -> {
@@ -202,16 +202,16 @@ public class CampusMapViewModel extends ViewModel {
         }
 
         mapRepository.loadMap(url)
-                .f(Schedulers.io())
-                .a(new io.reactivex.rxjava3.functions.Function<JsonObject, String>() {
+                .subscribeOn(Schedulers.io())
+                .map(new io.reactivex.rxjava3.functions.Function<JsonObject, String>() {
                     @Override
                     public String apply(JsonObject given) {
 
                         return given != null ? given.toString() : null;
                     }
                 })
-                .b(AndroidSchedulers.mainThread())
-                .c(// The Observer
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(// The Observer
                         // will eventually either call onSuccess or onError.
                         given -> {
 
@@ -235,8 +235,8 @@ public class CampusMapViewModel extends ViewModel {
     public void loadCampusMaps(Activity activity, int retryCount) {
         if (cachedMaps == null) {
             mapRepository.api.getMapOverlays()
-                    .f(Schedulers.io())
-                    .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<List<MapFloor>>, List<MapFloor>>() {
+                    .subscribeOn(Schedulers.io())
+                    .map(new io.reactivex.rxjava3.functions.Function<GenericResponse<List<MapFloor>>, List<MapFloor>>() {
 
                         @Override
                         public List<MapFloor> apply(GenericResponse<List<MapFloor>> given) {
@@ -250,8 +250,8 @@ public class CampusMapViewModel extends ViewModel {
                         }
                     })
 
-                    .b(AndroidSchedulers.mainThread())
-                    .c(// The Observer
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(// The Observer
                             // will eventually either call onSuccess or onError.
                             given -> {
                                 // A non-"OK" response gives null and leaves the cache empty, so
@@ -295,8 +295,8 @@ public class CampusMapViewModel extends ViewModel {
      */
     public void loadSpaces(final boolean isSecondary) {
         mapRepository.api.getShuttleStops(isSecondary)
-                .f(Schedulers.io())
-                .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<ArrayList<GtfsStop>>, ArrayList<GtfsStop>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new io.reactivex.rxjava3.functions.Function<GenericResponse<ArrayList<GtfsStop>>, ArrayList<GtfsStop>>() {
 
                     @Override
                     public ArrayList<GtfsStop> apply(GenericResponse<ArrayList<GtfsStop>> given) {
@@ -310,8 +310,8 @@ public class CampusMapViewModel extends ViewModel {
                     }
                 })
 
-                .b(AndroidSchedulers.mainThread())
-                .c(// The Observer
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(// The Observer
                         // will eventually either call onSuccess or onError.
                         given -> {
 
@@ -339,8 +339,8 @@ public class CampusMapViewModel extends ViewModel {
 
         buildingRepository
                 .loadShops(mapItem.getBuildingId())
-                .f(Schedulers.io())
-                .a(new io.reactivex.rxjava3.functions.Function<ShopsResponse, ArrayList<Shop>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new io.reactivex.rxjava3.functions.Function<ShopsResponse, ArrayList<Shop>>() {
                     @Override
                     public ArrayList<Shop> apply(ShopsResponse given) {
                         // Starts empty, so a non-"OK" response gives an empty list. An "OK"
@@ -360,9 +360,9 @@ public class CampusMapViewModel extends ViewModel {
                     }
                 })
 
-                .b(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .c(// The Observer
+                .subscribe(// The Observer
                         // will eventually either call onSuccess or onError.
                         given -> {
                             // SUCCESS_STATE is a shared value. setData replaces whatever item it

@@ -25,9 +25,9 @@ public class FollowingsViewModel extends ViewModel {
     /** Loads the followed spaces older than timestamp; a failed load posts null. */
     public void load() {
         repository.userApi.getFollowing(timestamp)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(new FollowingsMapper(this))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> items.setValue((ArrayList<MetaData>) result), error -> items.setValue(null));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new FollowingsMapper(this))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> items.setValue((ArrayList<MetaData>) result), error -> items.setValue(null));
     }
 }

@@ -34,8 +34,8 @@ public class LoginViewModel extends ViewModel {
     public void login(String email, String password, String language, Device device) {
         LoginRequest request = new LoginRequest(email, password, language, device.deviceId, device.model,
                 device.osName, device.osVersion, device.registrationToken);
-        repository.userApi.login(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(response -> onLoginResponse(email, password, language, (UserResponse) response),
+        repository.userApi.login(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onLoginResponse(email, password, language, (UserResponse) response),
                         error -> onLoginError((Throwable) error));
     }
 

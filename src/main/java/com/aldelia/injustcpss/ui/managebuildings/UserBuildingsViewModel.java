@@ -20,8 +20,8 @@ public class UserBuildingsViewModel extends ViewModel {
     }
 
     public void load() {
-        repository.userApi.getBigSpaces().f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new UserBuildingsResponseMapper(this))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(list -> buildings.setValue((ArrayList<MetaData>) list), error -> buildings.setValue(null));
+        repository.userApi.getBigSpaces().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new UserBuildingsResponseMapper(this))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> buildings.setValue((ArrayList<MetaData>) list), error -> buildings.setValue(null));
     }
 }

@@ -69,10 +69,10 @@ public class ManageProductsActivity extends ManageProductsBaseActivity {
         loadingDialog.show();
         ManageProductsViewModel model = viewModel;
         model.alternateRepository.feedApi.getShopProducts(smallSpace.id)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(new ManageProductsResponseMapper(model))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new ManageProductsResponseMapper(model))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error));
     }
 
     /** Shows the current list after a local change. */

@@ -19,8 +19,8 @@ public class UserSpaceViewModel extends ViewModel {
     }
 
     public void load(int id) {
-        repository.feedApi.getShop(id).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(response -> space.setValue(toPlace(response)), error -> space.setValue(null));
+        repository.feedApi.getShop(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> space.setValue(toPlace(response)), error -> space.setValue(null));
     }
 
     /** The shop of an "OK" answer read as a Shop (the same JSON object), else null. */

@@ -21,8 +21,8 @@ public class SoldeNoViewModel extends ViewModel {
     }
 
     public void load() {
-        repository.userApi.getShops().f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(response -> spaces.setValue(toMetaData(response)), error -> spaces.setValue(null));
+        repository.userApi.getShops().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> spaces.setValue(toMetaData(response)), error -> spaces.setValue(null));
     }
 
     /** One shop row (MetaData type 1) per shop of an "OK" answer; null otherwise. */

@@ -62,10 +62,10 @@ public class VitrineManagementActivity extends VitrineManagementActivityBase {
             loadingDialog.show();
             VitrineManagementViewModel model = viewModel;
             model.repository.feedApi.getShopVitrines(smallSpace.id)
-                    .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a(new VitrineIdMapper(model))
-                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .map(new VitrineIdMapper(model))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error));
         }
     }
 

@@ -192,10 +192,10 @@ public class MapsFragment extends Hilt_MapsFragment implements
       if(mapViewModel != null) {
         MapViewModel viewModel = mapViewModel;
         viewModel.repository.api.getBuildings(coordinate.latitude, coordinate.longitude, defaultZoom)
-          .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-          .a(new MallsSortFunction(viewModel))
-          .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-          .c(result -> viewModel.onMallsLoaded((ArrayList) result), error -> viewModel.onMallsError(error));
+          .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+          .map(new MallsSortFunction(viewModel))
+          .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(result -> viewModel.onMallsLoaded((ArrayList) result), error -> viewModel.onMallsError(error));
       }
 
       googleMap.l(new CameraIdleListener(MapsFragment.this));

@@ -309,9 +309,9 @@ public class MelteDexActivity extends MelteDexActivityBase {
         MelteDexViewModel model = viewModel;
         // The category request is sent on every onCreate, including after recreation; its result
         // or error reaches the spinner through categoriesLiveData.
-        model.repository.feedApi.getCategories().f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new MelteDexResultMapper(model))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> model.postCategories((ArrayList) result),
+        model.repository.feedApi.getCategories().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new MelteDexResultMapper(model))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> model.postCategories((ArrayList) result),
                         error -> model.postCategoriesError((Throwable) error));
     }
 

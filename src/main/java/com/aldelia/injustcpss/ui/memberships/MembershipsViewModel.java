@@ -21,8 +21,8 @@ public class MembershipsViewModel extends ViewModel {
     }
 
     public void load() {
-        repository.userApi.getMembership(lastTimestamp).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new MembershipsMapper(this))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(list -> items.setValue((ArrayList<MetaData>) list), error -> items.setValue(null));
+        repository.userApi.getMembership(lastTimestamp).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new MembershipsMapper(this))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> items.setValue((ArrayList<MetaData>) list), error -> items.setValue(null));
     }
 }

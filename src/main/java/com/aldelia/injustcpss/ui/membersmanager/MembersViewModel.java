@@ -24,9 +24,9 @@ public class MembersViewModel extends ViewModel {
     }
 
     public void load(String spaceType, int spaceId) {
-        repository.repository.getMembership(spaceType, spaceId).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new MembersResponseMapper(this))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(list -> members.setValue((ArrayList<Membership>) list), error -> members.setValue(null));
+        repository.repository.getMembership(spaceType, spaceId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new MembersResponseMapper(this))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> members.setValue((ArrayList<Membership>) list), error -> members.setValue(null));
     }
 
     public void onInviteResponse(ArrayList result) {

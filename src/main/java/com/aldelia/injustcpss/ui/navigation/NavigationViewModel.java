@@ -46,8 +46,8 @@ public class NavigationViewModel extends ViewModel {
     /** POST /v2/directions; the result (or null once the retries are spent) goes to directionsResult. */
     public void requestDirections(NavigationRequest request, int retries) {
         favoriteHolder.favoriteRepository.getDirections(request)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<TravelDirections>, Object>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new io.reactivex.rxjava3.functions.Function<GenericResponse<TravelDirections>, Object>() {
                     @Override
                     public Object apply(GenericResponse<TravelDirections> given) {
                         if (given != null && given.status != null && given.status.equals("OK")) {
@@ -56,8 +56,8 @@ public class NavigationViewModel extends ViewModel {
                         return new Object[0];
                     }
                 })
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(given -> directionsResult.setValue(given instanceof TravelDirections ? given : null),
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(given -> directionsResult.setValue(given instanceof TravelDirections ? given : null),
                         e -> {
                             e.printStackTrace();
                             if (retries > 0) {
@@ -71,8 +71,8 @@ public class NavigationViewModel extends ViewModel {
     /** GET /v2/compass/hotkeys of the navigation tray; the roles go to optionsResult. */
     public void loadOptions(int retries) {
         favoriteHolder.favoriteRepository.getCompassHotkeys("navigation")
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(new io.reactivex.rxjava3.functions.Function<GenericResponse<ArrayList<CompassHotkey>>, Object>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new io.reactivex.rxjava3.functions.Function<GenericResponse<ArrayList<CompassHotkey>>, Object>() {
                     @Override
                     public Object apply(GenericResponse<ArrayList<CompassHotkey>> given) {
                         if (given != null && given.status != null && given.status.equals("OK") && given.result != null) {
@@ -81,8 +81,8 @@ public class NavigationViewModel extends ViewModel {
                         return new Object[0];
                     }
                 })
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(given -> optionsResult.setValue(given instanceof ArrayList ? (ArrayList<CompassHotkey>) given : null),
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(given -> optionsResult.setValue(given instanceof ArrayList ? (ArrayList<CompassHotkey>) given : null),
                         e -> {
                             e.printStackTrace();
                             if (retries > 0) {

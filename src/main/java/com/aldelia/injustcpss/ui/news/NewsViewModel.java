@@ -33,8 +33,8 @@ public class NewsViewModel extends ViewModel {
     }
 
     public void loadNews(String id) {
-        newsRepository.mapRepository.getNewsDetail(id).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new ResponseBodyMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(value -> {
+        newsRepository.mapRepository.getNewsDetail(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new ResponseBodyMapper(this)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(value -> {
                     news = (NewsArticle) value;
                     article.setValue(news);
                 }, error -> result.setValue(Outcome.FAILURE));

@@ -55,7 +55,7 @@ public class NewsListViewModel extends ViewModel {
             }
         }
         if(repository != null) {
-            repository.loadList(spaceId, lastNewsId, pageSize).f(Schedulers.io()).a(new Function<NewsListResponse, ArrayList<MetaData>>() {
+            repository.loadList(spaceId, lastNewsId, pageSize).subscribeOn(Schedulers.io()).map(new Function<NewsListResponse, ArrayList<MetaData>>() {
 
                 @Override
                 public ArrayList<MetaData> apply(NewsListResponse listResponse) throws Exception {
@@ -81,7 +81,7 @@ public class NewsListViewModel extends ViewModel {
                     return dataList;
                 }
 
-            }).b(AndroidSchedulers.mainThread()).c(list -> {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                     newsLiveData.setValue(list);
                     }, error -> {
                             // On error, observers get null, the same value as for a non-OK

@@ -114,9 +114,9 @@ public class NotificationFragment extends Hilt_NotificationFragment{
             // The fragment starts the request, but the results go to the view model. Entries
             // arrive through onNotificationsLoaded, and a failure goes through onLoadError, which
             // posts null.
-            model.repository.userApi.getNotifications().f(Schedulers.io()).b(AndroidSchedulers.mainThread())
-                    .a(new NotificationResponseMapper(model))
-                    .c(entries -> model.onNotificationsLoaded((List) entries), error -> model.onLoadError((Throwable) error));
+            model.repository.userApi.getNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .map(new NotificationResponseMapper(model))
+                    .subscribe(entries -> model.onNotificationsLoaded((List) entries), error -> model.onLoadError((Throwable) error));
 
             binding.mainList.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new NotificationAdapter(getActivity(), notifications, new FragmentNavigator(this), appConfig);

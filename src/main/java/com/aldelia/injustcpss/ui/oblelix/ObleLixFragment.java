@@ -58,10 +58,10 @@ public class ObleLixFragment extends Hilt_ObleLixFragment {
         if (buildingId != null) {
             ObleLixViewModel model = viewModel;
             model.repository.loadShops(buildingId)
-                    .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a(new MetaDataListMapper(model))
-                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(result -> model.onShopsLoaded((ArrayList<MetaData>) result), error -> model.onShopsFailed((Throwable) error));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .map(new MetaDataListMapper(model))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> model.onShopsLoaded((ArrayList<MetaData>) result), error -> model.onShopsFailed((Throwable) error));
         }
     }
 

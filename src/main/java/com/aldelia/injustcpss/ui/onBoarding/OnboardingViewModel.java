@@ -28,14 +28,14 @@ public class OnboardingViewModel extends ViewModel {
     }
 
     public void load() {
-        settingsHolder.settingsRepository.getOnboardingSettings().f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(new OnboardingListMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(items -> spaces.setValue((ArrayList<SpaceSelection>) items), error -> spaces.setValue(null));
+        settingsHolder.settingsRepository.getOnboardingSettings().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new OnboardingListMapper(this)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(items -> spaces.setValue((ArrayList<SpaceSelection>) items), error -> spaces.setValue(null));
     }
 
     public void follow(FollowingListRequest request) {
-        searchHolder.userApi.followUsers(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(response -> onFollowResponse(response), error -> followResult.setValue(Outcome.FAILURE));
+        searchHolder.userApi.followUsers(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onFollowResponse(response), error -> followResult.setValue(Outcome.FAILURE));
     }
 
     public void onFollowResponse(GenericResponse response) {

@@ -82,10 +82,10 @@ public class PrileLixActivity extends PrileLixActivityBase {
         viewModel.addResult.observe(this, new SaveResultObserver(this));
         PrileLixViewModel model = viewModel;
         model.repository.feedApi.getCategories()
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(new ResponseBodyMapper(model))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> model.onCategoriesLoaded((ArrayList<NamedItem>) result), error -> model.onCategoriesFailed((Throwable) error));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new ResponseBodyMapper(model))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onCategoriesLoaded((ArrayList<NamedItem>) result), error -> model.onCategoriesFailed((Throwable) error));
     }
 
     /** Builds the binding of activity_space_editor. */

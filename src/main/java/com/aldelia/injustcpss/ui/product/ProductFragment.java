@@ -82,10 +82,10 @@ public class ProductFragment extends Hilt_ProductFragment {
             loadingDialog.show();
             ProductViewModel model = viewModel;
             model.repository.listRepository.get(product.id)
-                    .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a(new ProductPayloadMapper(model))
-                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(result -> model.onProductLoaded((Product) result), error -> model.onProductLoadFailed((Throwable) error));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .map(new ProductPayloadMapper(model))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> model.onProductLoaded((Product) result), error -> model.onProductLoadFailed((Throwable) error));
         }
     }
 

@@ -64,10 +64,10 @@ public class ProductEditorActivity extends InjectableActivity {
             loadingDialog.show();
             ProductEditorViewModel model = viewModel;
             model.repository.listRepository.get(product.id)
-                    .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a(new ApiResultMapper(model))
-                    .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(result -> model.onProductLoaded((Product) result), error -> model.onProductLoadFailed((Throwable) error));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .map(new ApiResultMapper(model))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> model.onProductLoaded((Product) result), error -> model.onProductLoadFailed((Throwable) error));
         }
     }
 

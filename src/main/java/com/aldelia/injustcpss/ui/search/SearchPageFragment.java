@@ -394,8 +394,8 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
             final SearchViewModel searchViewModel = this.searchViewModel;
             // The tray is requested by the fixed name "mobile-app-main-search-tray". Results go to
             // onTrayLoaded and errors to onTrayFailed.
-            searchViewModel.repository.profileRepository.getSearchHotkeys("mobile-app-main-search-tray").f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new SearchResultMapper(searchViewModel)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(obj -> searchViewModel.onTrayLoaded((ArrayList) obj), obj -> searchViewModel.onTrayFailed(obj));
+            searchViewModel.repository.profileRepository.getSearchHotkeys("mobile-app-main-search-tray").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new SearchResultMapper(searchViewModel)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(obj -> searchViewModel.onTrayLoaded((ArrayList) obj), obj -> searchViewModel.onTrayFailed(obj));
             this.locationHelper = new WaitingDialog(getContext());
             this.binding.searchView.setQueryHint(this.adapterNotifier.appTexts.searchHint);
             // In rtl the search view is laid out and its text set right to left, while the

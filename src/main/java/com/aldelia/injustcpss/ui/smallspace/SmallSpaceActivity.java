@@ -77,10 +77,10 @@ public class SmallSpaceActivity extends BaseSmallSpaceActivity {
         activity.loadingDialog.show();
         SmallSpaceViewModel model = activity.viewModel;
         model.shopRepository.feedApi.getShop(place.id)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(new FollowResponseMapper(model))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> model.onShopLoaded((Shop) result), error -> model.onShopLoadFailed((Throwable) error));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new FollowResponseMapper(model))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onShopLoaded((Shop) result), error -> model.onShopLoadFailed((Throwable) error));
     }
 
     private void setUpTabs(final int shopId) {

@@ -24,9 +24,9 @@ public class SubscriptionViewModel extends ViewModel {
     }
 
     public void load() {
-        repository.userApi.getSubscription(timestamp).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new SubscriptionResponseMapper(this))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(list -> items.setValue((ArrayList<SubscriptionItem>) list), error -> items.setValue(null));
+        repository.userApi.getSubscription(timestamp).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new SubscriptionResponseMapper(this))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> items.setValue((ArrayList<SubscriptionItem>) list), error -> items.setValue(null));
     }
 
     public void onSubscriptionUpdated(GenericResponse response) {

@@ -17,8 +17,8 @@ public class SupportViewModel extends ViewModel {
     }
 
     public void load() {
-        repository.feedRepository.getSupport().f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new SupportResultMapper(this))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(data -> chatData.setValue((ChatData) data), error -> chatData.setValue(null));
+        repository.feedRepository.getSupport().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new SupportResultMapper(this))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(data -> chatData.setValue((ChatData) data), error -> chatData.setValue(null));
     }
 }

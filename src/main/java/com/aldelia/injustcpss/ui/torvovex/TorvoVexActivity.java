@@ -80,10 +80,10 @@ public class TorvoVexActivity extends TorvoVexBaseActivity {
         activity.loadingDialog.show();
         TorvoVexViewModel model = activity.viewModel;
         model.repository.service.getBuilding(target.id)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(new TorvoVexResponseMapper(model))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> model.onMallLoaded((Mall) result), error -> model.onMallLoadFailed((Throwable) error));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new TorvoVexResponseMapper(model))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onMallLoaded((Mall) result), error -> model.onMallLoadFailed((Throwable) error));
     }
 
     private void setUpTabs(final String mallId) {

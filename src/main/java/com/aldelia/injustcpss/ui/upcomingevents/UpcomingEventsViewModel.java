@@ -30,8 +30,8 @@ public class UpcomingEventsViewModel extends ViewModel {
     }
 
     public void loadMore() {
-        eventRepository.api.getEvents(cursor).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(this::toCards).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(page -> events.setValue(page), error -> events.setValue(null));
+        eventRepository.api.getEvents(cursor).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(this::toCards).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(page -> events.setValue(page), error -> events.setValue(null));
     }
 
     public ArrayList<MetaData> toCards(EventsPageResponse response) {
@@ -51,8 +51,8 @@ public class UpcomingEventsViewModel extends ViewModel {
     public void setFavorite(MetaData card, boolean value) {
         FavoriteRequest request = new FavoriteRequest("event", String.valueOf(card.event.id));
         (value ? favoriteRepository.addFavorite(request) : favoriteRepository.removeFavorite(request))
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(response -> {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if ("OK".equals(response.status)) {
                         card.event.isFavorite = value;
                     }

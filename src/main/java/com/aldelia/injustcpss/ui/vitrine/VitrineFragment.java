@@ -86,9 +86,9 @@ public class VitrineFragment extends Hilt_VitrineFragment {
         VitrineViewModel model = viewModel;
         // A new load starts every time a view is created. A failure goes to onLoadFailed.
         model.repository.feedApi.getShopVitrines(spaceId)
-                .f(Schedulers.io())
-                .a(new VitrineLoadMapper(model))
-                .b(AndroidSchedulers.mainThread())
-                .c(result -> model.setItems((ArrayList) result), throwable -> model.onLoadFailed((Throwable) throwable));
+                .subscribeOn(Schedulers.io())
+                .map(new VitrineLoadMapper(model))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> model.setItems((ArrayList) result), throwable -> model.onLoadFailed((Throwable) throwable));
     }
 }

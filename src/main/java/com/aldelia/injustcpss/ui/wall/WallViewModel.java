@@ -50,8 +50,8 @@ public class WallViewModel extends ViewModel {
         Log.i("WallViewModel", "getItems");
 
         repository.feedApi.getWallItems(cursor, pageSize)
-                .f(Schedulers.io())
-                .a(new Function<NewsEventsResponse, ArrayList<MetaData>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<NewsEventsResponse, ArrayList<MetaData>>() {
                     @Override
                     public ArrayList<MetaData> apply(@androidx.annotation.NonNull NewsEventsResponse item) throws Exception {
                         ArrayList<MetaData> metaData = new ArrayList<>();
@@ -71,8 +71,8 @@ public class WallViewModel extends ViewModel {
                         }
                         return metaData;
                     }
-                }).b(AndroidSchedulers.mainThread())
-                        .c(items -> this.wallItems.setValue(items),
+                }).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(items -> this.wallItems.setValue(items),
                             throwable -> {
                                 // A failure passes null to wallItems, so observers can tell it
                                 // from an empty page.
@@ -83,8 +83,8 @@ public class WallViewModel extends ViewModel {
 
     public void loadEvents() {
         repository.feedApi.getEvents(query)
-                .f(Schedulers.io())
-                .a(new Function<EventsPageResponse, ArrayList<MetaData>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<EventsPageResponse, ArrayList<MetaData>>() {
                     @Override
                     public ArrayList<MetaData> apply(@androidx.annotation.NonNull EventsPageResponse item) throws Exception {
                         ArrayList<MetaData> eventItems = null;
@@ -103,8 +103,8 @@ public class WallViewModel extends ViewModel {
                         return eventItems;
                     }
                 })
-                .b(AndroidSchedulers.mainThread())
-                    .c(items -> eventItems.setValue(items),
+                .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(items -> eventItems.setValue(items),
                          throwable -> Log.e("WallViewModel", "Events: " + throwable.getMessage()));
     }
 

@@ -20,10 +20,10 @@ public class ForgetPasswordClickListener implements View.OnClickListener{
         ForgetPasswordViewModel viewModel = activity.viewModel;
         String email = activity.binding.emailInput.getText().toString();
         viewModel.repository.userApi.resetPassword(new ForgetpassRequest(email))
-                .f(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .a(new ForgetPasswordEmailMapper(viewModel))
-                .c(result -> viewModel.onForgetPasswordSuccess((String) result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ForgetPasswordEmailMapper(viewModel))
+                .subscribe(result -> viewModel.onForgetPasswordSuccess((String) result),
                    error -> viewModel.onForgetPasswordError((Throwable) error));
     }
     public final ForgetPasswordActivity activity;

@@ -35,7 +35,7 @@ public class ProductDeleteClickListener implements View.OnClickListener {
             // The id is read at click time from whatever product now sits at this position.
             int productId = activity.products.get(position).id;
             // subscribe on the background scheduler, deliver results on the main thread
-            viewModel.listHolder.listRepository.deleteProduct(productId).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c(result -> viewModel.onProductDeleted(result), error -> viewModel.onDeleteFailed(error));
+            viewModel.listHolder.listRepository.deleteProduct(productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> viewModel.onProductDeleted(result), error -> viewModel.onDeleteFailed(error));
         }
 
         // The sheet is cancelled whether or not a request was sent.

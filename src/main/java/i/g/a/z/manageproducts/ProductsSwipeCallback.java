@@ -112,7 +112,7 @@ public class ProductsSwipeCallback extends SwipeActionCallback {
                     // Only the product id goes into the vitrine request.
                     VitrineRequest request = new VitrineRequest(productId);
                     // subscribe on the background scheduler, deliver results on the main thread
-                    repository.feedApi.createVitrine(request).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c(result -> viewModel.onVitrineAdded(result), error -> viewModel.onVitrineFailed(error));
+                    repository.feedApi.createVitrine(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> viewModel.onVitrineAdded(result), error -> viewModel.onVitrineFailed(error));
                 }
             }
 

@@ -30,8 +30,8 @@ public class ResetPasswordClickListener implements View.OnClickListener {
             ResetPasswordViewModel viewModel = activity.viewModel;
             SearchHolder userRepository = viewModel.userRepository;
             ResetPassRequest request = new ResetPassRequest(userName, newPassword);
-            userRepository.userApi.changePassword(request).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
-                    .c(result -> viewModel.onResetPasswordSuccess(newPassword, result), error -> viewModel.onResetPasswordError(error));
+            userRepository.userApi.changePassword(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> viewModel.onResetPasswordSuccess(newPassword, result), error -> viewModel.onResetPasswordError(error));
 
             if(activity.waitingDialog != null)
                 activity.waitingDialog.show();

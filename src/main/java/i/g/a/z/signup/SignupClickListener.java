@@ -28,10 +28,10 @@ public class SignupClickListener implements View.OnClickListener {
         String phone = activity.phone;
         Log.i("SignupViewModel", name);
         viewModel.repository.userApi.signup(new SignupRequest(email, password, lang, code, name, phone))
-                .f(Schedulers.io())
-                .a(new SignupUserMapper(viewModel))
-                .b(AndroidSchedulers.mainThread())
-                .c(result -> viewModel.onSignupSuccess(email, password, lang, (User) result),
+                .subscribeOn(Schedulers.io())
+                .map(new SignupUserMapper(viewModel))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> viewModel.onSignupSuccess(email, password, lang, (User) result),
                    error -> viewModel.onSignupError((Throwable) error));
     }
     public final SignupActivity activity;

@@ -33,15 +33,15 @@ public class FavoriteClickListener implements View.OnClickListener{
                 final FavoriteRequest request = new FavoriteRequest("shop", shopId);
                 // The mapper turns an "OK" response into TRUE and anything else into null before
                 // the handler casts it to Boolean. Errors go to the failure handler.
-                repository.removeFavorite(request).f(Schedulers.io()).a(new UnfavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
-                        .c(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveFailed((Throwable) error));
+                repository.removeFavorite(request).subscribeOn(Schedulers.io()).map(new UnfavoriteResultMapper(viewModel)).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> viewModel.onFavoriteRemoved((Boolean) result), error -> viewModel.onFavoriteRemoveFailed((Throwable) error));
             } else {
                 final SmallSpaceViewModel viewModel = activity.viewModel;
                 final String shopId = String.valueOf(activity.shop.id);
                 final FavoriteRepository repository = viewModel.favoriteRepository;
                 final FavoriteRequest request = new FavoriteRequest("shop", shopId);
-                repository.addFavorite(request).f(Schedulers.io()).a(new FavoriteResultMapper(viewModel)).b(AndroidSchedulers.mainThread())
-                        .c(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddFailed((Throwable) error));
+                repository.addFavorite(request).subscribeOn(Schedulers.io()).map(new FavoriteResultMapper(viewModel)).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> viewModel.onFavoriteAdded((Boolean) result), error -> viewModel.onFavoriteAddFailed((Throwable) error));
             }
         }
     }

@@ -33,8 +33,8 @@ public class FollowClickListener implements View.OnClickListener {
             final FollowingRequest request = new FollowingRequest(shopId, "smallSpace");
             // Unfollow sends a single FollowingRequest with no mapper, so the raw result reaches
             // the view model.
-            viewModel.followRepository.userApi.unfollow(request).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
-                    .c(result -> viewModel.onUnfollowed(result), error -> viewModel.onUnfollowFailed(error));
+            viewModel.followRepository.userApi.unfollow(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> viewModel.onUnfollowed(result), error -> viewModel.onUnfollowFailed(error));
         } else {
             final SmallSpaceViewModel viewModel = activity.viewModel;
             final int shopId = shop.id;
@@ -44,8 +44,8 @@ public class FollowClickListener implements View.OnClickListener {
             final ArrayList<FollowingRequest> requests = new ArrayList<>();
             requests.add(request);
             final FollowingListRequest listRequest = new FollowingListRequest(requests);
-            viewModel.followRepository.userApi.followUsers(listRequest).f(Schedulers.io()).b(AndroidSchedulers.mainThread())
-                    .c(result -> viewModel.onFollowed(result), error -> viewModel.onFollowFailed(error));
+            viewModel.followRepository.userApi.followUsers(listRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> viewModel.onFollowed(result), error -> viewModel.onFollowFailed(error));
         }
     }
 }

@@ -39,9 +39,9 @@ public class FavoritesViewModelTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        t.d0 retrofit = AccountsApi.retrofit(context);
-        AccountsApi.login(retrofit.b(UserApi.class), "support@example.com", "password");
-        repository = new FavoriteRepository(retrofit.b(FavoriteApi.class));
+        retrofit2.Retrofit retrofit = AccountsApi.retrofit(context);
+        AccountsApi.login(retrofit.create(UserApi.class), "support@example.com", "password");
+        repository = new FavoriteRepository(retrofit.create(FavoriteApi.class));
     }
 
     @Test

@@ -49,17 +49,17 @@ public class ManageProductsViewModelTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        t.d0 retrofit = AccountsApi.retrofit(context);
-        AccountsApi.login(retrofit.b(UserApi.class), "user@example.com", "password");
-        shops = new AlternateRepository(retrofit.b(ShopApi.class));
-        viewModel = new ManageProductsViewModel(shops, new ListHolder(retrofit.b(ProductApi.class)));
+        retrofit2.Retrofit retrofit = AccountsApi.retrofit(context);
+        AccountsApi.login(retrofit.create(UserApi.class), "user@example.com", "password");
+        shops = new AlternateRepository(retrofit.create(ShopApi.class));
+        viewModel = new ManageProductsViewModel(shops, new ListHolder(retrofit.create(ProductApi.class)));
     }
 
     private ArrayList<Product> loadProducts() {
         ManageProductsViewModel model = viewModel;
         return AccountsApi.next(model.products, () -> model.alternateRepository.feedApi.getShopProducts(BOOK_CORNER)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new ManageProductsResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error)));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new ManageProductsResponseMapper(model)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onProductsLoaded((ArrayList<Product>) result), error -> model.onProductsFailed((Throwable) error)));
     }
 
     private static boolean hasProduct(ArrayList<Product> list, int id) {
@@ -87,11 +87,11 @@ public class ManageProductsViewModelTest {
     public void deletingAnotherShopsProductFailsAndDeletingAnOwnOneRemovesIt() {
         ManageProductsViewModel model = viewModel;
         Outcome refused = AccountsApi.next(model.deleteResult, () -> model.listHolder.listRepository.deleteProduct(1)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(model::onProductDeleted, model::onDeleteFailed));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(model::onProductDeleted, model::onDeleteFailed));
         assertSame(Outcome.FAILURE, refused);
 
         Outcome deleted = AccountsApi.next(model.deleteResult, () -> model.listHolder.listRepository.deleteProduct(20)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(model::onProductDeleted, model::onDeleteFailed));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(model::onProductDeleted, model::onDeleteFailed));
         assertSame(Outcome.SUCCESS, deleted);
         assertFalse(hasProduct(loadProducts(), 20));
     }
@@ -100,20 +100,20 @@ public class ManageProductsViewModelTest {
     public void aProductLeavesTheShowcaseAndComesBack() {
         VitrineManagementViewModel vitrine = new VitrineManagementViewModel(shops);
         Outcome removed = AccountsApi.next(vitrine.deleteResult, () -> vitrine.repository.feedApi.deleteVitrine(19)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(vitrine::onDeleteResponse, vitrine::onDeleteError));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(vitrine::onDeleteResponse, vitrine::onDeleteError));
         assertSame(Outcome.SUCCESS, removed);
         assertFalse(hasProduct(loadShowcase(vitrine), 19));
 
         ManageProductsViewModel model = viewModel;
         Outcome added = AccountsApi.next(model.vitrineResult, () -> model.alternateRepository.feedApi.createVitrine(new VitrineRequest(19))
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c(model::onVitrineAdded, model::onVitrineFailed));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(model::onVitrineAdded, model::onVitrineFailed));
         assertSame(Outcome.SUCCESS, added);
         assertTrue(hasProduct(loadShowcase(vitrine), 19));
     }
 
     private static ArrayList<Product> loadShowcase(VitrineManagementViewModel vitrine) {
         return AccountsApi.next(vitrine.products, () -> vitrine.repository.feedApi.getShopVitrines(BOOK_CORNER)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new VitrineIdMapper(vitrine)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> vitrine.onProductsLoaded((ArrayList<Product>) result), error -> vitrine.onProductsFailed((Throwable) error)));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new VitrineIdMapper(vitrine)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> vitrine.onProductsLoaded((ArrayList<Product>) result), error -> vitrine.onProductsFailed((Throwable) error)));
     }
 }

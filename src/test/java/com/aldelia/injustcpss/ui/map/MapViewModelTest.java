@@ -37,7 +37,7 @@ import app.result.Resource;
 import i.e.a.b.h.b.h_2;
 import repository.MapRepository;
 import repository.ProxyRepository;
-import t.d0;
+import retrofit2.Retrofit;
 import testing.LocalServer;
 
 /**
@@ -84,18 +84,18 @@ public class MapViewModelTest {
         LocalServer.start();
         Context context = RuntimeEnvironment.getApplication();
         NetworkModule module = new NetworkModule();
-        d0 retrofit = h_2.m4(module, testGson(module), context);
-        return new MapViewModel(new MapRepository(retrofit.b(MapApi.class), context),
-                new ProxyRepository(retrofit.b(MallApi.class)));
+        Retrofit retrofit = h_2.m4(module, testGson(module), context);
+        return new MapViewModel(new MapRepository(retrofit.create(MapApi.class), context),
+                new ProxyRepository(retrofit.create(MallApi.class)));
     }
 
     @SuppressWarnings("unchecked")
     private static ArrayList<Mall> loadMalls(MapViewModel viewModel) throws InterruptedException {
         viewModel.repository.api.getBuildings(35.7, 51.4, 19)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(new MallsSortFunction(viewModel))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> viewModel.onMallsLoaded((ArrayList) result), viewModel::onMallsError);
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(new MallsSortFunction(viewModel))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> viewModel.onMallsLoaded((ArrayList) result), viewModel::onMallsError);
         return await(viewModel.mallsData, malls -> true);
     }
 

@@ -47,13 +47,13 @@ public class MembersViewModelTest {
     public void invitedPeopleBecomeMembersAndCanBeRemoved() {
         Context context = RuntimeEnvironment.getApplication();
         Context themed = new ContextThemeWrapper(context, R.style.AppTheme);
-        t.d0 retrofit = AccountsApi.retrofit(context);
-        UserApi api = retrofit.b(UserApi.class);
+        retrofit2.Retrofit retrofit = AccountsApi.retrofit(context);
+        UserApi api = retrofit.create(UserApi.class);
         assertEquals("OK", AccountsApi.login(api, "owner@example.com", "password").status);
 
         MembersManagerActivity activity = new MembersManagerActivity();
         activity.binding = new MembersManagerActivity.Binding(LayoutInflater.from(themed).inflate(R.layout.activity_members_manager, null, false));
-        activity.viewModel = new MembersViewModel(new RepositoryHolder(retrofit.b(MembershipApi.class)));
+        activity.viewModel = new MembersViewModel(new RepositoryHolder(retrofit.create(MembershipApi.class)));
         activity.groupId = "SmallSpace";
         activity.groupType = 102;
 

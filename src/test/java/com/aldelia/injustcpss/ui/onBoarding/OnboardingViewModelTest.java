@@ -34,10 +34,10 @@ public class OnboardingViewModelTest {
     @Test
     public void theTreeBecomesRowsAndTheTickedSpacesAreFollowed() {
         Context context = RuntimeEnvironment.getApplication();
-        t.d0 retrofit = AccountsApi.retrofit(context);
-        UserApi api = retrofit.b(UserApi.class);
+        retrofit2.Retrofit retrofit = AccountsApi.retrofit(context);
+        UserApi api = retrofit.create(UserApi.class);
         assertEquals("OK", AccountsApi.login(api, "support@example.com", "password").status);
-        OnboardingViewModel viewModel = new OnboardingViewModel(new SettingsHolder(retrofit.b(SettingsApi.class)), new SearchHolder(api));
+        OnboardingViewModel viewModel = new OnboardingViewModel(new SettingsHolder(retrofit.create(SettingsApi.class)), new SearchHolder(api));
 
         ArrayList<SpaceSelection> rows = AccountsApi.next(viewModel.spaces, viewModel::load);
 

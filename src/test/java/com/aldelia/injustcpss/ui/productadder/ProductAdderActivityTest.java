@@ -31,7 +31,7 @@ public class ProductAdderActivityTest {
         screen.binding.submitButton.performClick();
 
         AccountScreens.waitUntil(screen::isFinishing);
-        ShopApi api = AccountsApi.retrofit(RuntimeEnvironment.getApplication()).b(ShopApi.class);
+        ShopApi api = AccountsApi.retrofit(RuntimeEnvironment.getApplication()).create(ShopApi.class);
         assertTrue(api.getShopProducts(109).blockingFirst().result.stream().anyMatch(p -> "Green tea".equals(p.name)));
     }
 }

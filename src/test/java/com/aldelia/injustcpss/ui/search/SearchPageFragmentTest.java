@@ -53,7 +53,6 @@ import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import l.a.a.b.e_2;
 import repository.ProfileHolder;
 
 /** What the search page asks the server for (text, tray tab, hotkey, picked place type) and how the answer becomes rows. */
@@ -66,14 +65,14 @@ public class SearchPageFragmentTest {
         AdvancedSearchRequest request;
         HomeResponse answer = new HomeResponse();
 
-        public e_2<CategoriesResponse> getSearchCategories() { return null; }
-        public e_2<HomeResponse> advancedSearch(AdvancedSearchRequest advancedSearchRequest) {
+        public Observable<CategoriesResponse> getSearchCategories() { return null; }
+        public Observable<HomeResponse> advancedSearch(AdvancedSearchRequest advancedSearchRequest) {
             request = advancedSearchRequest;
-            return new e_2<>(Observable.just(answer));
+            return Observable.just(answer);
         }
-        public e_2<GenericResponse<ArrayList<RouteSearchRequest>>> searchOrigin(String query, boolean useList) { return null; }
-        public e_2<GenericResponse<ArrayList<RouteSearchRequest>>> searchDestination(String query, boolean useList, Integer hotkeyId) { return null; }
-        public e_2<GenericResponse<ArrayList<CompassHotkey>>> getSearchHotkeys(String hotkeysType) { return null; }
+        public Observable<GenericResponse<ArrayList<RouteSearchRequest>>> searchOrigin(String query, boolean useList) { return null; }
+        public Observable<GenericResponse<ArrayList<RouteSearchRequest>>> searchDestination(String query, boolean useList, Integer hotkeyId) { return null; }
+        public Observable<GenericResponse<ArrayList<CompassHotkey>>> getSearchHotkeys(String hotkeysType) { return null; }
     }
 
     private RecordingApi api;

@@ -49,18 +49,18 @@ public class SmallSpaceViewModelTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        t.d0 retrofit = AccountsApi.retrofit(context);
-        UserApi userApi = retrofit.b(UserApi.class);
+        retrofit2.Retrofit retrofit = AccountsApi.retrofit(context);
+        UserApi userApi = retrofit.create(UserApi.class);
         AccountsApi.login(userApi, "user@example.com", "password");
-        viewModel = new SmallSpaceViewModel(new AlternateRepository(retrofit.b(ShopApi.class)),
-                new FavoriteRepository(retrofit.b(FavoriteApi.class)), new SearchHolder(userApi));
+        viewModel = new SmallSpaceViewModel(new AlternateRepository(retrofit.create(ShopApi.class)),
+                new FavoriteRepository(retrofit.create(FavoriteApi.class)), new SearchHolder(userApi));
     }
 
     private Shop loadShop() {
         SmallSpaceViewModel model = viewModel;
         return AccountsApi.next(model.shop, () -> model.shopRepository.feedApi.getShop(PRINT_AND_COPY)
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new FollowResponseMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> model.onShopLoaded((Shop) result), error -> model.onShopLoadFailed((Throwable) error)));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new FollowResponseMapper(model)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onShopLoaded((Shop) result), error -> model.onShopLoadFailed((Throwable) error)));
     }
 
     @Test
@@ -71,14 +71,14 @@ public class SmallSpaceViewModelTest {
         requests.add(new FollowingRequest(PRINT_AND_COPY, "smallSpace"));
 
         ApiResource<GenericResponse> followed = AccountsApi.next(model.followResult, () -> model.followRepository.userApi
-                .followUsers(new FollowingListRequest(requests)).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(model::onFollowed, model::onFollowFailed));
+                .followUsers(new FollowingListRequest(requests)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(model::onFollowed, model::onFollowFailed));
         assertEquals(Resource.Status.SUCCESS.code, followed.status);
         assertTrue(loadShop().isFollowing);
 
         ApiResource<GenericResponse> unfollowed = AccountsApi.next(model.unfollowResult, () -> model.followRepository.userApi
-                .unfollow(new FollowingRequest(PRINT_AND_COPY, "smallSpace")).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(model::onUnfollowed, model::onUnfollowFailed));
+                .unfollow(new FollowingRequest(PRINT_AND_COPY, "smallSpace")).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(model::onUnfollowed, model::onUnfollowFailed));
         assertEquals(Resource.Status.SUCCESS.code, unfollowed.status);
         assertFalse(loadShop().isFollowing);
     }
@@ -90,8 +90,8 @@ public class SmallSpaceViewModelTest {
 
         Shop liked = AccountsApi.next(model.like, () -> model.favoriteRepository
                 .addFavorite(new FavoriteRequest("shop", String.valueOf(PRINT_AND_COPY)))
-                .f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new FavoriteResultMapper(model)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(result -> model.onFavoriteAdded((Boolean) result), error -> model.onFavoriteAddFailed((Throwable) error)));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new FavoriteResultMapper(model)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onFavoriteAdded((Boolean) result), error -> model.onFavoriteAddFailed((Throwable) error)));
 
         assertTrue(liked.isFavorite);
         assertTrue(loadShop().isFavorite);

@@ -37,9 +37,9 @@ public class TransferringOwnershipViewModelTest {
     @Test
     public void theChosenBuildingGoesToTheNewOwner() {
         Context context = RuntimeEnvironment.getApplication();
-        t.d0 retrofit = AccountsApi.retrofit(context);
-        UserApi api = retrofit.b(UserApi.class);
-        MembershipApi membership = retrofit.b(MembershipApi.class);
+        retrofit2.Retrofit retrofit = AccountsApi.retrofit(context);
+        UserApi api = retrofit.create(UserApi.class);
+        MembershipApi membership = retrofit.create(MembershipApi.class);
         assertEquals("OK", AccountsApi.login(api, "user@example.com", "password").status);
         assertFalse(manages(membership, 2));
         assertEquals("OK", AccountsApi.login(api, "owner@example.com", "password").status);

@@ -28,7 +28,7 @@ import app.di.NetworkModule;
 import i.e.a.b.h.b.h_2;
 import repository.FavoriteRepository;
 import repository.FeedApiHolder;
-import t.d0;
+import retrofit2.Retrofit;
 import testing.LocalServer;
 
 /** The wall's pages from the server: news in pages after the last article's date, and the events. */
@@ -52,9 +52,9 @@ public class WallViewModelTest {
         Context context = RuntimeEnvironment.getApplication();
         NetworkModule module = new NetworkModule();
         Gson gson = module.createGson();
-        d0 retrofit = h_2.m4(module, gson, context);
-        WallViewModel viewModel = new WallViewModel(new FeedApiHolder(retrofit.b(FeedApi.class)),
-                new FavoriteRepository(retrofit.b(FavoriteApi.class)));
+        Retrofit retrofit = h_2.m4(module, gson, context);
+        WallViewModel viewModel = new WallViewModel(new FeedApiHolder(retrofit.create(FeedApi.class)),
+                new FavoriteRepository(retrofit.create(FavoriteApi.class)));
         viewModel.pageSize = 2;
 
         viewModel.loadWall();

@@ -27,11 +27,11 @@ public class NavigationSearchViewModel extends ViewModel {
     }
 
     public void search(String query, int searchMode, Integer hotkeyId) {
-        l.a.a.b.e_2<GenericResponse<ArrayList<RouteSearchRequest>>> call = searchMode == MODE_ORIGIN
+        io.reactivex.rxjava3.core.Observable<GenericResponse<ArrayList<RouteSearchRequest>>> call = searchMode == MODE_ORIGIN
                 ? repository.profileRepository.searchOrigin(query, true)
                 : repository.profileRepository.searchDestination(query, true, hotkeyId);
-        call.f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(NavigationSearchViewModel::places).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(results::setValue, error -> {
+        call.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(NavigationSearchViewModel::places).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(results::setValue, error -> {
                     Log.e("navigation search", String.valueOf(error));
                     results.setValue(null);
                 });

@@ -20,7 +20,7 @@ public class SearchCategoriesViewModel extends ViewModel {
     }
 
     public void loadCategories() {
-        repository.profileRepository.getSearchCategories().f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new CategoryResponseMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(o -> categories.setValue((CompassData) o), error -> Log.e("search", "categories: " + error));
+        repository.profileRepository.getSearchCategories().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new CategoryResponseMapper(this)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> categories.setValue((CompassData) o), error -> Log.e("search", "categories: " + error));
     }
 }

@@ -50,10 +50,10 @@ public class SearchViewModel extends ViewModel {
     }
 
     public void search(SearchParameters parameters) {
-        repository.profileRepository.advancedSearch(toRequest(parameters)).f(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(o -> toMetaData(((HomeResponse) o)))
-                .b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .c(o -> searchResults.setValue((ArrayList<MetaData>) o), error -> {
+        repository.profileRepository.advancedSearch(toRequest(parameters)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map(o -> toMetaData(((HomeResponse) o)))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> searchResults.setValue((ArrayList<MetaData>) o), error -> {
                     Log.e("search", "search: " + error);
                     searchResults.setValue(null);
                 });
@@ -156,11 +156,11 @@ public class SearchViewModel extends ViewModel {
             return;
         }
         if (like) {
-            favoriteRepository.addFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new SearchFlagMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(o -> onFavoriteChanged(item, true, (Boolean) o), error -> onFavoriteChanged(item, true, null));
+            favoriteRepository.addFavorite(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new SearchFlagMapper(this)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(o -> onFavoriteChanged(item, true, (Boolean) o), error -> onFavoriteChanged(item, true, null));
         } else {
-            favoriteRepository.removeFavorite(request).f(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(new CategoryFlagMapper(this)).b(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(o -> onFavoriteChanged(item, false, (Boolean) o), error -> onFavoriteChanged(item, false, null));
+            favoriteRepository.removeFavorite(request).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new CategoryFlagMapper(this)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(o -> onFavoriteChanged(item, false, (Boolean) o), error -> onFavoriteChanged(item, false, null));
         }
     }
 

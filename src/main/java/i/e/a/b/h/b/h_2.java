@@ -73,16 +73,16 @@ public final class h_2 {
      * module builds its other clients (cookie interceptors, Gson converter, RxJava 3 adapter), on the
      * base URL R.string.url that every api/* path and SessionState.baseUrl hang off.
      */
-    public static t.d0 m4(app.di.NetworkModule module, com.google.gson.Gson gson, android.content.Context context) {
-        q.a0.b client = new q.a0.b();
-        client.a(new app.data.AddCookiesInterceptor(context));
-        client.a(new app.data.SaveCookiesInterceptor(context));
-        t.d0.b builder = new t.d0.b();
-        builder.a(context.getString(com.aldelia.injustcpss.R.string.url));
-        builder.c(new q.a0(client));
-        builder.d.add(retrofit2.converter.gson.GsonConverterFactory.create(gson));
-        builder.e.add(k.a.a.a.g_2.b());
-        return builder.b();
+    public static retrofit2.Retrofit m4(app.di.NetworkModule module, com.google.gson.Gson gson, android.content.Context context) {
+        okhttp3.OkHttpClient.Builder client = new okhttp3.OkHttpClient.Builder();
+        client.addInterceptor(new app.data.AddCookiesInterceptor(context));
+        client.addInterceptor(new app.data.SaveCookiesInterceptor(context));
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(context.getString(com.aldelia.injustcpss.R.string.url));
+        builder.client(client.build());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
+        return builder.build();
     }
 
     /** kotlin ArraysKt.getLastIndex(array) */
