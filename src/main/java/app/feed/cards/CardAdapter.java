@@ -494,16 +494,14 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         newsViewHolder.binding.toolbar.favButton.setTag(article.favorite);
                     }
 
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    // Set after a failed bind too, so the row never keeps another item's listeners.
+                    NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
                     newsViewHolder.binding.image.setOnClickListener(new SecondaryActionListener(this, metadata));
                     newsViewHolder.binding.toolbar.favButton.setOnClickListener(new NewsToggleListener(this, metadata));
                     newsViewHolder.binding.toolbar.shareButton.setOnClickListener(new ShareActionListener(this, metadata));
-
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    NewsViewHolder failedHolder = (NewsViewHolder) holder;
-                    failedHolder.binding.image.setOnClickListener(new SecondaryActionListener(this, metadata));
-                    failedHolder.binding.toolbar.favButton.setOnClickListener(new NewsToggleListener(this, metadata));
-                    failedHolder.binding.toolbar.shareButton.setOnClickListener(new ShareActionListener(this, metadata));
                 }
                 break;
             case 5:

@@ -205,19 +205,17 @@ public class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         viewHolder.binding.toolbar.favButton.setImageResource(R.drawable.ic_like);
                         viewHolder.binding.toolbar.favButton.setTag(news.favorite);
                     }
-                    // Listeners are set again on every bind, so each one captures this row's
-                    // MetaData, not the entry the holder showed before.
-                    viewHolder.binding.image.setOnClickListener(new MetaDataOpenClickListener(this, data));
-                    viewHolder.binding.toolbar.favButton.setOnClickListener(new LikeClickListener(this, data));
-                    viewHolder.binding.toolbar.shareButton.setOnClickListener(new MetaDataShareClickListener(this, data));
                     // Returns on success, so the break below runs only after an exception.
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    NewsViewHolder failedHolder = (NewsViewHolder) holder;
-                    failedHolder.binding.image.setOnClickListener(new MetaDataOpenClickListener(this, data));
-                    failedHolder.binding.toolbar.favButton.setOnClickListener(new LikeClickListener(this, data));
-                    failedHolder.binding.toolbar.shareButton.setOnClickListener(new MetaDataShareClickListener(this, data));
+                } finally {
+                    // Listeners are set again on every bind, failed or not, so each one captures
+                    // this row's MetaData, not the entry the holder showed before.
+                    NewsViewHolder viewHolder = (NewsViewHolder) holder;
+                    viewHolder.binding.image.setOnClickListener(new MetaDataOpenClickListener(this, data));
+                    viewHolder.binding.toolbar.favButton.setOnClickListener(new LikeClickListener(this, data));
+                    viewHolder.binding.toolbar.shareButton.setOnClickListener(new MetaDataShareClickListener(this, data));
                 }
             }
             break;
