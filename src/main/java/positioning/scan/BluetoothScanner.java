@@ -45,19 +45,7 @@ public class BluetoothScanner {
         // scanner, settings and filters are set here if Bluetooth is on at construction. Otherwise
         // startScan sets them once Bluetooth is on.
         if (adapter != null && adapter.isEnabled()) {
-            scanner = adapter.getBluetoothLeScanner();
-            // Low latency with all matches reports every advertisement as it is seen, at the
-            // highest scan power.
-            settings = (new ScanSettings.Builder()).
-                    setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).
-                    setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
-                    .build();
-            filters =  new ArrayList<ScanFilter>();
-            ScanFilter.Builder iphoneFilter = new ScanFilter.Builder();
-            // Manufacturer ID 76 with an empty data array matches any advertisement carrying that
-            // ID, whatever its payload.
-            iphoneFilter.setManufacturerData(76, new byte[]{});
-            filters.add(iphoneFilter.build());
+            setUpScanner();
         } else {
             // In order to enable it, you should call startActivityForResult() with
             // ACTION_REQUEST_ENABLE intent, which will raise an intent to ask the user for
@@ -76,6 +64,23 @@ public class BluetoothScanner {
 
 
 
+    /** Sets scanner, settings and filters; Bluetooth must be on. */
+    private void setUpScanner() {
+        scanner = adapter.getBluetoothLeScanner();
+        // Low latency with all matches reports every advertisement as it is seen, at the
+        // highest scan power.
+        settings = (new ScanSettings.Builder()).
+                setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).
+                setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
+                .build();
+        filters =  new ArrayList<ScanFilter>();
+        ScanFilter.Builder iphoneFilter = new ScanFilter.Builder();
+        // Manufacturer ID 76 with an empty data array matches any advertisement carrying that
+        // ID, whatever its payload.
+        iphoneFilter.setManufacturerData(76, new byte[]{});
+        filters.add(iphoneFilter.build());
+    }
+
     public List<ScanFilter> filters;
 
     public ScanSettings settings;
@@ -84,15 +89,7 @@ public class BluetoothScanner {
     public void startScan() {
         try {
             if (this.scanner == null && adapter != null && adapter.isEnabled()) {
-                scanner = adapter.getBluetoothLeScanner();
-                settings = (new ScanSettings.Builder()).
-                        setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).
-                        setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
-                        .build();
-                filters =  new ArrayList<ScanFilter>();
-                ScanFilter.Builder iphoneFilter = new ScanFilter.Builder();
-                iphoneFilter.setManufacturerData(76, new byte[]{});
-                filters.add(iphoneFilter.build());
+                setUpScanner();
             }
 
             // Any failure, including a null scanner, is printed and otherwise ignored.
