@@ -14,13 +14,17 @@ import com.aldelia.injustcpss.data.entities.Mall;
 @RunWith(AppTestRunner.class)
 public class TorvoVexManagerActivityTest {
 
+    static TorvoVexManagerActivity openAsOwner(String mallId) {
+        AccountScreens.login("owner@example.com");
+        Mall mall = new Mall();
+        mall.id = mallId;
+        return AccountScreens.open(TorvoVexManagerActivity.class, "torvoVex", mall);
+    }
+
     /** The owner's building shows as the server holds it. */
     @Test
     public void showsTheBuilding() {
-        AccountScreens.login("owner@example.com");
-        Mall mall = new Mall();
-        mall.id = "1";
-        TorvoVexManagerActivity screen = AccountScreens.open(TorvoVexManagerActivity.class, "torvoVex", mall);
+        TorvoVexManagerActivity screen = openAsOwner("1");
 
         AccountScreens.waitUntil(() -> "Central Mall".equals(screen.binding.name.getText().toString()));
     }
@@ -28,10 +32,7 @@ public class TorvoVexManagerActivityTest {
     /** Without a loaded building, the members button does nothing. */
     @Test
     public void membersWaitForTheBuilding() {
-        AccountScreens.login("owner@example.com");
-        Mall mall = new Mall();
-        mall.id = "999";
-        TorvoVexManagerActivity screen = AccountScreens.open(TorvoVexManagerActivity.class, "torvoVex", mall);
+        TorvoVexManagerActivity screen = openAsOwner("999");
 
         screen.binding.membersButton.performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
