@@ -39,7 +39,7 @@ public class ChatMessagesActivityTest {
     }
 
     @Test
-    public void aTextSentToAShopIsHeldByTheServer() throws InterruptedException {
+    public void aTextSentToAShopIsHeldByTheServer() {
         RuntimeEnvironment.getApplication().getSharedPreferences("InjustCPSS", Context.MODE_PRIVATE).edit()
                 .putString("email", "user@example.com").putString("password", "password").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -48,10 +48,11 @@ public class ChatMessagesActivityTest {
         ChatMessagesActivity screen = openChat();
         screen.chatFragment.sendMessage("Is the cafe open late?", null);
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
 
-        ChatMessagesActivity again = openChat();
-        AccountScreens.waitUntil(() -> find(again, "Is the cafe open late?") != null);
-        assertNotNull(find(again, "Is the cafe open late?"));
+        // The text goes out over the socket; a chat opened before the server stored it is opened
+        // again.
+        ChatMessagesActivity[] again = {openChat()};
+        AccountScreens.waitUntil(() -> find(again[0], "Is the cafe open late?") != null || (again[0] = openChat()) == null);
+        assertNotNull(find(again[0], "Is the cafe open late?"));
     }
 }
