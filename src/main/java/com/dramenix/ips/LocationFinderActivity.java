@@ -253,8 +253,9 @@ public class LocationFinderActivity implements WifiScanner.ResultsListener, Scan
     /**
      * Reads the five stored files for the mall, parses them, builds the motion classifier and
      * orientation filter, then initialises the native engine. Only IOException is caught here.
-     * Other exceptions reach the constructor's catch. After an IOException or when no row exists,
-     * success is still reported; only nativeReady shows native init succeeded.
+     * Other exceptions reach the constructor's catch. An IOException reports failure and leaves
+     * initialized false. When no row exists, success is still reported; only nativeReady shows
+     * native init succeeded.
      */
     public final void loadMapData() {
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
@@ -313,6 +314,10 @@ public class LocationFinderActivity implements WifiScanner.ResultsListener, Scan
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (listener != null) {
+                ((MapsLocationListener) listener).onMapsLoaded(false);
+            }
+            return;
         }
 
         initialized = true;
