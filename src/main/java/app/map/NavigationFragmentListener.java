@@ -5,8 +5,9 @@ import com.aldelia.injustcpss.ui.navigation.NavigationFragment;
 import com.aldelia.maplibrary.data.entities.navigation.TravelDirections;
 
 /**
- * The mall map's side of its navigation panel: clearing the panel ends navigation on the map.
- * The mall map draws no route itself, so the other events need nothing from it.
+ * The mall map's side of its navigation panel: the panel starts with the chosen destination, and
+ * clearing it ends navigation on the map. The mall map draws no route itself, so the other events
+ * need nothing from it.
  */
 public class NavigationFragmentListener implements NavigationFragment.NavigationListener {
 
@@ -37,7 +38,9 @@ public class NavigationFragmentListener implements NavigationFragment.Navigation
         fragment.clearNavigation();
     }
 
+    /** Applies the destination that startNavigation handed on (a tapped place), if any. */
     @Override
     public void onInit() {
+        fragment.navigationFragment.setDestination(fragment.navigationFragment.destination);
     }
 }

@@ -1698,6 +1698,7 @@ public class MapsFragment extends Hilt_MapsFragment implements
         throw null;
       }
       openNavigation();
+      navigationFragment.destination = destination;
       binding.mapController.btnNavigation.setImageResource(R.drawable.nav_enable);
 
     }
