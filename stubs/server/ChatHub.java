@@ -24,7 +24,7 @@ import static server.Db.*;
  * in  getChatInfo, getMessages, "new message", onMessagesSeen, getChatList;
  * out authenticated, setChatInfo, setChatMessages, "new message", setChatList, setNewChatList.
  * The handshake's query "token" is the session token that login returned (User.token).
- * Image messages arrive over REST (POST /V2/chat/message) and are pushed to every participant.
+ * Image messages arrive over REST (POST /v2/chat/message) and are pushed to every participant.
  */
 final class ChatHub {
     final Db db;
@@ -188,7 +188,7 @@ final class ChatHub {
         }
     }
 
-    /** POST /V2/chat/message: an image message (multipart chat_id, shop_id, mall_id and the picture). */
+    /** POST /v2/chat/message: an image message (multipart chat_id, shop_id, mall_id and the picture). */
     Server.Res upload(Server.Req r) {
         String chatId = r.form.get("chat_id"), shop = r.form.get("shop_id"), mall = r.form.get("mall_id");
         Integer shopId = shop == null || !shop.trim().matches("\\d+") ? null : Integer.valueOf(shop.trim());

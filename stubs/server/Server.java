@@ -30,7 +30,7 @@ import java.util.*;
 /**
  * Stand-in for the servers the app talks to and that cannot be had here, as ONE small server on
  * 127.0.0.1 and ONE port:
- * - the app's REST API (api/*.java: /v2/..., plus /V2/chat/message), with session cookies;
+ * - the app's REST API (api/*.java: /v2/...), with session cookies;
  * - the map library's bootstrap server (app/network/api/ApiService: GET api, POST api/deviceRegister)
  *   and map-file server (app/network/api/MapApi: /subprojects/findmaps and the files it links);
  * - file downloads: images, icons, floor GeoJSON, graphs and indoor-positioning files under "/v2" + path;
@@ -223,7 +223,6 @@ public final class Server {
             Req r = new Req();
             r.method = req.method().name();
             String path = qd.path();
-            if (path.startsWith("/V2/")) path = "/v2/" + path.substring(4);
             if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
             r.path = path;
             r.query = qd.parameters();

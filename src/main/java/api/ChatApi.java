@@ -11,7 +11,7 @@ import retrofit2.http.Part;
 
 public interface ChatApi {
     @Multipart
-    @POST("/V2/chat/message")
+    @POST("/v2/chat/message")
     Observable<String> sendChatMessage(@Part("chat_id") RequestBody chatId, @Part("shop_id") RequestBody shopId,
                                 @Part("mall_id") RequestBody mallId, @Part() MultipartBody.Part userMessage);
 }
