@@ -87,12 +87,12 @@ public class TurnByTurnViewModel extends ViewModel {
             }
             distanceFromStartPointOfStepToProjectedPoint += h_2.z2(projectedPoint.getLatitude(), projectedPoint.getLongitude(), directionStep.startPoint.getLatitude(), directionStep.startPoint.getLongitude());
         }
-        Step campusStep = directionStep.primaryStep.campusStep;
+        Step campusStep = directionStep.primaryStep != null ? directionStep.primaryStep.campusStep : null;
         if (campusStep != null && campusStep.getDistance().getValue() != null) {
             currentDistance = campusStep.getDistance().getValue();
             distanceToEndPointOnRoute = currentDistance - distanceFromStartPointOfStepToProjectedPoint;
         } else {
-            GoogleStep googleStep = directionStep.primaryStep.googleStep;
+            GoogleStep googleStep = directionStep.primaryStep != null ? directionStep.primaryStep.googleStep : null;
             if (googleStep == null || googleStep.getDuration().getValue() == null) {
                 currentDistance = 0.0;
                 distanceToEndPointOnRoute = 0.0;
