@@ -124,8 +124,10 @@ public class NotificationFragment extends Hilt_NotificationFragment{
             binding.mainList.addOnScrollListener(new NotificationScrollListener(this));
 
             // Registered after the request is started. LiveData passes its latest value to an
-            // observer when it becomes active, so a result posted earlier is still received.
-            viewModel.notificationsLiveData.observe(getViewLifecycleOwner(), new NotificationListObserver(this));
+            // observer when it becomes active, so a result posted earlier is still received. It is
+            // registered once, so it is bound to the fragment, which keeps its view, and not to
+            // one view's lifecycle.
+            viewModel.notificationsLiveData.observe(this, new NotificationListObserver(this));
         }
     }
 }
