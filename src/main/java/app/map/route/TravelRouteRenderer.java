@@ -38,12 +38,13 @@ public class TravelRouteRenderer extends AbstractMapRenderer implements Observer
 
     /**
      * Only the first overlay is cleared, since showMode draws only that one; the list is emptied
-     * but kept.
+     * but kept, and its overlays stop observing this renderer.
      */
     public void clearRoutes() {
         if (routeRenderers != null && routeRenderers.size() != 0) {
             routeRenderers.get(0).clear();
             routeRenderers.clear();
+            deleteObservers();
         }
     }
 

@@ -944,6 +944,9 @@ public class MapFragment extends Fragment {
     if (travelDirections != null && travelDirections.getDefaultIndex() != null && travelDirections.getModes() != null && travelDirections.getModes().size() != 0) {
       if (directionsController != null) {
         directionsController.clearRoutes();
+        if (campusMapState != null) {
+          campusMapState.deleteObserver(directionsController);
+        }
       }
       directionsController = new TravelRouteRenderer(travelDirections, mapView, getActivity(), binding.root, settings, new RouteListenerImpl(this) {
       });
