@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -92,7 +93,7 @@ public class MapFragmentViewModel extends ViewModel {
     }
 
     /**
-     * On any error this calls itself again with the same region and version.
+     * On any error this calls itself again with the same region and version, five seconds later.
      */
     public void loadCampusMap(final String regionId, final Integer version) {
 
@@ -148,7 +149,7 @@ public class MapFragmentViewModel extends ViewModel {
 
     private void retryLoadCampusMap(String regionId, Integer version, Throwable throwable) {
         throwable.printStackTrace();
-        loadCampusMap(regionId, version);
+        io.reactivex.rxjava3.core.Observable.timer(5, TimeUnit.SECONDS).subscribe(tick -> loadCampusMap(regionId, version));
     }
 
     private void onMapLoaded(io.reactivex.rxjava3.core.Scheduler subscription, MapItem mapItem, String data) {
