@@ -123,6 +123,7 @@ public class LocationButtonListener implements View.OnClickListener {
                 } else {
                     Toast.makeText(fragment.getContext(), "Turn on the GPS", Toast.LENGTH_SHORT).show();
                 }
+                gpsTracker.locationManager.removeUpdates(gpsTracker);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -250,6 +250,7 @@ public class SearchPageFragment extends Hilt_SearchPageFragment {
                 if (gpsTracker.canGetLocation) {
                     latLng = new LatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude());
                 }
+                gpsTracker.locationManager.removeUpdates(gpsTracker);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }

@@ -62,6 +62,7 @@ public class NavigationSearchActivity extends InjectableNavigationSearchActivity
                 selectedLocation = location;
                 onLocationSelected();
             }
+            tracker.locationManager.removeUpdates(tracker);
         } else if (option == 1) {
             startActivityForResult(new Intent(this, LocationSelectorActivity.class), PICK_ON_MAP);
         }
