@@ -8,21 +8,17 @@ public class Properties {
     public String name;
     @SerializedName("fill")
     public String fill;
-    /**
-     * Read as Integer, so the JSON must carry a whole number here. Gson rejects a fractional value
-     * such as 0.5.
-     */
     @SerializedName("fill-opacity")
-    public Integer fillOpacity;
+    public Double fillOpacity;
     @SerializedName("stroke")
     public String stroke;
     @SerializedName("stroke-width")
     public Integer strokeWidth;
     /**
-     * Same whole-number rule as fill-opacity. Any property missing from the JSON stays null.
+     * Any property missing from the JSON stays null.
      */
     @SerializedName("stroke-opacity")
-    public Integer strokeOpacity;
+    public Double strokeOpacity;
     @SerializedName("styleUrl")
     public String styleUrl;
     @SerializedName("styleHash")
@@ -32,7 +28,7 @@ public class Properties {
         return fill;
     }
 
-    public Integer getFillOpacity() {
+    public Double getFillOpacity() {
         return fillOpacity;
     }
 
@@ -44,7 +40,7 @@ public class Properties {
         return stroke;
     }
 
-    public Integer getStrokeOpacity() {
+    public Double getStrokeOpacity() {
         return strokeOpacity;
     }
 
@@ -64,7 +60,7 @@ public class Properties {
         this.fill = fill;
     }
 
-    public void setFillOpacity(Integer fillOpacity) {
+    public void setFillOpacity(Double fillOpacity) {
         this.fillOpacity = fillOpacity;
     }
 
@@ -76,7 +72,7 @@ public class Properties {
         this.stroke = stroke;
     }
 
-    public void setStrokeOpacity(Integer strokeOpacity) {
+    public void setStrokeOpacity(Double strokeOpacity) {
         this.strokeOpacity = strokeOpacity;
     }
 

@@ -19,12 +19,8 @@ public class Properties {
     @SerializedName("stroke")
     public String stroke;
 
-    /**
-     * Read as Integer, unlike fillOpacity. Gson rejects a fractional value such as 0.5 here
-     * instead of rounding it.
-     */
     @SerializedName("stroke-opacity")
-    public Integer strokeOpacity;
+    public Double strokeOpacity;
 
     @SerializedName("stroke-width")
     public Double strokeWidth;
@@ -57,7 +53,7 @@ public class Properties {
         return stroke;
     }
 
-    public Integer getStrokeOpacity() {
+    public Double getStrokeOpacity() {
         return strokeOpacity;
     }
 
@@ -93,7 +89,7 @@ public class Properties {
         this.stroke = stroke;
     }
 
-    public void setStrokeOpacity(Integer strokeOpacity) {
+    public void setStrokeOpacity(Double strokeOpacity) {
         this.strokeOpacity = strokeOpacity;
     }
 
