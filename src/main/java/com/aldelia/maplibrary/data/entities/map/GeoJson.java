@@ -67,8 +67,8 @@ public class GeoJson {
     {
         ArrayList<b> markerFeatures = new ArrayList<>();
         float strokeWidth = 1;
-        int color = Color.BLACK;
         for (b feat : collection.c()) {
+            int color = Color.BLACK;
             String placeName = feat.b.get("name") != null ? feat.b.get("name") : "";
             if (feat.c.a().equals("Polygon")) {
 
