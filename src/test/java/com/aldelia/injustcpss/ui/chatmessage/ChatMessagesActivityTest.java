@@ -4,9 +4,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.aldelia.injustcpss.ui.splash.SplashActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +42,16 @@ public class ChatMessagesActivityTest {
         return null;
     }
 
-    @Test
-    public void aTextSentToAShopIsHeldByTheServer() {
+    static void start() {
         RuntimeEnvironment.getApplication().getSharedPreferences("InjustCPSS", Context.MODE_PRIVATE).edit()
                 .putString("email", "user@example.com").putString("password", "password").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AccountScreens.waitUntil(() -> shadowOf(splash).getNextStartedActivity() != null);
+    }
 
+    @Test
+    public void aTextSentToAShopIsHeldByTheServer() {
+        start();
         ChatMessagesActivity screen = openChat();
         screen.chatFragment.sendMessage("Is the cafe open late?", null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -54,5 +61,19 @@ public class ChatMessagesActivityTest {
         ChatMessagesActivity[] again = {openChat()};
         AccountScreens.waitUntil(() -> find(again[0], "Is the cafe open late?") != null || (again[0] = openChat()) == null);
         assertNotNull(find(again[0], "Is the cafe open late?"));
+    }
+
+    @Test
+    public void aPictureSentToAShopIsHeldByTheServer() throws Exception {
+        start();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shelf.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        openChat().chatFragment.sendMessage(null, picture.getPath());
+
+        ChatMessagesActivity[] again = {openChat()};
+        AccountScreens.waitUntil(() -> again[0].chatFragment.messages.stream().anyMatch(m -> "image".equals(m.type))
+                || (again[0] = openChat()) == null);
     }
 }

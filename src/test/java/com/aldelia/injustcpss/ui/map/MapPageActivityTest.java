@@ -1,13 +1,17 @@
 package com.aldelia.injustcpss.ui.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DownloadManager;
 import android.location.Location;
+import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.aldelia.injustcpss.data.entities.Mall;
@@ -17,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowScanResult;
 
+import app.map.model.MapPlace;
 import testing.AppTestRunner;
 import testing.AccountScreens;
 import testing.HostWifiManager;
@@ -56,12 +62,11 @@ public class MapPageActivityTest {
         MapPageActivity screen = AccountScreens.open(MapPageActivity.class);
         MapsFragment map = screen.navigator;
         AccountScreens.waitUntil(() -> map.malls != null && map.googleMap != null && map.googleMap.getMarkers().size() == 3);
-        for (Marker marker : map.googleMap.getMarkers()) {
-            if (((Mall) marker.getTag()).name.equals("Central Mall")) {
-                map.googleMap.performMarkerClick(marker);
-            }
-        }
-        AccountScreens.waitUntil(() -> map.isMapActive && map.selectedMall != null);
+        // With no mall chosen, the button takes the device's position once and lets the GPS go.
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        map.binding.mapController.btnLoc.performClick();
+        assertTrue(shadowOf(screen.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
+        openCentralMall(map);
         map.binding.mapController.btnLoc.performClick();
         AccountScreens.waitUntil(() -> map.positionFinder != null && map.positionFinder.started);
         DownloadManager downloads = screen.getSystemService(DownloadManager.class);
@@ -78,6 +83,39 @@ public class MapPageActivityTest {
         AccountScreens.waitUntil(() -> map.positionFinder != null && map.positionFinder.started);
         assertEquals(6, shadowOf(downloads).getRequestCount());
         heardAt(map, wifi, base, 0);
+
+        // A stored map file gone: the wait ends and positioning doesn't start.
+        map.binding.mapController.btnLoc.performClick();
+        for (File file : new File(Environment.getExternalStorageDirectory(), "InjustCpss/maps").listFiles()) {
+            file.delete();
+        }
+        map.binding.mapController.btnLoc.performClick();
+        assertFalse(map.positionFinder.started || map.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aPlaceTappedOnTheMapBecomesTheNavigationDestination() {
+        AccountScreens.login("user@example.com");
+        MapsFragment map = AccountScreens.open(MapPageActivity.class).navigator;
+        AccountScreens.waitUntil(() -> map.malls != null && map.googleMap != null && map.googleMap.getMarkers().size() == 3);
+        openCentralMall(map);
+        Marker[] place = {null};
+        AccountScreens.waitUntil(() -> (place[0] = map.googleMap.getMarkers().stream()
+                .filter(marker -> marker.getTag() instanceof MapPlace).findFirst().orElse(null)) != null);
+        map.googleMap.performMarkerClick(place[0]);
+        map.googleMap.performInfoWindowClick(place[0]);
+
+        AccountScreens.waitUntil(() -> map.navigationFragment != null && map.navigationFragment.destination != null);
+        assertEquals(((MapPlace) place[0].getTag()).lat, map.navigationFragment.destination.latLng.latitude, 1e-9);
+    }
+
+    static void openCentralMall(MapsFragment map) {
+        for (Marker marker : map.googleMap.getMarkers()) {
+            if (((Mall) marker.getTag()).name.equals("Central Mall")) {
+                map.googleMap.performMarkerClick(marker);
+            }
+        }
+        AccountScreens.waitUntil(() -> map.isMapActive && map.selectedMall != null);
     }
 
     /** Wi-Fi scans hear the fingerprint of the reference point: the user's marker goes there, on its floor. */

@@ -92,6 +92,8 @@ public class NavigationActivityTest {
         pickOrigin(screen, "aroma");
         AccountScreens.waitUntil(() -> screen.mapController.campusMapLiveData.getValue() != null && everyStepDrawn(screen));
         TravelDirections first = screen.directions;
+        // Drawn twice (directions, then their mode): only the overlays shown still follow the zoom.
+        assertEquals(screen.mapFragment.directionsController.routeRenderers.size(), screen.mapFragment.directionsController.countObservers());
 
         screen.binding.btnStart.performClick();
         for (Step step : steps(first).subList(0, 2)) {

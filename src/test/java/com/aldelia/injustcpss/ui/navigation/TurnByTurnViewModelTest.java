@@ -105,4 +105,12 @@ public class TurnByTurnViewModelTest {
         assertTrue("off route: " + off.distance, off.distance > 60);
         assertTrue(off.distance > 5 * viewModel.deviationGpsErrorCoefficient + viewModel.carWaitDistance * viewModel.deviationDistanceCoefficient);
     }
+
+    @Test
+    public void aStepThatMatchedNoRouteStepKeepsTheBaseDistanceAndTime() {
+        DirectionStep step = new DirectionStep();
+        new TurnByTurnViewModel().updateDistances(step, 12, 30, null);
+        assertEquals(12, step.traveledDistance, 0);
+        assertEquals(30, step.remainingTime, 0);
+    }
 }
