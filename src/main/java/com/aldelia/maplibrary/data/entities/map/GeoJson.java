@@ -173,10 +173,10 @@ public class GeoJson {
     public static ArrayList<b> applyFillColor(d collection, Theme theme, String torvoVexId, boolean deselect)
     {
         ArrayList<b> markerFeatures = new ArrayList<>();
-        int color = Color.WHITE;
         // The name of the last named feature is kept for features without a name
         String placeName = "";
         for (b feat : collection.c()) {
+            int color = Color.WHITE;
             placeName = feat.b.get("name") != null ? feat.b.get("name") : placeName;
             if (feat.c.a().equals("Polygon")) {
                 n_2 polygonStyle = feat.g;
