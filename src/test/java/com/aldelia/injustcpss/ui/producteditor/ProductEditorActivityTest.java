@@ -15,15 +15,20 @@ import app.model.shop.Product;
 @RunWith(AppTestRunner.class)
 public class ProductEditorActivityTest {
 
-    /** The form is filled from the product the server holds, with its one image. */
-    @Test
-    public void prefillsTheFormFromTheServer() {
+    /** The owner opens the editor on product 1, and the form waits for its name from the server. */
+    static ProductEditorActivity openEspresso() {
         AccountScreens.login("owner@example.com");
         Product product = new Product();
         product.id = 1;
         ProductEditorActivity screen = AccountScreens.open(ProductEditorActivity.class, "product", product);
-
         AccountScreens.waitUntil(() -> "Espresso".equals(screen.binding.nameInput.getText().toString()));
+        return screen;
+    }
+
+    /** The form is filled from the product the server holds, with its one image. */
+    @Test
+    public void prefillsTheFormFromTheServer() {
+        ProductEditorActivity screen = openEspresso();
         assertEquals("90000", screen.binding.priceInput.getText().toString());
         assertEquals(1, screen.imageSources.size());
     }
@@ -31,12 +36,7 @@ public class ProductEditorActivityTest {
     /** A price past a whole number's range gets the save error; the form stays open. */
     @Test
     public void aPriceTooLargeGetsTheSaveErrorAndTheFormStays() {
-        AccountScreens.login("owner@example.com");
-        Product product = new Product();
-        product.id = 1;
-        ProductEditorActivity screen = AccountScreens.open(ProductEditorActivity.class, "product", product);
-        AccountScreens.waitUntil(() -> "Espresso".equals(screen.binding.nameInput.getText().toString()));
-
+        ProductEditorActivity screen = openEspresso();
         int toasts = ShadowToast.shownToastCount();
         screen.binding.priceInput.setText("3000000000");
         screen.binding.submitButton.performClick();
